@@ -1,0 +1,50 @@
+package com.ralvivia.HondaTouch.ui.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.ui.activity.PUDAppointmentActivity
+import com.ralvotro.nuicore.fragment.dialogfragment.NUIBaseDialogFragment
+import com.ralvotro.nuicore.ui.button.NUIRippleButton
+import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
+import com.ralvotro.nuicore.util.NUIRippleUtil
+
+class PUDPromptFragment : NUIBaseDialogFragment() {
+    override val layoutId: Int
+        get() = R.layout.dialog_pud_prompt
+    override val dialogHeight: Int
+        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val dialogWidth: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val dialogGravity: Int
+        get() = Gravity.CENTER
+    override val dimAmount: Float
+        get() = 0.6f
+    override val isDialogTransparent: Boolean
+        get() = true
+
+    override fun initialize(view: View) {
+        // The colours and values are inline, so this button does not follow the ViewUtil red
+        // styling that the other dialogs use.
+        requireView().findViewById<NUIRippleButton>(R.id.btnDialog).background =
+            NUIRippleUtil.getGradientDrawable(
+                Color.parseColor("#CC3333"),
+                Color.parseColor("#E63B50"),
+                60f,
+                0,
+                GradientDrawable.Orientation.TL_BR
+            )
+        requireView().findViewById<NUIRippleButton>(R.id.btnDialog).setOnClickListener {
+            // The activity starts while the dialog is still attached, and then the dialog closes.
+            // Nothing is reported back to a caller.
+            startActivity(PUDAppointmentActivity::class.java)
+            dismiss()
+        }
+        requireView().findViewById<NUIRippleImageButton>(R.id.btnDismiss).setOnClickListener {
+            dismiss()
+        }
+    }
+}

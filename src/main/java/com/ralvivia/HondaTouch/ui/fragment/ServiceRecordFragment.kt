@@ -1,0 +1,26 @@
+package com.ralvivia.HondaTouch.ui.fragment
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.data.Appointment
+
+/**
+ * Shows the service history of the appointment passed in.
+ */
+class ServiceRecordFragment(var appointment: Appointment) : AppFragmentWithApptHistory() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_recyclerview
+    }
+
+    override fun initialize(view: View) {
+        // Looked up from the inflated fragment_recyclerview layout.
+        val rvAppointmentHistory = requireView().findViewById<RecyclerView>(R.id.rvAppointmentHistory)
+
+        setupServiceHistory(rvAppointmentHistory, appointment)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ralvivia.HondaTouch.viewmodel
+
+import android.app.Activity
+import com.ralvivia.HondaTouch.data.UserProfileDetail
+import com.ralvivia.HondaTouch.service.RegistrationService
+import com.braratra.istudio.iauth.result.FacebookLoginResult
+import com.braratra.istudio.iauth.result.LoginResult
+import com.ralvotro.nuicore.util.catch_
+import com.ralvotro.nuicore.util.contains
+
+/**
+ * Class to handle Facebook user profile details callback
+ */
+internal class FacebookUserDetailsHandler(
+    private val context: Activity,
+    private val data: LoginResult<FacebookLoginResult>,
+    private val callback: (Boolean, String, LoginResult<FacebookLoginResult>) -> Unit
+) : (Boolean, String, UserProfileDetail?) -> Unit {
+    override fun invoke(
+        detailsSuccess: Boolean,
+        detailsMessage: String,
+        userDetails: UserProfileDetail?
+    ) {
+        if (detailsSuccess && userDetails != null && !detailsMessage.contains("invalid token")) {
+            // Store the Facebook e-mail and profile details in the local registration
+            val userRegistration = RegistrationService.getUserRegistration(context)
+            userRegistration.email = data.ssoLoginResult!!.email
+            userRegistration.existingHondaUser = userDetails.isHondaOwner
+
+            RegistrationService.updateUserRegistration(userRegistration, context)
+            RegistrationService.updateUserRegistration(context, userDetails)
+
+            catch_(FacebookLoginSuccessNotifier(callback, detailsMessage, data))
+        } else {
+            catch_(FacebookLoginFailureNotifier(callback, detailsMessage, data))
+        }
+    }
+}

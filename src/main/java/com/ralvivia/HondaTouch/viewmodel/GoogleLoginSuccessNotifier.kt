@@ -1,0 +1,17 @@
+package com.ralvivia.HondaTouch.viewmodel
+
+import com.braratra.istudio.iauth.result.GoogleLoginResult
+import com.braratra.istudio.iauth.result.LoginResult
+
+/**
+ * Class for Google login success callback
+ */
+internal class GoogleLoginSuccessNotifier(
+    private val callback: (Boolean, String, LoginResult<GoogleLoginResult>) -> Unit,
+    private val innerMessage: String,
+    private val data: LoginResult<GoogleLoginResult>
+) : () -> Unit {
+    override fun invoke() {
+        callback(true, innerMessage, data)
+    }
+}

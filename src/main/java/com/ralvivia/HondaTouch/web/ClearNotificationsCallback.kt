@@ -1,0 +1,29 @@
+package com.ralvivia.HondaTouch.web
+
+import android.content.Context
+import com.ralvivia.HondaTouch.utils.WebUtil
+import com.ralvivia.HondaTouch.web.response.ResponseWrapper
+import com.ralvivia.HondaTouch.web.response.base.BaseEmptyResponse
+import com.ralvivia.HondaTouch.web.response.base.ErrorResponse
+import retrofit2.Call
+import retrofit2.Response
+
+class ClearNotificationsCallback(
+    override val context: Context,
+    val callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit
+) : BaseCallback<ResponseWrapper<BaseEmptyResponse>>() {
+
+    override fun onResponse(
+        call: Call<ResponseWrapper<BaseEmptyResponse>>,
+        success: Boolean,
+        successResponse: Response<ResponseWrapper<BaseEmptyResponse>>?,
+        errorResponse: ErrorResponse?
+    ) {
+        // Decides on a non-null body and ignores the success flag. With no body the listener sees
+        // null, and the path from WebUtil is sent in both cases.
+        if (successResponse?.body() != null)
+            callback(successResponse, WebUtil.getPath(call))
+        else
+            callback(null, WebUtil.getPath(call))
+    }
+}

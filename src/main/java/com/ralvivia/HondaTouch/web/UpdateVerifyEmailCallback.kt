@@ -1,0 +1,27 @@
+package com.ralvivia.HondaTouch.web
+
+import android.content.Context
+import com.ralvivia.HondaTouch.utils.WebUtil
+import com.ralvivia.HondaTouch.web.response.ResponseWrapper
+import com.ralvivia.HondaTouch.web.response.base.BaseEmptyResponse
+import com.ralvivia.HondaTouch.web.response.base.ErrorResponse
+import retrofit2.Call
+import retrofit2.Response
+
+class UpdateVerifyEmailCallback(context: Context?,
+                           private val callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit)
+    : BaseCallback<ResponseWrapper<BaseEmptyResponse>>() {
+
+    override val context: Context? = context
+
+    override fun onResponse(call: Call<ResponseWrapper<BaseEmptyResponse>>, result: Boolean,
+                            response: Response<ResponseWrapper<BaseEmptyResponse>>?, errorResponse: ErrorResponse?) {
+        // Only a non-null body lets the response through. Transport failure and a missing body
+        // look the same to the caller, which receives null alongside the path.
+        if(response?.body()!=null){
+            callback(response, WebUtil.getPath(call))
+        }else {
+            callback(null, WebUtil.getPath(call))
+        }
+    }
+}

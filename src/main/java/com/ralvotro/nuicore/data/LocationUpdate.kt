@@ -1,0 +1,8 @@
+package com.ralvotro.nuicore.data
+
+import java.util.Date
+
+/**
+ * The references are fixed, but the held Date itself stays mutable.
+ */
+class LocationUpdate(val latitude: Double, val longitude: Double, val time: Date)

@@ -1,0 +1,5 @@
+package com.ralvotro.nuicore.data
+
+interface Searchable {
+    fun getKeyword(): String
+}

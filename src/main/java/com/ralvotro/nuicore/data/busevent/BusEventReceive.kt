@@ -1,0 +1,14 @@
+package com.ralvotro.nuicore.data.busevent
+
+import android.os.Bundle
+import com.ralvotro.nuicore.interf.NUICarrierInterface
+
+class BusEventReceive(val type: String, val fromClass: Class<*>, val data: Bundle) : NUICarrierInterface {
+    override var carrier: Bundle = data
+
+    init {
+        // Must stay after carrier's initializer, because properties initialize in declaration
+        // order.
+        getCarrier(data)
+    }
+}

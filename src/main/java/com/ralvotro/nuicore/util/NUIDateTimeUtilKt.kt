@@ -1,0 +1,14 @@
+package com.ralvotro.nuicore.util
+
+import java.util.Date
+
+/**
+ * Top-level shortcut; a string that cannot be parsed yields the current time.
+ */
+fun stringToDate(dateString: String) : Date{
+    return NUIDateTimeUtil.stringToDate(dateString)
+}
+
+fun dateToString(date: Date, dateFormat: String) : String{
+    return NUIDateTimeUtil.dateToString(date, dateFormat)
+}
