@@ -1,0 +1,36 @@
+package com.ralvotro.nuicore.util
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class NUIDateTimeUtilTest {
+
+    @Test
+    fun readsEachDateShapeWithItsOwnPattern() {
+        val dayFirst = NUIDateTimeUtil.stringToDate("05-03-2024")
+        val yearFirst = NUIDateTimeUtil.stringToDate("2024-03-05 10:20:30")
+        assertEquals("2024-03-05", NUIDateTimeUtil.dateToString(dayFirst, "yyyy-MM-dd"))
+        assertEquals("2024-03-05 10:20:30", NUIDateTimeUtil.dateToString(yearFirst, "yyyy-MM-dd HH:mm:ss"))
+        assertEquals("dd MMM yyyy", NUIDateTimeUtil.detectStringFormat("05 Mar 2024"))
+    }
+
+    @Test
+    fun lastDateOfASelectedMonthKnowsLeapYears() {
+        val cal = Calendar.getInstance().apply { time = NUIDateTimeUtil.getSelectedMonthLastDate(2, 2024) }
+        assertEquals(29, cal[Calendar.DAY_OF_MONTH])
+        assertEquals(Calendar.FEBRUARY, cal[Calendar.MONTH])
+        assertEquals(23, cal[Calendar.HOUR_OF_DAY])
+    }
+
+    @Test
+    fun datesBetweenIncludeBothEnds() {
+        val from = NUIDateTimeUtil.stringToDate("2024-02-27", "yyyy-MM-dd")
+        val to = NUIDateTimeUtil.stringToDate("2024-03-01", "yyyy-MM-dd")
+        assertEquals(listOf("2024-02-27", "2024-02-28", "2024-02-29", "2024-03-01"),
+            NUIDateTimeUtil.getDatesBetweenInString(from, to))
+    }
+}
