@@ -15,7 +15,7 @@ open class AccountDeletionReason : RealmObject(), FormSelection {
     @PrimaryKey
     @Expose
     @SerializedName("id")
-    private var id: Int? = null
+    private var reasonId: Int? = null
 
     @Expose
     @SerializedName("deletionCode")
@@ -37,15 +37,15 @@ open class AccountDeletionReason : RealmObject(), FormSelection {
     @SerializedName("modifiedDate")
     private var modifiedDate: String? = null
 
-    private var selected = false
+    override var selected = false
 
     // Numeric primary key; getId() is taken by FormSelection and returns the description
     fun getReasonId(): Int? {
-        return id
+        return reasonId
     }
 
     fun setId(id: Int?) {
-        this.id = id
+        this.reasonId = id
     }
 
     fun getDeletionCode(): String? {
@@ -88,19 +88,11 @@ open class AccountDeletionReason : RealmObject(), FormSelection {
         this.modifiedDate = modifiedDate
     }
 
-    override fun getSelected(): Boolean {
-        return selected
-    }
-
-    override fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
-
     /**
      * deletionDesc must be set before display; a null description throws NullPointerException
      * here.
      */
-    override fun getCaption(): String {
+    override val caption: String get() {
         return deletionDesc!!
     }
 
@@ -108,22 +100,22 @@ open class AccountDeletionReason : RealmObject(), FormSelection {
      * The selection id is the description, not the numeric key, so two reasons with equal
      * descriptions share an id.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return deletionDesc!!
     }
 
     /**
      * Every reason row uses a fixed 15sp text size.
      */
-    override fun getFontSizeSp(): Int {
+    override val fontSizeSp: Int get() {
         return 15
     }
 
-    override fun getHint(): String? {
+    override val hint: String? get() {
         return null
     }
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return null
     }
 

@@ -149,7 +149,7 @@ open class Appointment {
         return !pudList.isNullOrEmpty()
     }
 
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         return true
     }
 
@@ -160,7 +160,7 @@ open class Appointment {
                 !match(action, AppointmentAction.CANCEL.value))
     }
 
-    fun getCurrentAction(): CurrentAction {
+    val currentAction: CurrentAction get() {
         return when {
             // Checked first, so a vehicle in service never reports a reschedule or cancel action.
             // Branch order matters: confirmed with a cancel action falls back to making a new

@@ -48,33 +48,33 @@ open class Salutation: RealmObject(), FormSelection {
     /**
      * Throws when salutationName is null.
      */
-    override fun getCaption(): String = salutationName!!
+    override val caption: String get() = salutationName!!
 
-    override fun getId(): String? = salutationCode!!
+    override val id: String get() = salutationCode!!
 
     /**
      * Returns null; the option is identified only by getId.
      */
-    override fun getValue(): String? {
+    override val value: String? get() {
         return null
     }
 
-    override fun getFontStyle(): FontStyle {
-        return super<FormSelection>.getFontStyle()
+    override val fontStyle: FontStyle? get() {
+        return super<FormSelection>.fontStyle
     }
 
-    override fun getFontHexColor(): String {
-        return super<FormSelection>.getFontHexColor()
+    override val fontHexColor: String get() {
+        return super<FormSelection>.fontHexColor
     }
 
     /**
      * Fixed at 15 sp instead of the FormSelection default.
      */
-    override fun getFontSizeSp(): Int {
+    override val fontSizeSp: Int get() {
         return 15
     }
 
-    override fun getHint(): String? {
+    override val hint: String? get() {
         return null
     }
 
@@ -86,7 +86,7 @@ open class Salutation: RealmObject(), FormSelection {
     val isFemale : Boolean
         get() = gender.match(FEMALE)
 
-    override fun getOtherInputLayout(): LinearLayoutType {
-        return super<FormSelection>.getOtherInputLayout()
+    override val otherInputLayout: LinearLayoutType get() {
+        return super<FormSelection>.otherInputLayout
     }
 }

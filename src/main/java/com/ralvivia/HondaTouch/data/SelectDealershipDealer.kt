@@ -7,7 +7,7 @@ import com.ralvotro.nuicore.data.LocationUpdate
  * Pairs a dealer with one outlet for selection. Caption and id throw if dealerName or dealerId is
  * null.
  */
-class SelectDealershipDealer(
+open class SelectDealershipDealer(
     val dealer: Dealer,
     val outlet: DealerInfo
 ) : FormSelection {
@@ -37,11 +37,11 @@ class SelectDealershipDealer(
         return distance!!
     }
 
-    override fun getCaption(): String = dealer.dealerName!!
+    override val caption: String get() = dealer.dealerName!!
 
-    override fun getId(): String? = dealer.dealerId!!
+    override val id: String get() = dealer.dealerId!!
 
-    override fun getValue(): String? {
+    override val value: String? get() {
         return null
     }
 }

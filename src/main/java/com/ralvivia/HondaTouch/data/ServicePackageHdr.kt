@@ -58,35 +58,35 @@ open class ServicePackageHdr : RealmObject(), Serializable, FormSelection {
     /**
      * May be null if description was set to null.
      */
-    override fun getCaption(): String? = description
+    override val caption: String get() = description
 
     /**
      * Id and value are both the package code, so callers may read either one.
      */
-    override fun getId(): String? = servicePackage
+    override val id: String get() = servicePackage
 
-    override fun getValue(): String? = servicePackage
+    override val value: String? get() = servicePackage
 
-    override fun getFontStyle(): FontStyle {
-        return super<FormSelection>.getFontStyle()
+    override val fontStyle: FontStyle? get() {
+        return super<FormSelection>.fontStyle
     }
 
-    override fun getFontHexColor(): String {
-        return super<FormSelection>.getFontHexColor()
+    override val fontHexColor: String get() {
+        return super<FormSelection>.fontHexColor
     }
 
     /**
      * Keeps the FormSelection default size, unlike Salutation and ServiceType.
      */
-    override fun getFontSizeSp(): Int {
-        return super<FormSelection>.getFontSizeSp()
+    override val fontSizeSp: Int get() {
+        return super<FormSelection>.fontSizeSp
     }
 
-    override fun getHint(): String? {
-        return super<FormSelection>.getHint()
+    override val hint: String? get() {
+        return super<FormSelection>.hint
     }
 
-    override fun getOtherInputLayout(): LinearLayoutType {
-        return super<FormSelection>.getOtherInputLayout()
+    override val otherInputLayout: LinearLayoutType get() {
+        return super<FormSelection>.otherInputLayout
     }
 }

@@ -36,37 +36,37 @@ open class ServiceType: RealmObject(), FormSelection {
     /**
      * Throws when serviceDesc is null.
      */
-    override fun getCaption(): String = serviceDesc!!
+    override val caption: String get() = serviceDesc!!
 
-    override fun getId(): String? = serviceCode!!
+    override val id: String get() = serviceCode!!
 
     /**
      * Returns null; the option is identified only by getId.
      */
-    override fun getValue(): String? {
+    override val value: String? get() {
         return null
     }
 
-    override fun getFontStyle(): FontStyle {
-        return super<FormSelection>.getFontStyle()
+    override val fontStyle: FontStyle? get() {
+        return super<FormSelection>.fontStyle
     }
 
-    override fun getFontHexColor(): String {
-        return super<FormSelection>.getFontHexColor()
+    override val fontHexColor: String get() {
+        return super<FormSelection>.fontHexColor
     }
 
     /**
      * Fixed at 15 sp instead of the FormSelection default.
      */
-    override fun getFontSizeSp(): Int {
+    override val fontSizeSp: Int get() {
         return 15
     }
 
-    override fun getHint(): String? {
+    override val hint: String? get() {
         return null
     }
 
-    override fun getOtherInputLayout(): LinearLayoutType {
-        return super<FormSelection>.getOtherInputLayout()
+    override val otherInputLayout: LinearLayoutType get() {
+        return super<FormSelection>.otherInputLayout
     }
 }

@@ -8,7 +8,7 @@ data class SurveyInterestTimeQuestion(
     val purchaseDateSelection4: String = "Within 1-2 years",
     val purchaseDateSelection5: String = "After 2 years"
 ) {
-    companion object {
+    companion object SurveyInterestTimeQuestion_3 {
         var isOpen = false
         /**
          * Null until an answer is chosen; holds one answer at a time, unlike the reason question's

@@ -154,8 +154,8 @@ open class UserProfileDetail : RealmObject(){
 
     }
 
-    fun getDisplayName(): String {
-        return getFullName()
+    val displayName: String get() {
+        return fullName
     }
 
     /**
@@ -186,7 +186,7 @@ open class UserProfileDetail : RealmObject(){
     }
 
     // Takes the first three characters of an international number as its code, "+60" otherwise
-    fun getMobileCountryCode():String{
+    val mobileCountryCode: String get() {
         if(contactNo.isNullOrEmpty())
             return "+60"
         var data:String?=null
@@ -203,16 +203,16 @@ open class UserProfileDetail : RealmObject(){
     }
 
 
-    fun getFullName():String{
+    val fullName: String get() {
         // A non-empty userFullName takes precedence over joining firstName and lastName.
         return if(userFullName.isNullOrEmpty()) firstName + " " + lastName else userFullName ?: ""
     }
 
     // Contact number without the country code and without a leading zero
-    fun getMobileNumber():String{
+    val mobileNumber: String get() {
         if(contactNo.isNullOrEmpty())
             return ""
-        var countryCode = getMobileCountryCode()
+        var countryCode = mobileCountryCode
         var number = contactNo!!
         if(countryCode.isNotEmpty())
             // replace() removes every occurrence of the code, not only the prefix. "+60123456789"
@@ -224,7 +224,7 @@ open class UserProfileDetail : RealmObject(){
             return number.substring(1, number.length)
         return number
     }
-    fun getPostCode():String{
+    val postCode: String get() {
         return postcode?:""
     }
 

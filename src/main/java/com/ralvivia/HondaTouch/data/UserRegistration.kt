@@ -32,6 +32,9 @@ open class UserRegistration : RealmObject() {
     var preferredComm: String? = null
     var maritalStatus: String? = null
     var isExistingHondaUser: Boolean? = null
+    var existingHondaUser: Boolean?
+        get() = isExistingHondaUser
+        @JvmName("setExistingHondaUserValue") set(value) { isExistingHondaUser = value }
     var identityType: String? = null
     var password: String? = null
 
@@ -77,7 +80,7 @@ open class UserRegistration : RealmObject() {
      * Falls back to "+60" when the number is empty or has no leading '+'. Only three characters
      * are taken, so "+60123456789" gives "+60".
      */
-    fun getMobileCountryCode(): String {
+    val mobileCountryCode: String get() {
         if(contactNo.isNullOrEmpty()){
             return "+60"
         }
@@ -91,11 +94,11 @@ open class UserRegistration : RealmObject() {
         return phoneCode ?: "+60"
     }
 
-    fun getMobileNumber(): String {
+    val mobileNumber: String get() {
         if(contactNo.isNullOrEmpty()){
             return ""
         }
-        val phoneCode = getMobileCountryCode()
+        val phoneCode = mobileCountryCode
         if(phoneCode.isNotEmpty()){
             // This overwrites the stored contactNo and removes every occurrence of the code, not
             // just the prefix.

@@ -20,7 +20,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
     @PrimaryKey
     @SerializedName("id")
     @Expose
-    private var id: String? = null
+    @JvmField var id: String? = null
 
     fun getId(): String? {
         return  id
@@ -32,7 +32,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("licenseNo")
     @Expose
-    private var licenseNo: String? = null
+    @JvmField var licenseNo: String? = null
 
     fun getLicenseNo(): String? {
         return  licenseNo;
@@ -44,7 +44,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("chassisNo")
     @Expose
-    private var chassisNo: String? = null
+    @JvmField var chassisNo: String? = null
 
     fun getChassisNo(): String? {
         return  chassisNo
@@ -60,7 +60,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
      */
     @SerializedName("registrationDate")
     @Expose
-	private var registrationDate: Date? = null
+	@JvmField var registrationDate: Date? = null
 
     fun getRegistrationDate(): Date? {
         return  registrationDate
@@ -72,7 +72,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("modelGroupId")
     @Expose
-    private var modelGroupId: String? = null
+    @JvmField var modelGroupId: String? = null
 
     fun getModelGroupId(): String? {
         return  modelGroupId
@@ -88,7 +88,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
      */
     @SerializedName("modelName")
     @Expose
-    private var modelGroupDesc: String? = null
+    @JvmField var modelGroupDesc: String? = null
 
     fun getModelGroupDesc(): String? {
         return  modelGroupDesc;
@@ -100,7 +100,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("vehicleColour")
     @Expose
-    private var vehicleColour: String? = null
+    @JvmField var vehicleColour: String? = null
 
     fun getVehicleColour(): String? {
         return  vehicleColour
@@ -112,7 +112,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("engineNo")
     @Expose
-    private var engineNo: String? = null
+    @JvmField var engineNo: String? = null
 
     fun getEngineNo(): String? {
         return  engineNo
@@ -124,7 +124,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("modelYear")
     @Expose
-    private var modelYear: String? = null
+    @JvmField var modelYear: String? = null
 
     fun getModelYear(): String? {
         return  modelYear
@@ -136,7 +136,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("insuranceRenewalDate")
     @Expose
-    private var insuranceRenewalDate: String? = null
+    @JvmField var insuranceRenewalDate: String? = null
 
     fun getInsuranceRenewalDate(): String? {
         return  insuranceRenewalDate;
@@ -148,7 +148,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("serviceStatus")
     @Expose
-    private var serviceStatus: String? = null
+    @JvmField var serviceStatus: String? = null
 
     fun getServiceStatus(): String? {
         return  serviceStatus;
@@ -160,7 +160,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("vehicleStatus")
     @Expose
-    private var vehicleStatus: String? = null
+    @JvmField var vehicleStatus: String? = null
 
     fun getVehicleStatus(): String? {
         return  vehicleStatus;
@@ -172,7 +172,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("vehicleAction")
     @Expose
-    private var vehicleAction: String? = null
+    @JvmField var vehicleAction: String? = null
 
     fun getVehicleAction(): String? {
         return  vehicleAction
@@ -183,7 +183,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("action")
     @Expose
-    private var action: String? = null
+    @JvmField var action: String? = null
 
     fun getAction(): String? {
         return  action;
@@ -195,7 +195,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("status")
     @Expose
-    private var status: String? = null
+    @JvmField var status: String? = null
 
     fun getStatus(): String? {
         return  status;
@@ -207,7 +207,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("reason")
     @Expose
-    private var reason: String? = null
+    @JvmField var reason: String? = null
 
     fun getReason(): String? {
         return  reason;
@@ -219,7 +219,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("lastVisitedDealerCode")
     @Expose
-    private var lastVisitedDealerCode: String? = null
+    @JvmField var lastVisitedDealerCode: String? = null
 
     fun getLastVisitedDealerCode(): String? {
         return  lastVisitedDealerCode
@@ -231,7 +231,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("lastVisitedDealerName")
     @Expose
-    private var lastVisitedDealerName: String? = null
+    @JvmField var lastVisitedDealerName: String? = null
 
     fun getLastVisitedDealerName(): String? {
         return  lastVisitedDealerName;
@@ -246,7 +246,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
      */
     @SerializedName("telematicsEnabled")
     @Expose
-    private var telematicsEnabled: String? = null
+    @JvmField var telematicsEnabled: String? = null
 
     fun getTelematicsEnabled(): String? {
         return  telematicsEnabled;
@@ -258,7 +258,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
 
     @SerializedName("tcuFlag")
     @Expose
-    private var tcuFlag: String? = null
+    @JvmField var tcuFlag: String? = null
 
     fun getTcuFlag(): String? {
         return  tcuFlag;
@@ -283,7 +283,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
     /**
      * All three must hold: PENDING status, change-ownership action and ADD.
      */
-    fun isPendingApproval(): Boolean {
+    val isPendingApproval: Boolean get() {
         return (vehicleStatus.match(VehicleStatus.PENDING.value)
                 && action.match(VehicleInnerAction.CHANGE_OWNERSHIP.value) &&
                 vehicleAction.match(VehicleAction.ADD.value))
@@ -292,7 +292,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
     /**
      * Same as isPendingApproval, but with REMOVE as the vehicle action.
      */
-    fun isPendingRemoval(): Boolean {
+    val isPendingRemoval: Boolean get() {
         return  (vehicleStatus.match(VehicleStatus.PENDING.value)
                 && action.match(VehicleInnerAction.CHANGE_OWNERSHIP.value) &&
                 vehicleAction.match(VehicleAction.REMOVE.value))
@@ -301,7 +301,7 @@ open class VehicleDetailFull : RealmObject(), Serializable {
     /**
      * Uses CHANGE_REQUEST with UPDATE, unlike the ownership checks above.
      */
-    fun isPendingUpdate(): Boolean {
+    val isPendingUpdate: Boolean get() {
         return  (vehicleStatus.match(VehicleStatus.PENDING.value)
                 && action.match(VehicleInnerAction.CHANGE_REQUEST.value) &&
                 vehicleAction.match(VehicleAction.UPDATE.value))

@@ -6,6 +6,7 @@ import com.ralvotro.nuicore.util.catch_
 import com.ralvotro.nuicore.util.dateToString
 import com.ralvotro.nuicore.util.log
 import com.ralvotro.nuicore.util.stringToDate
+import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmQuery
 import io.realm.Sort
@@ -21,12 +22,14 @@ abstract class IDatabaseRepository<C : RealmModel, M>(
         return classOfModule
     }
 
+    val realm: Realm @JvmName("realm") get() = getRealm()
+
     open fun save(data: C) {
         saveData(data)
     }
 
-    open fun save(data: List<C>?, clearPrevious: Boolean = false) {
-        saveData(data, dataClass, clearPrevious)
+    open fun save(data: List<C?>?, clearPrevious: Boolean = false) {
+        saveData(data?.filterNotNull(), dataClass, clearPrevious)
     }
 
     /**
@@ -67,7 +70,7 @@ abstract class IDatabaseRepository<C : RealmModel, M>(
     }
 
     open fun getFirstFilter(
-        filtering: RealmQuery<C>.() -> RealmQuery<C>,
+        filtering: (RealmQuery<C>) -> RealmQuery<C>,
         sortField: String? = null,
         sortType: Sort = Sort.ASCENDING
     ): C? {
@@ -78,8 +81,10 @@ abstract class IDatabaseRepository<C : RealmModel, M>(
         return copyFromRealm(sort(query, sortField, sortType).findFirst())
     }
 
+    fun getFirstFilter(filtering: (RealmQuery<C>) -> RealmQuery<C>) = getFirstFilter(filtering, null)
+
     fun deleteItem(
-        filtering: RealmQuery<C>.() -> RealmQuery<C>,
+        filtering: (RealmQuery<C>) -> RealmQuery<C>,
     ) {
         // The matching objects are found before the transaction starts. When nothing matches, an
         // empty transaction is still committed.
@@ -104,7 +109,7 @@ abstract class IDatabaseRepository<C : RealmModel, M>(
     }
 
     open fun getAllFilter(
-        filtering: RealmQuery<C>.() -> RealmQuery<C>,
+        filtering: (RealmQuery<C>) -> RealmQuery<C>,
         sortField: String? = null,
         sortType: Sort = Sort.ASCENDING
     ): List<C> {
@@ -112,6 +117,8 @@ abstract class IDatabaseRepository<C : RealmModel, M>(
             .let { builder -> filtering(builder) }
         return copyFromRealm(sort(query, sortField, sortType).findAll())
     }
+
+    fun getAllFilter(filtering: (RealmQuery<C>) -> RealmQuery<C>) = getAllFilter(filtering, null)
 
     fun getLastSyncDate(context: Context): Date? {
         val folder = "IDatabaseRepository"

@@ -7,7 +7,7 @@ interface FormSelection {
 
     val id: String
     val caption: String
-    val value: String
+    val value: String?
     var selected: Boolean
     /**
      * The colour is a hex string without a leading '#'. Implementers inherit 15sp, no font style,

@@ -12,8 +12,8 @@ class HCVehicleRepo : IDatabaseRepository<HCVehicleDetail, AppRealmModule>(HCVeh
    * Sorted by licenseNo as text, so "B10" comes before "B9".
    */
   fun getAllHC() = getAll(
-    field = "licenseNo",
-    sort = Sort.ASCENDING
+    sortField = "licenseNo",
+    sortType = Sort.ASCENDING
   )
 
   companion object {
