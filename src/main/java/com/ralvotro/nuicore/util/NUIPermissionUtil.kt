@@ -150,3 +150,7 @@ object NUIPermissionUtil {
     }
 
 }
+
+fun hasPermission(context: Context, permission: String): Boolean {
+    return NUIPermissionUtil.hasPermission(context, permission)
+}
