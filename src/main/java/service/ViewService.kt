@@ -145,7 +145,7 @@ object ViewService {
             tvIdentification?.formValue?.value = ""
             tvIdentification?.value = ""
         }
-        tvIdentification?.caption = caption
+        tvIdentification?.caption = caption.orEmpty()
         tvIdentification?.show = true
         // This goes back to the spinner. listenToReselect lets picking the same entry again fire
         // onValueChange, so the text input can be shown again.
@@ -457,7 +457,7 @@ object ViewService {
             description = description,
             allowDeviceCredential = allowDeviceCredential
         ).apply promptInfo@{
-            this.initBiometricPrompt(
+            initBiometricPrompt(
                 context = context, activity = activity, biometricAction = biometricAction
             ) {
                 callback(it)

@@ -39,7 +39,7 @@ class ServicePackageAdapter(
         val fragment = ServicePackageFragment.newInstance(items[position], position)
         // The listener is handed over only here; calling setServicePackageSelectedListener later
         // does not reach fragments already created.
-        fragment.setOnServicePackageSelectedListener(servicePackageSelectedListener)
+        fragment.onServicePackageSelectedListener = servicePackageSelectedListener
         fragment.setHeightChangeListener(object : ServicePackageFragment.HeightChangeListener{
             override fun onHeightChanged(height: Int) {
                 // Captures position so each fragment resizes only its own page in the wrapper.

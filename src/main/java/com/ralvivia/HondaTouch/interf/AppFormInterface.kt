@@ -21,10 +21,10 @@ interface AppFormInterface {
         iform = IForm.Builder()
             .content(form)
             .allValueChangeListener{ id, label, textChanged ->
-                allValueChangeListener(id, label, textChanged)
+                allValueChangeListener(id.orEmpty(), label.orEmpty(), textChanged)
             }
             .allClickListener {
-                allOnClickListener(it)
+                allOnClickListener(it.orEmpty())
             }
             .build(getFormView())
     }

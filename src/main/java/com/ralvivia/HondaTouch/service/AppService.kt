@@ -237,7 +237,7 @@ object AppService {
         return NUIPrivatePreferenceUtil.getPreference("myHonda", context, "rememberMe", false) as Boolean
     }
 
-    fun getUser(context: Context):UserProfileDetail?{
+    fun getUser(context: Context):UserProfileDetail{
         context.let{
         return UserViewModel().getUserProfileDetailsFromDB(it)
         }
@@ -247,6 +247,7 @@ object AppService {
         // "<userid>" is returned when IAuth has no user.
         return IAuth.get().userId ?: "<userid>"
     }
+    val userId: String @JvmName("userIdValue") get() = getUserId()
 
     fun startGoogleMap(latitude : Double , longtitude : Double , packageManager: PackageManager, context : Context){
         val gmmIntentUri = Uri.parse("http://maps.google.com/maps?daddr=$latitude,$longtitude")

@@ -168,10 +168,10 @@ class LocationForegroundService : NUILocationTrackingService() {
         try {
             appointmentList!!.forEach { appointment ->
                 if (!appointment.selectedDealerCode.isNullOrEmpty()) {
-                    if (appointment.isToday) {
+                    if (appointment.isToday()) {
                         val outlet = DealerRepo.get().getOutletByDealerCode(appointment.selectedDealerCode!!)
                         if (outlet != null) {
-                            val distanceM = GeoUtils.distance(outlet.latitude, outlet.longitude, getLatestLocation()!!.latitude, getLatestLocation()!!.longitude)
+                            val distanceM = GeoUtils.distance(outlet.latitude, outlet.longitude, latestLocation!!.latitude, latestLocation!!.longitude)
                             // GeoUtils.distance gives metres, so 2500 m becomes 2.5 km, which is
                             // inside the 3 km radius.
                             val distance = distanceM / 1000

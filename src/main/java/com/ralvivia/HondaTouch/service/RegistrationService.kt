@@ -65,7 +65,7 @@ object RegistrationService {
         user: UserRegistration?,
         context: Context
     ): UserRegistration? {
-        UserRegistrationRepo.get().save(user)
+        UserRegistrationRepo.get().save(user!!)
         // Refresh after saving so later getUserRegistration calls read this write.
         UserRegistrationRepo.get().realm.refresh()
 

@@ -102,7 +102,7 @@ object AppUtil {
             "LogoutPromptFragment", "ProfileUpdateSuccessfulFragment", "PudHistoryActivity", "ForgotPwEmailActivity",
             "DatePickerFragment", "SubmissionErrorActivity", "SetAppointmentMainActivity"
         )
-        NUIListDialogFragment.show(fragmentManager, array).setOnDataSelectListener(object : NUIListDialogFragment.OnDataSelectListener {
+        NUIListDialogFragment.show(fragmentManager, array).onDataSelectListener = object : NUIListDialogFragment.OnDataSelectListener {
             override fun onDataSelect(data: String) {
                 // Branch order does not matter here because each case is an exact string match.
                 // New entries need both a label above and a branch here.
@@ -197,6 +197,6 @@ object AppUtil {
             override fun onDataSelect(data: ListSelection) {
 
             }
-        })
+        }
     }
 }

@@ -79,6 +79,7 @@ object LocationUtil : NUIBusEventInterface {
     }
 
     private var userLatLng: LocationUpdate? = null
+    val lastLocation: LocationUpdate? get() = userLatLng
     private var areaCode: AreaCode? = null
 
     /**

@@ -27,7 +27,7 @@ object WebUtil {
     }
 
     fun getPath(call: Call<*>): String {
-        return call.request().url().url().path
+        return call.request().url.toUrl().path
     }
 
     class TemporaryCommonResponse(val success: Boolean, val message: String)

@@ -12,6 +12,6 @@ import com.ralvivia.HondaTouch.web.ApisImpl
 internal class AppointmentDetailsRequest(private val context: Context, private val appointmentId: String,
                                 private val callback: (Boolean, String, AppointmentDetails?) -> Unit) : Function3<Boolean, String, List<VehicleDetailFull>?, Unit> {
     override fun invoke(success: Boolean, message: String, vehicleDetailList: List<VehicleDetailFull>?) {
-        ApisImpl.get().getAppointmentDetails(context = context, appointmentId = appointmentId, onResultHandler = AppointmentDetailsResultHandler(context, callback))
+        ApisImpl.get().getAppointmentDetails(context = context, appointmentId = appointmentId, callback = AppointmentDetailsResultHandler(context, callback))
     }
 }

@@ -232,7 +232,7 @@ class AppointmentViewModel : ViewModel() {
     /**
      * online transaction convertion
      */
-    private fun convertOnlineTransactionDataToAppointmentRecord(onlineTransactionDataList: List<OnlineTransactionData>): List<AppointmentRecord> {
+    internal fun convertOnlineTransactionDataToAppointmentRecord(onlineTransactionDataList: List<OnlineTransactionData>): List<AppointmentRecord> {
         // One record is made per transaction, in the same order. An empty input gives an empty
         // list.
         val appointmentList = ArrayList<AppointmentRecord>()
@@ -253,7 +253,7 @@ class AppointmentViewModel : ViewModel() {
                 appointment.contactNo = onlineTransactionData.dealerNumber
                 appointment.dealerEmail = onlineTransactionData.dealerEmail
                 // Every converted record is marked clickable, whatever its payment status.
-                appointment.setBodyClickable(true)
+                appointment.isBodyClickable = true
                 // displayDateCalendar is set only when transactionDate is present. Otherwise it
                 // keeps its default value while displayDate stays null.
                 onlineTransactionData.transactionDate?.let {
@@ -263,7 +263,7 @@ class AppointmentViewModel : ViewModel() {
 
                 // The last record is shown without a divider
                 if (!this.indices.contains(x + 1)) {
-                    appointment.setNoDivider(true)
+                    appointment.noDivider = true
                 }
 
                 appointmentList.add(appointment)

@@ -35,10 +35,10 @@ import retrofit2.Response
 class AuthViewModel : ViewModel() {
     fun continueWithGoogle(
         activity: Activity,
-        callback: (Boolean, String, LoginResult<GoogleLoginResult>) -> Unit
+        callback: (Boolean, String, LoginResult<GoogleLoginResult>?) -> Unit
     ) {
         IAuth.get()
-            .loginWithGoogle(activity, ContinueWithGoogleCallback(callback, this, activity))
+            .loginWithGoogle(activity, GoogleLoginCallback(callback, this, activity))
     }
 
     private fun continueWithFacebook(
@@ -46,7 +46,7 @@ class AuthViewModel : ViewModel() {
         callback: (success: Boolean, message: String?, loginResult: LoginResult<FacebookLoginResult>?) -> Unit
     ) {
         IAuth.get()
-            .loginWithFacebook(activity, ContinueWithFacebookCallback(callback, this, activity))
+            .loginWithFacebook(activity, FacebookLoginCallback(callback, this, activity))
     }
 
     fun signUp(
@@ -54,7 +54,7 @@ class AuthViewModel : ViewModel() {
         userName: String,
         password: String,
         email: String,
-        callback: (Boolean, String, SignupResult?) -> Unit
+        callback: (Boolean, String?, SignupResult?) -> Unit
     ) {
         IAuth.get().signup(
             userName,
@@ -82,7 +82,7 @@ class AuthViewModel : ViewModel() {
         password: String,
         grantType: String?,
         fromRegistration: Boolean,
-        callback: (Boolean, String, LoginResult<Void>?) -> Unit,
+        callback: (Boolean, String?, LoginResult<Void>?) -> Unit,
         disableLogin: Boolean = false
     ) {
         val request = LoginRequest()
@@ -110,7 +110,7 @@ class AuthViewModel : ViewModel() {
 
     fun loginWithFacebookAndGetUserDetails(
         context: Activity,
-        callback: (Boolean, String, LoginResult<FacebookLoginResult>) -> Unit
+        callback: (Boolean, String, LoginResult<FacebookLoginResult>?) -> Unit
     ) {
         // A fresh UserViewModel is created for each call, so no profile state carries over between
         // logins.
@@ -126,24 +126,24 @@ class AuthViewModel : ViewModel() {
                 )
                 userVM.getUserProfileDetails(
                     context,
-                    LoginWithFacebookAndGetUserDetailsCallback(context, result, callback)
+                    FacebookUserDetailsHandler(context, result, callback)
                 )
             } else {
                 // The failure is delivered through catch_, so an exception raised by the caller's
                 // callback is handled there and does not escape this lambda.
-                catch_(LoginWithFacebookFailureAction(callback, success, message, result))
+                catch_(FacebookLoginFailureHandler(callback, success, message, result))
             }
         }
     }
 
     fun loginWithGoogleAndGetUserDetails(
         context: Activity,
-        callback: (Boolean, String, LoginResult<GoogleLoginResult>) -> Unit
+        callback: (Boolean, String?, LoginResult<GoogleLoginResult>?) -> Unit
     ) {
         val userVM = UserViewModel()
         continueWithGoogle(
             context,
-            LoginWithGoogleAndGetUserDetailsCallback(context, userVM, callback)
+            GoogleLoginHandler(context, userVM, callback)
         )
     }
 
@@ -155,7 +155,7 @@ class AuthViewModel : ViewModel() {
         username: String,
         password: String,
         grantType: String = "password",
-        callback: (Boolean, String, LoginResult<Void>) -> Unit
+        callback: (Boolean, String?, LoginResult<Void>?) -> Unit
     ) {
         val userVM = UserViewModel()
         login(
@@ -164,12 +164,12 @@ class AuthViewModel : ViewModel() {
             password,
             grantType,
             false,
-            LoginAndGetUserDetailsCallback(userVM, context, username, password, callback)
+            LoginResultHandler(userVM, context, username, password, callback)
         )
     }
 
     fun resendEmailVerificationCode(context: Context, callback: (Boolean, String) -> Unit) {
-        IAuth.get().resendEmailVerificationCode(ResendEmailVerificationCodeCallback(callback))
+        IAuth.get().resendEmailVerificationCode(ResendEmailVerificationCallback(callback))
     }
 
     fun changePassword(
@@ -182,7 +182,7 @@ class AuthViewModel : ViewModel() {
         request.currPassword = currPassword
         request.newPassword = newPassword
         ApisImpl.get()
-            .changePassword(context, request, ChangePasswordCallback(context, callback))
+            .changePassword(context, request, ChangePasswordResponseHandler(context, callback))
     }
 
     fun forgetPassword(
@@ -193,7 +193,7 @@ class AuthViewModel : ViewModel() {
         val request = ForgotPasswordRequest()
         request.identityNumber = identityNumber
         ApisImpl.get()
-            .forgotPassword(context, request, ForgetPasswordCallback(context, callback))
+            .forgotPassword(context, request, ForgetPasswordResponseHandler(context, callback))
     }
 
     fun checkSocialLoginByIdentityNumber(
@@ -202,7 +202,7 @@ class AuthViewModel : ViewModel() {
         callback: (Boolean, String, BaseMessageResponse?) -> Unit
     ) {
         ApisImpl.get().checkSocialLoginByIdentityNumber(
-            context, identityNumber, flag, CheckSocialLoginByIdentityNumberCallback(
+            context, identityNumber, flag, CheckSocialLoginHandler(
                 context, callback
             )
         )
@@ -214,14 +214,14 @@ class AuthViewModel : ViewModel() {
         password: String,
         callback: (Boolean, String, UpdateEmailResponse?) -> Unit
     ) {
-        ApisImpl.get().updateEmail(context, email, password, UpdateEmailCallback(context, callback))
+        ApisImpl.get().updateEmail(context, email, password, UpdateEmailResponseHandler(context, callback))
     }
 
     fun checkUpdatedEmail(
         context: Context,
         callback: (Boolean, String, BaseEmptyResponse?) -> Unit
     ) {
-        ApisImpl.get().checkUpdatedEmail(context, CheckUpdatedEmailCallback(context, callback))
+        ApisImpl.get().checkUpdatedEmail(context, CheckUpdatedEmailHandler(context, callback))
     }
 
     fun checkGoogleLogin(
@@ -230,7 +230,7 @@ class AuthViewModel : ViewModel() {
         flag: Boolean,
         callback: (Boolean, String) -> Unit
     ) {
-        ApisImpl.get().checkGoogleLogin(context, email, flag, CheckGoogleLoginCallback(callback))
+        ApisImpl.get().checkGoogleLogin(context, email, flag, CheckGoogleLoginHandler(callback))
     }
 
     fun updateVerifyEmail(
@@ -245,7 +245,7 @@ class AuthViewModel : ViewModel() {
             code,
             token,
             true,
-            UpdateVerifyEmailCallback(callback)
+            VerifyEmailUpdateHandler(callback)
         )
     }
 
@@ -288,7 +288,7 @@ class AuthViewModel : ViewModel() {
         context: Context,
         callback: (Boolean, String) -> Unit
     ) {
-        ApisImpl.get().logout(context, LogoutCallback(callback))
+        ApisImpl.get().logout(context, LogoutHandler(callback))
     }
 
     fun saveNewSessionToken(token: String, context: Context) {
@@ -382,7 +382,7 @@ class AuthViewModel : ViewModel() {
                 // Without a body, the last JSON recorded for this url supplies the failure result,
                 // and the response is not passed on.
                 val lastResponseObject = WebUtil.getRequestLastJSONResponse(context, url)
-                catch_(GetAccessTokenFailureAction(callback, lastResponseObject))
+                catch_(GetAccessTokenResultAction(callback, lastResponseObject))
             }
         }
     }
@@ -391,7 +391,7 @@ class AuthViewModel : ViewModel() {
         context: Context,
         callback: (Boolean, String, Response<ResponseWrapper<RegisterNewResponse>>?) -> Unit
     ) {
-        ApisImpl.get().registerNew(context, RegisterNewCallback(callback, context))
+        ApisImpl.get().registerNew(context, RegisterNewResponseHandler(callback, context))
     }
 
     fun confirmPassword(
@@ -399,6 +399,6 @@ class AuthViewModel : ViewModel() {
         password: String,
         callback: (Boolean, String) -> Unit
     ) {
-        ApisImpl.get().confirmPassword(context, password, ConfirmPasswordCallback(callback, context))
+        ApisImpl.get().confirmPassword(context, password, ConfirmPasswordHandler(callback, context))
     }
 }

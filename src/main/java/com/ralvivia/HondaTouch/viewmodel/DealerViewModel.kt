@@ -27,7 +27,7 @@ class DealerViewModel : ViewModel() {
                 dealerList = response.body()?.data
                 dealerList?.let {
                     // The dealers are synced into the local repo before the caller is notified.
-                    DealerRepo.get().sync(it, isDetails = true)
+                    DealerRepo.get().sync(it, clearPrevious = true)
                 }
                 catch_ {
                     callback(true, "Success", response.body()!!.data!!)

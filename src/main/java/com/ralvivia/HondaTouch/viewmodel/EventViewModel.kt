@@ -216,10 +216,10 @@ class EventViewModel : ViewModel() {
             calList.add(
                     CalendarItem(
                             event.id!!, CalendarValue(date, month, year), "event", null, null,
-                            title = event.title!!, description = event.location!!,
+                            desc = event.title!!, location = event.location!!,
                             reminder = null,
-                            imageResource = event.imageUrl,
-                            endDateCal = endCal
+                            imageUrl = event.imageUrl,
+                            endCal = endCal
                     )
             )
         }
@@ -268,7 +268,7 @@ class EventViewModel : ViewModel() {
                 calList.add(
                         CalendarItem(reminder.id!!, CalendarValue(date, month, year),
                                 "reminder", String.format("%02d", hour), String.format("%02d", minute),
-                                title = reminder.title!!,  description = reminder.description!!, reminder = reminder
+                                desc = reminder.title!!,  location = reminder.description!!, reminder = reminder
                         )
                 )
             }

@@ -7,10 +7,10 @@ import com.braratra.istudio.iauth.result.LoginResult
  * Class to handle Facebook login failure
  */
 internal class FacebookLoginFailureHandler(
-    private val callback: (Boolean, String, LoginResult<FacebookLoginResult>) -> Unit,
+    private val callback: (Boolean, String, LoginResult<FacebookLoginResult>?) -> Unit,
     private val success: Boolean,
     private val message: String?,
-    private val data: LoginResult<FacebookLoginResult>
+    private val data: LoginResult<FacebookLoginResult>?
 ) : () -> Unit {
     override fun invoke() {
         callback(success, message ?: "Failed to login with Facebook. Please try again!", data)

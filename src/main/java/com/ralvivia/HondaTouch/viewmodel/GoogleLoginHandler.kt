@@ -21,7 +21,7 @@ internal class GoogleLoginHandler(
     override fun invoke(success: Boolean, errorMsg: String?, result: LoginResult<GoogleLoginResult>?) {
         if (success) {
             AppService.updateLoggedInEmail(result!!.ssoLoginResult!!.email!!, activity)
-            userVM.getUserProfileDetails(activity, GoogleUserDetailsCallback(activity, result, callback))
+            userVM.getUserProfileDetails(activity, GoogleUserDetailsHandler(activity, result, callback))
         } else {
             // A failure skips the profile fetch and passes the arguments on unchanged.
             catch_ {

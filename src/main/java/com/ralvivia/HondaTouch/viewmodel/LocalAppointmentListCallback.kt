@@ -54,7 +54,7 @@ internal class LocalAppointmentListCallback(private val vehicleList: List<Vehicl
                 }
             }
 
-            catch_(LocalAppointmentListLoaded(callback, finalApptList))
+            catch_(LocalAppointmentListSuccessAction(callback, finalApptList))
         } else {
             catch_(LocalAppointmentsFromVehicles(vehicleList, callback))
         }

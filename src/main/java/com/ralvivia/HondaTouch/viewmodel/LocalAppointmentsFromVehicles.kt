@@ -36,6 +36,6 @@ internal class LocalAppointmentsFromVehicles(private val vehicleList: List<Vehic
                 }
             }
         }
-        catch_(LocalVehicleListSuccess(callback, finalApptList))
+        catch_(LocalAppointmentListSuccessAction(callback, finalApptList))
     }
 }

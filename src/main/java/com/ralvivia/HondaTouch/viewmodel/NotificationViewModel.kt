@@ -362,8 +362,8 @@ class NotificationViewModel : ViewModel() {
         // This request always marks notifications as read. There is no way to mark them unread.
         val request = SetNotificationReadRequest().apply {
             notifId = notificationIds
-            forAll = isForAll
-            read = true
+            this.isForAll = isForAll
+            isRead = true
         }
         ApisImpl.get()
             .setNotificationRead(context, userId, request) { response, requestUrl ->

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Handles last response when the register new response body is null
  */
 internal class RegisterNewLastResponseCallback(
-    private val callback: (Boolean, String?, Response<ResponseWrapper<RegisterNewResponse>>?) -> Unit,
+    private val callback: (Boolean, String, Response<ResponseWrapper<RegisterNewResponse>>?) -> Unit,
     private val lastResponse: WebUtil.TemporaryCommonResponse
 ) : () -> Unit {
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Handles registerNew web service response
  */
 internal class RegisterNewResponseHandler(
-    private val callback: (Boolean, String?, Response<ResponseWrapper<RegisterNewResponse>>?) -> Unit,
+    private val callback: (Boolean, String, Response<ResponseWrapper<RegisterNewResponse>>?) -> Unit,
     private val context: Context
 ) : (Response<ResponseWrapper<RegisterNewResponse>>?, String) -> Unit {
     /**

@@ -9,7 +9,7 @@ import retrofit2.Response
  * null.
  */
 internal class UpdateEmailResponseCallback(
-    private val callback: (Boolean, String?, UpdateEmailResponse?) -> Unit,
+    private val callback: (Boolean, String, UpdateEmailResponse?) -> Unit,
     private val response: Response<ResponseWrapper<UpdateEmailResponse>>
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 internal class UpdateEmailResponseHandler(
     private val context: Context,
-    private val callback: (Boolean, String?, UpdateEmailResponse?) -> Unit
+    private val callback: (Boolean, String, UpdateEmailResponse?) -> Unit
 ) : (Response<ResponseWrapper<UpdateEmailResponse>>?, String) -> Unit {
     /**
      * A parsed body is reported from the server response itself.

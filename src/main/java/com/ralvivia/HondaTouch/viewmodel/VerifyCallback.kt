@@ -13,10 +13,10 @@ class VerifyCallback(
 ) : OnResultCallback<Result> {
 
     override fun onFailure(errorMessage: String, t: Throwable?) {
-        catch_ { verifyFailureAction(callback, errorMessage) }
+        catch_(VerifyFailureCallback(callback, errorMessage))
     }
 
     override fun onResult(data: Result?) {
-        catch_ {verifyResultAction(callback, data)}
+        catch_(VerifyResultCallback(callback, data))
     }
 }
