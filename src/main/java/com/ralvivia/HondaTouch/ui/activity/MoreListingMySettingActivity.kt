@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.ralvivia.HondaTouch.BuildConfig
+import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
 import com.ralvivia.HondaTouch.service.AppService

@@ -1,5 +1,6 @@
 package com.ralvivia.HondaTouch.ui.activity
 
+import com.braratra.istudio.iform.data.FormValue
 import com.ralvivia.HondaTouch.data.PostcodeCityStateMapping
 import com.ralvivia.HondaTouch.realm.repo.PostcodeCityStateMappingRepo
 
@@ -10,7 +11,13 @@ internal class PostcodeAutoPopulate(
     private val postcode: String,
     private val callback: Function1<Boolean, Unit>,
     private val activity: RegistrationPersonalDetailsActivity
-) : Function1<AnkoAsyncContext<RegistrationPersonalDetailsActivity>, Unit> {
+) : Function1<AnkoAsyncContext<RegistrationPersonalDetailsActivity>, Unit>, Function3<String, String, Any?, Unit> {
+
+    /**
+     * As a value-change listener: reads txtPostalCode from the form; the callback arguments are not used.
+     */
+    constructor(activity: RegistrationPersonalDetailsActivity) : this("", {}, activity)
+
     override fun invoke(asyncContext: AnkoAsyncContext<RegistrationPersonalDetailsActivity>) {
         // Runs on the background thread, and the callback fires here too, before any widget
         // changes.
@@ -23,6 +30,14 @@ internal class PostcodeAutoPopulate(
         } else {
             // With no match, both spinners keep their current selection.
             callback(false)
+        }
+    }
+
+    override fun invoke(id: String, value: String, change: Any?) {
+        val postcode = (activity.iform.getFormResultHashMap(false)["txtPostalCode"] as FormValue?)?.value
+        // Auto-fill runs only at exactly five characters, so null or shorter input does nothing.
+        if (postcode?.length == 5) {
+            activity.autoPopulateStateAndCityBasedOnPostcode(postcode!!)
         }
     }
 }
