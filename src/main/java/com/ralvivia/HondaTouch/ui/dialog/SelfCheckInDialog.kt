@@ -28,7 +28,7 @@ class SelfCheckInDialog : NUIBaseDialogFragment() {
         appointmentId=id
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_photo_selection
+    override fun getLayoutId(): Int = R.layout.dialog_self_check_in
 
     override fun initialize(view: View) {
         // The ViewModel is scoped to this dialog, so each dialog instance gets its own.

@@ -13,7 +13,7 @@ class PastRecordFragment(var appointment:Appointment) : AppFragmentWithApptHisto
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_home
+        return R.layout.fragment_past_record
     }
 
 }

@@ -13,7 +13,7 @@ import com.ralvivia.HondaTouch.data.Appointment
 class ServiceRecordFragment(var appointment: Appointment) : AppFragmentWithApptHistory() {
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_recyclerview
+        return R.layout.fragment_service_record
     }
 
     override fun initialize(view: View) {
