@@ -8,7 +8,6 @@ class PastRecordFragment(var appointment:Appointment) : AppFragmentWithApptHisto
 
     override fun initialize(view: View) {
         // Loads the appointment history for this appointment's chassis number into past_record_rv.
-        // That view must exist in fragment_home.
         setupActiveService(requireView().findViewById(R.id.past_record_rv), appointment.chassisNo.toString(),200)
     }
 

@@ -17,7 +17,6 @@ class ServiceRecordFragment(var appointment: Appointment) : AppFragmentWithApptH
     }
 
     override fun initialize(view: View) {
-        // Looked up from the inflated fragment_recyclerview layout.
         val rvAppointmentHistory = requireView().findViewById<RecyclerView>(R.id.rvAppointmentHistory)
 
         setupServiceHistory(rvAppointmentHistory, appointment)
