@@ -8,12 +8,11 @@ class PastRecordFragment(var appointment:Appointment) : AppFragmentWithApptHisto
 
     override fun initialize(view: View) {
         // Loads the appointment history for this appointment's chassis number into past_record_rv.
-        // That view must exist in fragment_home.
         setupActiveService(requireView().findViewById(R.id.past_record_rv), appointment.chassisNo.toString(),200)
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_home
+        return R.layout.fragment_past_record
     }
 
 }

@@ -13,11 +13,10 @@ import com.ralvivia.HondaTouch.data.Appointment
 class ServiceRecordFragment(var appointment: Appointment) : AppFragmentWithApptHistory() {
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_recyclerview
+        return R.layout.fragment_service_record
     }
 
     override fun initialize(view: View) {
-        // Looked up from the inflated fragment_recyclerview layout.
         val rvAppointmentHistory = requireView().findViewById<RecyclerView>(R.id.rvAppointmentHistory)
 
         setupServiceHistory(rvAppointmentHistory, appointment)
