@@ -134,10 +134,10 @@ class ApisImpl {
             .excludeFieldsWithoutExposeAnnotation()
             .setLenient()
             .setDateFormat("yyyy-MM-dd hh:mm:ss")
-            .registerTypeAdapter(Date::class.java, DateAdapter())
-            .registerTypeAdapter(Date::class.java, DateAdapter2())
-            .setExclusionStrategies(ExposeExclusionStrategy())
-            .registerTypeAdapter(TypeHolder().type, GsonAdapter5()).create()
+            .registerTypeAdapter(Date::class.java, GsonDateDeserializer())
+            .registerTypeAdapter(Date::class.java, GsonDateSerializer())
+            .setExclusionStrategies(RealmExclusionStrategy())
+            .registerTypeAdapter(RealmListTypeToken().type, RealmListTypeAdapter()).create()
         // The two-minute read timeout applies to every call, including the multipart uploads.
         // Connect and write timeouts keep the OkHttp defaults.
         val client = httpClient.readTimeout(2, TimeUnit.MINUTES).build()
@@ -145,7 +145,7 @@ class ApisImpl {
         // NullPointerException inside init. Retrofit requires the trailing slash for relative
         // endpoint paths to resolve under app-api.
         retrofit = Retrofit.Builder()
-            .baseUrl("https://portal.example/app-api/".toHttpUrlOrNull()!!)
+            .baseUrl((System.getProperty("hondatouch.server.url") ?: "https://portal.example/app-api/").toHttpUrlOrNull()!!)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client).build()
         apis = retrofit.create(Apis::class.java)
@@ -167,7 +167,7 @@ class ApisImpl {
      * The method is named loggin, but it calls apis.login.
      */
     fun loggin(context: Context, request: LoginRequest, callback: (Response<ResponseWrapper<LoginResponse>>, String) -> Unit) {
-        apis.login(request).enqueue(LogginCallback(context, callback))
+        apis.login(request).enqueue(LoginCallback(context, callback))
     }
 
     fun changePassword(context: Context, request: ChangePasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
@@ -175,7 +175,7 @@ class ApisImpl {
     }
 
     fun forgotPassword(context: Context, request: ForgotPasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
-        apis.forgotPassword(request).enqueue(ForgotPasswordCallback(context, callback))
+        apis.forgotPassword(request).enqueue(ApisImplForgotPasswordCallback(context, callback))
     }
 
     fun checkSocialLoginByIdentityNumber(context: Context, identityNumber: String, checkFlag: Boolean, callback: (Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
@@ -222,7 +222,7 @@ class ApisImpl {
     //region TOKEN
 
     fun getAccessToken(context: Context, sessionToken: String, callback: (Response<ResponseWrapper<GetAccessTokenResponse>>, String) -> Unit) {
-        apis.getAccessToken(sessionToken).enqueue(GetAccessTokenCallback(context, callback))
+        apis.getAccessToken(sessionToken).enqueue(ApisImplGetAccessTokenCallback(context, callback))
     }
 
     //endregion
@@ -262,16 +262,16 @@ class ApisImpl {
     }
 
     fun getCarBrandModels(context: Context, callback: (Response<ResponseWrapper<GetCarBrandModelsResponse>>, String) -> Unit) {
-        apis.getCarBrandModel().enqueue(GetCarBrandModelsCallback(context, callback))
+        apis.getCarBrandModel().enqueue(ApisImplGetCarBrandModelsCallback(context, callback))
     }
 
     fun getPaymentMethods(context: Context, callback: (Response<ResponseWrapper<GetPaymentMethodResponse>>, String) -> Unit) {
-        apis.getPaymentMethod().enqueue(GetPaymentMethodsCallback(context, callback))
+        apis.getPaymentMethod().enqueue(PaymentMethodsCallback(context, callback))
     }
 
     fun getVehicleList(context: Context, userId: String, identityNo: String, identityType: String,
                        callback: (Response<ResponseWrapper<GetVehicleListResponse>>, String) -> Unit) {
-        apis.getVehiclesList(userId, identityNo, identityType).enqueue(GetVehicleListCallback(context, callback))
+        apis.getVehiclesList(userId, identityNo, identityType).enqueue(VehicleListCallback(context, callback))
     }
 
     //endregion
@@ -280,7 +280,7 @@ class ApisImpl {
 
     fun getHCVehicleList(context: Context, userId: String, identityNo: String, identityType: String,
                          callback: (Response<ResponseWrapper<GetHCVehicleListResponse>>, String) -> Unit) {
-        apis.getHCVehiclesList(userId, identityNo, identityType).enqueue(GetHCVehicleListCallback(context,callback))
+        apis.getHCVehiclesList(userId, identityNo, identityType).enqueue(HCVehicleListCallback(context,callback))
     }
 
     //endregion
@@ -313,7 +313,7 @@ class ApisImpl {
 
     fun getUserProfileDetails(context: Context, callback: (Response<ResponseWrapper<UserProfileDetail>>, String) -> Unit) {
         // This requires a signed-in user, because the !! throws when IAuth has no userId.
-        apis.getUserProfileDetails(IAuth.get().userId!!).enqueue(GetUserProfileDetailsCallback(context, callback))
+        apis.getUserProfileDetails(IAuth.get().userId!!).enqueue(UserProfileDetailsCallback(context, callback))
     }
 
     //endregion
@@ -323,8 +323,8 @@ class ApisImpl {
     fun getAppVersion(context: Context, callback: (Response<ResponseWrapper<AppVersionResponse>>, String) -> Unit) {
         // This issues the app-version request through IWeb, and then again through Retrofit on the
         // next line. Only the Retrofit call reports back to callback.
-        IWeb.get(Apis::class.java).request(context, GetAppVersionWebCall())
-        apis.getAppVersion().enqueue(GetAppVersionCallback(context, callback))
+        IWeb.get(Apis::class.java).request(context, ApisImplGetAppVersionRequest())
+        apis.getAppVersion().enqueue(ApisImplGetAppVersionCallback(context, callback))
     }
 
     //endregion
@@ -350,7 +350,7 @@ class ApisImpl {
         request.receiveEmail = receiveEmail
         request.receivePushNotifications = receivePushNotification
         request.soundAlerts = soundAlert
-        apis.enableSettings(userId,request).enqueue(EnableSettingsCallback(context,callback))
+        apis.enableSettings(userId,request).enqueue(ApisImplEnableSettingsCallback(context,callback))
     }
 
     //endregion
@@ -374,7 +374,7 @@ class ApisImpl {
         request.email = email
         request.provider = provider
         request.providerToken = providerToken
-        apis.verifySSO(request).enqueue(VerifySSOCallback(context,callback))
+        apis.verifySSO(request).enqueue(VerifySsoCallback(context,callback))
     }
 
     //endregion
@@ -382,7 +382,7 @@ class ApisImpl {
     //region DELETION REASON
 
     fun getDeletionReason(context: Context, userType: String, callback: (Boolean, Response<ResponseWrapper<AccountDeletionReasonResponse>>, String) -> Unit) {
-        apis.getDeletionReason(userType).enqueue(GetDeletionReasonCallback(context,callback))
+        apis.getDeletionReason(userType).enqueue(DeletionReasonCallback(context,callback))
     }
     //endregion
 
@@ -392,12 +392,12 @@ class ApisImpl {
                           callback: (Response<ResponseWrapper<ResultWrapper<List<Stock>>>>, String) -> Unit) {
         // The arguments are passed in the order chassisNo, pudID, state, which differs from the
         // order of this method's parameters.
-        apis.getPUDDealerStock(chassisNo, pudID, state).enqueue(GetPUDDealerStockCallback(context, callback))
+        apis.getPUDDealerStock(chassisNo, pudID, state).enqueue(PUDDealerStockCallback(context, callback))
     }
 
     fun getPUDList(context: Context, callback: (Response<ResponseWrapper<GetPUDListResponse>>, String) -> Unit) {
         // With no signed-in user, the literal text "<userid>" is sent as the user id.
-        apis.getPUDList(IAuth.get().userId ?: "<userid>").enqueue(GetPUDListCallback(context, callback))
+        apis.getPUDList(IAuth.get().userId ?: "<userid>").enqueue(PUDListCallback(context, callback))
     }
 
     //endregion
@@ -422,12 +422,12 @@ class ApisImpl {
 
     fun getAppointmentList(context: Context, identityNo: String, chassisNo: String, startDate: String, endDate: String,
                            callback: (Response<ResponseWrapper<AppointmentListResponse>>, String) -> Unit) {
-        apis.getAppointmentList(identityNo, chassisNo, startDate, endDate).enqueue(GetAppointmentListCallback(context, callback))
+        apis.getAppointmentList(identityNo, chassisNo, startDate, endDate).enqueue(ApisImplGetAppointmentListCallback(context, callback))
     }
 
     fun getAppointmentDetails(context: Context, appointmentId: String,
                               callback: (Response<ResponseWrapper<GetAppointmentDetailsResponse>>, String) -> Unit) {
-        apis.getAppointmentDetails(appointmentId).enqueue(GetAppointmentDetailsCallback(context, callback))
+        apis.getAppointmentDetails(appointmentId).enqueue(ApisImplGetAppointmentDetailsCallback(context, callback))
     }
 
     //endregion
@@ -435,7 +435,7 @@ class ApisImpl {
     //region Service History
 
     fun getServiceHistoryList(context: Context, identityNumber: String, chassisNo: String, callback: (Response<ResponseWrapper<GetServiceHistoryListResponse>>, String) -> Unit) {
-        apis.getServiceHistoryList(identityNumber, chassisNo).enqueue(GetServiceHistoryListCallback(context, callback))
+        apis.getServiceHistoryList(identityNumber, chassisNo).enqueue(ServiceHistoryListCallback(context, callback))
     }
 
     //endregion
@@ -443,7 +443,7 @@ class ApisImpl {
     //region Tax
 
     fun getTax(context: Context, callback: (Response<ResponseWrapper<ResponseBody>>, String) -> Unit) {
-        apis.getTax().enqueue(GetTaxCallback(context, callback))
+        apis.getTax().enqueue(TaxCallback(context, callback))
     }
 
     //endregion
@@ -453,11 +453,11 @@ class ApisImpl {
     fun getNotificationList(context: Context, page: Int, callback: (Response<ResponseWrapper<ArrayList<Notification>>>, String) -> Unit) {
         // page is forwarded unchanged. With no signed-in user, the literal "<userid>" is sent as
         // the id.
-        apis.getNotificationList(IAuth.get().userId ?: "<userid>", page).enqueue(GetNotificationListCallback(context, callback))
+        apis.getNotificationList(IAuth.get().userId ?: "<userid>", page).enqueue(NotificationListCallback(context, callback))
     }
 
     fun getNotificationCount(context: Context, userId: String, callback: (Response<ResponseWrapper<GetNotificationCountResponse>>, String) -> Unit) {
-        apis.getNotificationCount(userId).enqueue(GetNotificationCountCallback(context, callback))
+        apis.getNotificationCount(userId).enqueue(NotificationCountCallback(context, callback))
     }
 
     fun setNotificationRead(context: Context, userId: String, request: SetNotificationReadRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
@@ -478,7 +478,7 @@ class ApisImpl {
     }
 
     fun deleteNotification(context: Context, notiId: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
-        apis.deleteSingleNotification(notiId).enqueue(DeleteNotificationCallback(context, callback))
+        apis.deleteSingleNotification(notiId).enqueue(ApisImplDeleteNotificationCallback(context, callback))
     }
 
     //endregion
@@ -486,7 +486,7 @@ class ApisImpl {
     //region SLIDER IMAGES
 
     fun getSliderImages(context: Context, callback: (Response<ResponseWrapper<SliderImageResponse>>, String) -> Unit) {
-        apis.getSliderImages().enqueue(GetSliderImagesCallback(context, callback))
+        apis.getSliderImages().enqueue(SliderImagesCallback(context, callback))
     }
 
     //endregion
@@ -495,19 +495,19 @@ class ApisImpl {
 
     fun getDealerAvailableDate(context: Context, dealerCode: String, startDate: String, endDate: String,
                                callback: (Response<ResponseWrapper<GetDealerAvailableDateResponse>>, String) -> Unit) {
-        apis.getDealerAvailableDate(dealerCode, startDate, endDate).enqueue(GetDealerAvailableDateCallback(context, callback))
+        apis.getDealerAvailableDate(dealerCode, startDate, endDate).enqueue(ApisImplGetDealerAvailableDateCallback(context, callback))
     }
 
     fun getDealerTimeSlot(context: Context, dealerCode: String, selectedDate: String, serviceType: String,
                           callback: (Response<ResponseWrapper<GetDealerTimeSlotResponse>>, String) -> Unit) {
-        apis.getDealerTimeSlot(dealerCode, selectedDate, serviceType).enqueue(GetDealerTimeSlotCallback(context, callback))
+        apis.getDealerTimeSlot(dealerCode, selectedDate, serviceType).enqueue(DealerTimeSlotCallback(context, callback))
     }
 
     /**
      * Unlike the other methods, this callback receives only the Response and no String.
      */
-    fun getDealerList(context: Context, callback: (Response<ResponseWrapperList<Dealer>>) -> Unit) {
-        apis.getDealerList().enqueue(GetDealerListCallback(context, callback))
+    fun getDealerList(context: Context, callback: (Response<ResponseWrapperList<Dealer>>?) -> Unit) {
+        apis.getDealerList().enqueue(ApisImplGetDealerListCallback(context, callback))
     }
 
     //endregion
@@ -516,12 +516,12 @@ class ApisImpl {
 
     fun getEventList(context: Context, fromDateTime: String, toDateTime: String,
                      callback: (Response<ResponseWrapper<EventListResponse>>, String) -> Unit) {
-        apis.getEventList(fromDateTime, toDateTime).enqueue(GetEventListCallback(context, callback))
+        apis.getEventList(fromDateTime, toDateTime).enqueue(EventListCallback(context, callback))
     }
 
     fun getReminderList(context: Context, userId: String, fromDate: String, toDate: String,
                         callback: (Response<ResponseWrapper<List<UpcomingReminder>>>, String) -> Unit) {
-        apis.getReminderList(userId, fromDate, toDate).enqueue(GetReminderListCallback(context, callback))
+        apis.getReminderList(userId, fromDate, toDate).enqueue(ReminderListCallback(context, callback))
     }
 
     //endregion
@@ -535,7 +535,7 @@ class ApisImpl {
         val request = MasterDataRequest()
         request.lastSyncDate = "" // Hardcoded; the lastSyncDate parameter is not sent
         apis.getMasterData(request)
-            .enqueue(GetMasterDataCallback(context, callback))
+            .enqueue(MasterDataCallback(context, callback))
     }
 
     //endregion
@@ -599,7 +599,7 @@ class ApisImpl {
 
     fun getPreBookingList(context: Context, emailAddress: String,
                           callback: (Response<ResponseWrapper<List<PreBooking>>>, String) -> Unit) {
-        apis.getPreBookingList(emailAddress).enqueue(GetPreBookingListCallback(context, callback))
+        apis.getPreBookingList(emailAddress).enqueue(PreBookingListCallback(context, callback))
     }
 
     /**
@@ -620,14 +620,14 @@ class ApisImpl {
                                  dealerCode: String,
                                  modelGroup: String,
                                  onlineModelTypeGroup: String,
-                                 callback: (Boolean, String, Response<GetPreBookVehicleDetailsResponse>) -> Unit) {
+                                 callback: (Boolean, String, Response<GetPreBookVehicleDetailsResponse>?) -> Unit) {
         val request = GetPreBookMasterDataRequest()
         request.modelType = modelType
         request.dealerCode = dealerCode
         request.modelGroup = modelGroup
         request.onlineModelTypeGroup = onlineModelTypeGroup
 
-        apis.getPreBookVehicleDetails(request).enqueue(GetPreBookVehicleDetailsCallback(context, callback))
+        apis.getPreBookVehicleDetails(request).enqueue(PreBookVehicleDetailsCallback(context, callback))
     }
 
     fun createPreBooking(context: Context,
@@ -699,7 +699,7 @@ class ApisImpl {
                                   callback: (Boolean, String, Response<ResponseWrapper<GetArchiveTransactionListResponse>>) -> Unit) {
         // The callback arguments are ordered Boolean, String, Response, the same as in the other
         // archive and receipt calls.
-        apis.getArchiveTransactionList(chassisNo).enqueue(GetArchiveTransactionListCallback(context, callback))
+        apis.getArchiveTransactionList(chassisNo).enqueue(ApisImplGetArchiveTransactionListCallback(context, callback))
     }
 
     //endregion
@@ -708,7 +708,7 @@ class ApisImpl {
 
     fun getOnlinePaymentReceipt(context: Context, chassisNo: String, invoiceNo: String,
                                 callback: (Boolean, String, Response<ResponseWrapper<GetOnlinePaymentReceiptResponse>>) -> Unit) {
-        apis.getOnlinePaymentReceipt(chassisNo,invoiceNo).enqueue(GetOnlinePaymentReceiptCallback(context, callback))
+        apis.getOnlinePaymentReceipt(chassisNo,invoiceNo).enqueue(OnlinePaymentReceiptCallback(context, callback))
     }
 
     //endregion
@@ -717,7 +717,7 @@ class ApisImpl {
 
     fun getPaymentServiceHistoryList(context: Context, identityNo: String,
                                      callback: (Boolean, String, Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>) -> Unit) {
-        apis.getPaymentServiceHistoryList(identityNo).enqueue(GetPaymentServiceHistoryListCallback(context, callback))
+        apis.getPaymentServiceHistoryList(identityNo).enqueue(PaymentServiceHistoryListCallback(context, callback))
     }
 
     //endregion
@@ -726,7 +726,7 @@ class ApisImpl {
 
     fun getDealerEPaymentMethod(context: Context, chassisNo: String, invoiceNo: String,
                                 callback: (Response<ResponseWrapper<DealerEPaymentListResponse>>, String) -> Unit) {
-        apis.getDealerEPaymentMethod(chassisNo,invoiceNo).enqueue(GetDealerEPaymentMethodCallback(context, callback))
+        apis.getDealerEPaymentMethod(chassisNo,invoiceNo).enqueue(ApisImplGetDealerEPaymentMethodCallback(context, callback))
     }
 
     //endregion

@@ -15,12 +15,9 @@ import retrofit2.Response
  * so one handler can tell calls apart.
  */
 class ApisImplDeleteNotificationCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<BaseEmptyResponse>>?,
                            currentCall: String) -> Unit) : BaseCallback<ResponseWrapper<BaseEmptyResponse>>() {
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<BaseEmptyResponse>>,
                             success: Boolean,

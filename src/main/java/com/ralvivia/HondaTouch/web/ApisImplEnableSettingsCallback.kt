@@ -13,15 +13,12 @@ import retrofit2.Response
 /**
  * Reports enable-settings results as a flag, the response and the request path.
  */
-class ApisImplEnableSettingsCallback(private val context: Context, private val callback: (result: Boolean,
+class ApisImplEnableSettingsCallback(override val context: Context, private val callback: (result: Boolean,
                                                                                           response: Response<ResponseWrapper<BaseEmptyResponse>>?,
                                                                                           currentCall: String
 ) -> Unit) : BaseCallback<ResponseWrapper<BaseEmptyResponse>>() {
 
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<BaseEmptyResponse>>,
                             success: Boolean,

@@ -14,14 +14,11 @@ import retrofit2.Response
  * Hands the forgot-password response and the request path to the lambda.
  */
 class ApisImplForgotPasswordCallback (
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<BaseEmptyResponse>>?,
                                currentCall: String
         ) -> Unit) : BaseCallback<ResponseWrapper<BaseEmptyResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<BaseEmptyResponse>>,
                             success: Boolean,

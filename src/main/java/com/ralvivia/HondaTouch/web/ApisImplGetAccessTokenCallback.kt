@@ -14,14 +14,11 @@ import retrofit2.Response
  * Delivers the access-token response plus the path of the call that produced it.
  */
 class ApisImplGetAccessTokenCallback(
-        private val context: Context, private val callback: (response: Response<ResponseWrapper<GetAccessTokenResponse>>?,
+        override val context: Context, private val callback: (response: Response<ResponseWrapper<GetAccessTokenResponse>>?,
                                                              currentCall: String
         ) -> Unit) :
         BaseCallback<ResponseWrapper<GetAccessTokenResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(
             call: Call<ResponseWrapper<GetAccessTokenResponse>>,

@@ -13,14 +13,11 @@ import retrofit2.Response
 /**
  * Passes the app-version response and the request path to the lambda.
  */
-class ApisImplGetAppVersionCallback(private val context: Context,
+class ApisImplGetAppVersionCallback(override val context: Context,
                                     private val callback: (response: Response<ResponseWrapper<AppVersionResponse>>?,
                                                            currentCall: String) -> Unit) :
         BaseCallback<ResponseWrapper<AppVersionResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<AppVersionResponse>>,
                             success: Boolean,

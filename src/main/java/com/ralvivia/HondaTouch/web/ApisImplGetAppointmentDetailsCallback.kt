@@ -14,14 +14,11 @@ import retrofit2.Response
  * Delivers appointment-detail responses to the lambda along with the request path.
  */
 class ApisImplGetAppointmentDetailsCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<GetAppointmentDetailsResponse>>?,
                                currentCall: String
         ) -> Unit) : BaseCallback<ResponseWrapper<GetAppointmentDetailsResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<GetAppointmentDetailsResponse>>,
                             success: Boolean,

@@ -14,13 +14,10 @@ import retrofit2.Response
  * Forwards the appointment-list response and the path of the call.
  */
 class ApisImplGetAppointmentListCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<AppointmentListResponse>>?,
                                currentCall: String) -> Unit) : BaseCallback<ResponseWrapper<AppointmentListResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<AppointmentListResponse>>,
                             success: Boolean,

@@ -14,16 +14,13 @@ import retrofit2.Response
  * path.
  */
 class ApisImplGetArchiveTransactionListCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (code: Boolean,
                                message: String,
                                responseData: Response<ResponseWrapper<GetArchiveTransactionListResponse>>?
         ) -> Unit) : BaseCallback<ResponseWrapper<GetArchiveTransactionListResponse>>() {
 
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(
             call: Call<ResponseWrapper<GetArchiveTransactionListResponse>>,

@@ -14,14 +14,11 @@ import retrofit2.Response
  * Forwards the car brand models response and the request path.
  */
 class ApisImplGetCarBrandModelsCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<GetCarBrandModelsResponse>>?,
                                currentCall: String
         ) -> Unit) : BaseCallback<ResponseWrapper<GetCarBrandModelsResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<GetCarBrandModelsResponse>>,
                             success: Boolean,

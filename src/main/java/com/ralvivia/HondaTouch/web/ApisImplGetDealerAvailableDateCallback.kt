@@ -14,14 +14,11 @@ import retrofit2.Response
  * Passes the dealer available date response and the request path straight through.
  */
 class ApisImplGetDealerAvailableDateCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<GetDealerAvailableDateResponse>>?,
                                currentCall: String
         ) -> Unit) : BaseCallback<ResponseWrapper<GetDealerAvailableDateResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<GetDealerAvailableDateResponse>>,
                             success: Boolean,

@@ -14,14 +14,11 @@ import retrofit2.Response
  * Delivers the dealer e-payment method list response and the request path.
  */
 class ApisImplGetDealerEPaymentMethodCallback(
-        private val context: Context,
+        override val context: Context,
         private val callback: (response: Response<ResponseWrapper<DealerEPaymentListResponse>>?,
                                currentCall: String
         ) -> Unit) : BaseCallback<ResponseWrapper<DealerEPaymentListResponse>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapper<DealerEPaymentListResponse>>,
                             success: Boolean,

@@ -13,13 +13,10 @@ import retrofit2.Response
  * Forwards only the dealer list response, without the request path.
  */
 class ApisImplGetDealerListCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapperList<Dealer>>?) -> Unit
 ) : BaseCallback<ResponseWrapperList<Dealer>>() {
 
-    override fun getContext(): Context {
-        return context
-    }
 
     override fun onResponse(call: Call<ResponseWrapperList<Dealer>>,
                             success: Boolean,

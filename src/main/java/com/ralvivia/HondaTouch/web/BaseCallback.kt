@@ -16,7 +16,7 @@ import retrofit2.Response
 abstract class BaseCallback<T : CommonResponse> : Callback<T> {
     abstract fun onResponse(call: Call<T>, success: Boolean, successResponse: Response<T>?, errorResponse: ErrorResponse?)
 
-    abstract val context: Context
+    abstract val context: Context?
 
     /**
      * Non-2xx responses parse the error body; if it is absent or not valid JSON, an empty
@@ -51,7 +51,7 @@ abstract class BaseCallback<T : CommonResponse> : Callback<T> {
         Log.e("BaseCallback", "OnFailure : ${t.message}", t)
         // A generic message is stored under the request path before subclasses are notified with
         // no response.
-        WebUtil.saveRequestLastMessageToPref(context, call.request().url.toUrl().path, "Something went wrong, please try again")
+        context?.let { WebUtil.saveRequestLastMessageToPref(it, call.request().url.toUrl().path, "Something went wrong, please try again") }
         NUIExceptionUtil.`catch` {onResponse(call, false, null, ErrorResponse()) }
     }
 }

@@ -15,10 +15,9 @@ import retrofit2.Response
  * one.
  */
 class DealerTimeSlotCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<GetDealerTimeSlotResponse>>?, path: String) -> Unit
 ) : BaseCallback<ResponseWrapper<GetDealerTimeSlotResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetDealerTimeSlotResponse>>,

@@ -15,13 +15,12 @@ import retrofit2.Response
  * Reports account-deletion reasons as a success flag, the response and the request path.
  */
 class DeletionReasonCallback(
-    private val context: Context, private val callback: (
+    override val context: Context, private val callback: (
         success: Boolean,
         response: Response<ResponseWrapper<AccountDeletionReasonResponse>>?,
         path: String
     ) -> Unit
 ) : BaseCallback<ResponseWrapper<AccountDeletionReasonResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<AccountDeletionReasonResponse>>,

@@ -14,10 +14,9 @@ import retrofit2.Response
  * Forwards the event-list response only when the call reports success.
  */
 class EventListCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<EventListResponse>>?, path: String) -> Unit
 ) : BaseCallback<ResponseWrapper<EventListResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<EventListResponse>>,

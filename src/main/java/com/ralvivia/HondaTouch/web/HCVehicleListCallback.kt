@@ -14,12 +14,11 @@ import retrofit2.Response
  * Forwards the vehicle-list response only when the call reports success.
  */
 class HCVehicleListCallback(
-    private val context: Context, private val callback: (
+    override val context: Context, private val callback: (
         success: Response<ResponseWrapper<GetHCVehicleListResponse>>?,
         path: String
     ) -> Unit
 ) : BaseCallback<ResponseWrapper<GetHCVehicleListResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetHCVehicleListResponse>>,

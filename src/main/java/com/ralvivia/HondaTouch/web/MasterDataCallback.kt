@@ -14,12 +14,11 @@ import retrofit2.Response
  * Forwards the master-data response, keyed on whether a body arrived.
  */
 class MasterDataCallback(
-    private val context: Context, private val callback: (
+    override val context: Context, private val callback: (
         success: Response<ResponseWrapper<GetMasterDataResponse>>?,
         path: String
     ) -> Unit
 ) : BaseCallback<ResponseWrapper<GetMasterDataResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetMasterDataResponse>>,

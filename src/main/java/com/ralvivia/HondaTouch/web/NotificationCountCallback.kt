@@ -14,12 +14,11 @@ import retrofit2.Response
  * Forwards the notification-count response, keyed on body presence.
  */
 class NotificationCountCallback(
-    private val context: Context, private val callback: (
+    override val context: Context, private val callback: (
         success: Response<ResponseWrapper<GetNotificationCountResponse>>?,
         path: String
     ) -> Unit
 ) : BaseCallback<ResponseWrapper<GetNotificationCountResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetNotificationCountResponse>>,

@@ -16,10 +16,9 @@ import retrofit2.Response
  * Forwards the notification list, keyed on body presence.
  */
 class NotificationListCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<ArrayList<Notification>>>?, path: String) -> Unit
 ) : BaseCallback<ResponseWrapper<ArrayList<Notification>>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<ArrayList<Notification>>>,

@@ -14,10 +14,9 @@ import retrofit2.Response
  * is passed on.
  */
 class OnlinePaymentReceiptCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (success: Boolean, message: String, response: Response<ResponseWrapper<GetOnlinePaymentReceiptResponse>>?) -> Unit
 ) : BaseCallback<ResponseWrapper<GetOnlinePaymentReceiptResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetOnlinePaymentReceiptResponse>>,

@@ -12,19 +12,18 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Extends BaseCallback<Any> and narrows to the stock type only when handing the result over.
+ * Extends BaseCallback<ResponseWrapper<ResultWrapper<List<Stock>>>> and narrows to the stock type only when handing the result over.
  */
 class PUDDealerStockCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<ResultWrapper<List<Stock>>>>?, path: String) -> Unit
-) : BaseCallback<Any>() {
+) : BaseCallback<ResponseWrapper<ResultWrapper<List<Stock>>>>() {
 
-    override fun getContext(): Context = context
 
     override fun onResponse(
-        call: Call<Any>,
+        call: Call<ResponseWrapper<ResultWrapper<List<Stock>>>>,
         success: Boolean,
-        successResponse: Response<Any>?,
+        successResponse: Response<ResponseWrapper<ResultWrapper<List<Stock>>>>?,
         errorResponse: ErrorResponse?
     ) {
 

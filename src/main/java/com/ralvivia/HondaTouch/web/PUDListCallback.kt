@@ -14,12 +14,11 @@ import retrofit2.Response
  * Hands the list response and the request path to the caller with no filtering.
  */
 class PUDListCallback(
-    private val context: Context, private val callback: (
+    override val context: Context, private val callback: (
         success: Response<ResponseWrapper<GetPUDListResponse>>?,
         path: String
     ) -> Unit
 ) : BaseCallback<ResponseWrapper<GetPUDListResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetPUDListResponse>>,

@@ -14,10 +14,9 @@ import retrofit2.Response
  * Forwards the payment-method response only when the call reports success.
  */
 class PaymentMethodsCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (response: Response<ResponseWrapper<GetPaymentMethodResponse>>?, path: String) -> Unit
 ) : BaseCallback<ResponseWrapper<GetPaymentMethodResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetPaymentMethodResponse>>,

@@ -14,10 +14,9 @@ import retrofit2.Response
  * path is passed on.
  */
 class PaymentServiceHistoryListCallback(
-    private val context: Context,
+    override val context: Context,
     private val callback: (success: Boolean, message: String, response: Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>?) -> Unit
 ) : BaseCallback<ResponseWrapper<GetServicePaymentHistoryListResponse>>() {
-    override fun getContext(): Context = context
 
     override fun onResponse(
         call: Call<ResponseWrapper<GetServicePaymentHistoryListResponse>>,

@@ -8,9 +8,7 @@ import retrofit2.Response
 
 class PreBookVehicleDetailsCallback(private val appContext: Context, private val callback:(Boolean, String, Response<GetPreBookVehicleDetailsResponse>?)->Unit): BaseCallback<GetPreBookVehicleDetailsResponse>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(
         call: Call<GetPreBookVehicleDetailsResponse>, success: Boolean,

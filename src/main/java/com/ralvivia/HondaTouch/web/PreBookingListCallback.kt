@@ -8,18 +8,16 @@ import com.ralvivia.HondaTouch.web.response.base.ErrorResponse
 import retrofit2.Call
 import retrofit2.Response
 
-class PreBookingListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<List<PreBooking>>>?, String)->Unit): BaseCallback<Any>() {
+class PreBookingListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<List<PreBooking>>>?, String)->Unit): BaseCallback<ResponseWrapper<List<PreBooking>>>() {
 
-    override fun getContext(): Context?{
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
 
     /**
      * The outcome follows the success flag alone, so the response may arrive with a null body. The
      * request path is always passed.
      */
-    override fun onResponse(call: Call<Any>, success: Boolean, successResponse: Response<Any>?, errorResponse: ErrorResponse?) {
+    override fun onResponse(call: Call<ResponseWrapper<List<PreBooking>>>, success: Boolean, successResponse: Response<ResponseWrapper<List<PreBooking>>>?, errorResponse: ErrorResponse?) {
         if( success ){
             // Generics are erased, so this cast is unchecked. A body of another shape fails only
             // when its fields are read.

@@ -18,7 +18,7 @@ class RealmListTypeAdapter : TypeAdapter<RealmList<Any>>() {
             val list = RealmList<Any>()
             reader.beginArray()
             while (reader.hasNext()) {
-                list.add(reader)
+                list.add(reader.nextString())
             }
             reader.endArray()
             return list

@@ -8,18 +8,16 @@ import com.ralvivia.HondaTouch.web.response.base.ErrorResponse
 import retrofit2.Call
 import retrofit2.Response
 
-class ReminderListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<List<UpcomingReminder>>>?, String)->Unit): BaseCallback<Any>() {
+class ReminderListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<List<UpcomingReminder>>>?, String)->Unit): BaseCallback<ResponseWrapper<List<UpcomingReminder>>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
 
     /**
      * The response is passed only when a body was parsed, whatever the success flag says.
      * Otherwise null is passed.
      */
-    override fun onResponse(call: Call<Any>, success: Boolean, successResponse: Response<Any>?, errorResponse: ErrorResponse?) {
+    override fun onResponse(call: Call<ResponseWrapper<List<UpcomingReminder>>>, success: Boolean, successResponse: Response<ResponseWrapper<List<UpcomingReminder>>>?, errorResponse: ErrorResponse?) {
 
         if( successResponse?.body()!=null ){
             // Generics are erased, so this cast cannot fail here. A mismatched body surfaces when

@@ -10,9 +10,7 @@ import retrofit2.Response
 
 class ServiceBookletListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<GetServiceBookletResponse>>?, String)->Unit): BaseCallback<ResponseWrapper<GetServiceBookletResponse>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(call: Call<ResponseWrapper<GetServiceBookletResponse>>, success: Boolean,
                             successResponse: Response<ResponseWrapper<GetServiceBookletResponse>>?,

@@ -10,9 +10,7 @@ import retrofit2.Response
 
 class ServiceHistoryListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<GetServiceHistoryListResponse>>?, String)->Unit): BaseCallback<ResponseWrapper<GetServiceHistoryListResponse>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
 
     /**

@@ -13,7 +13,7 @@ class ServicePackageHdrListCallback(
     private val appContext: Context,
     private val callback: (Response<ResponseWrapper<ServicePackageHdrListResponse>>?, String) -> Unit
 ) : BaseCallback<ResponseWrapper<ServicePackageHdrListResponse>>() {
-    override fun getContext(): Context? = appContext
+    override val context: Context? get() = appContext
 
     override fun onResponse(
         call: Call<ResponseWrapper<ServicePackageHdrListResponse>>,

@@ -13,9 +13,7 @@ class ServicePackageListCallback(
     private val callback: (Response<ResponseWrapper<ServicePackageListResponse>>?, String) -> Unit
 ) : BaseCallback<ResponseWrapper<ServicePackageListResponse>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(
         call: Call<ResponseWrapper<ServicePackageListResponse>>,

@@ -13,9 +13,7 @@ class ServicePackagePriceCallback(
     private val callback: (Response<ResponseWrapper<ServicePackageTotalPriceResponse>>?, String) -> Unit
 ) : BaseCallback<ResponseWrapper<ServicePackageTotalPriceResponse>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(
         call: Call<ResponseWrapper<ServicePackageTotalPriceResponse>>,

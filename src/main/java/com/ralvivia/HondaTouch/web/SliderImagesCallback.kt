@@ -11,9 +11,7 @@ import retrofit2.Response
 class SliderImagesCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<SliderImageResponse>>?, String)-> Unit):
     BaseCallback<ResponseWrapper<SliderImageResponse>>(){
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(call: Call<ResponseWrapper<SliderImageResponse>>, success: Boolean, successResponse: Response<ResponseWrapper<SliderImageResponse>>?, errorResponse: ErrorResponse?) {
         // Any non-null response is passed, including error statuses and a null body, since neither

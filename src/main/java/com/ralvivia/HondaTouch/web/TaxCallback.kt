@@ -14,9 +14,7 @@ import retrofit2.Response
  */
 class TaxCallback (private val appContext: Context, private val callback:(Response<ResponseWrapper<ResponseBody>>?, String)->Unit): BaseCallback<ResponseWrapper<ResponseBody>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
 
     override fun onResponse(call: Call<ResponseWrapper<ResponseBody>>, success: Boolean, successResponse: Response<ResponseWrapper<ResponseBody>>?, errorResponse: ErrorResponse?) {

@@ -10,9 +10,7 @@ import retrofit2.Response
 
 class UserProfileDetailsCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<UserProfileDetail>>?, String)->Unit): BaseCallback<ResponseWrapper<UserProfileDetail>>() {
 
-    override fun getContext(): Context?{
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
 
     override fun onResponse(call: Call<ResponseWrapper<UserProfileDetail>>, success: Boolean, successResponse: Response<ResponseWrapper<UserProfileDetail>>?, errorResponse: ErrorResponse?) {

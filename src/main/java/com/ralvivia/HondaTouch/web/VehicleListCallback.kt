@@ -10,9 +10,7 @@ import retrofit2.Response
 
 class VehicleListCallback(private val appContext: Context, private val callback:(Response<ResponseWrapper<GetVehicleListResponse>>?, String)->Unit): BaseCallback<ResponseWrapper<GetVehicleListResponse>>() {
 
-    override fun getContext(): Context? {
-        return appContext
-    }
+    override val context: Context? get() = appContext
 
     override fun onResponse(call: Call<ResponseWrapper<GetVehicleListResponse>>, success: Boolean, successResponse: Response<ResponseWrapper<GetVehicleListResponse>>?,
                             errorResponse: ErrorResponse?) {

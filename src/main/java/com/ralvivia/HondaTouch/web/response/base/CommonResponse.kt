@@ -16,8 +16,11 @@ open class CommonResponse: IWebBaseResponse(), BaseResponse {
      * A true success flag or a "success" message counts, but "fail" or "error" in message always
      * overrides both.
      */
+    @get:JvmName("getIsSuccess")
     val isSuccess: Boolean
         get() = (success || message.contains("success")) && !message.contains("fail") && !message.contains(
             "error"
         )
+
+    fun isSuccess(): Boolean = isSuccess
 }

@@ -1,0 +1,3 @@
+package com.ralvivia.HondaTouch.web.response
+
+class LoginResponse

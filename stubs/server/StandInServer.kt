@@ -1,0 +1,605 @@
+/*
+ * Stand-in for the app's back-end servers, which can't be had here: the REST API that
+ * com.ralvivia.HondaTouch.web.Apis calls, and the istudio iauth, ilog, ipush, core analytics
+ * and iweb calls. A small HTTP server on the JDK's com.sun.net.httpserver, on 127.0.0.1 and a
+ * free port, keeping its state in memory (accounts, tokens, vehicles, appointments, payments,
+ * notifications ...) and reading its master data from master-data.json beside this file.
+ * StandInServer.start() returns its base URL and sets the system property hondatouch.server.url,
+ * which the app's base URLs read. E-mail is printed to the console instead of sent.
+ */
+package server
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.ToNumberPolicy
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executors
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+object StandInServer {
+    const val PROPERTY = "hondatouch.server.url"
+    private const val TOKEN_SECONDS = 3600L
+    private const val SLOT_CAPACITY = 2
+
+    private val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+    private val random = SecureRandom()
+    private val key = ByteArray(32).also { random.nextBytes(it) }
+    private var http: HttpServer? = null
+    private var baseUrl = ""
+    private val master: JsonObject by lazy { loadMasterData() }
+
+    // ---- state ----
+    class User(val id: String, var email: String, var username: String, var password: String) {
+        var verified = false
+        var provider: String? = null
+        val profile = linkedMapOf<String, Any?>()
+    }
+    private class Code(val userId: String, val code: String, val email: String)
+    private val users = linkedMapOf<String, User>()
+    private val sessions = hashSetOf<String>()
+    private val refreshTokens = hashMapOf<String, String>()
+    private val codes = hashMapOf<String, Code>()
+    private val vehicles = hashMapOf<String, MutableList<MutableMap<String, Any?>>>()
+    private val appointments = mutableListOf<MutableMap<String, Any?>>()
+    private val notifications = mutableListOf<MutableMap<String, Any?>>()
+    private val preBookings = mutableListOf<MutableMap<String, Any?>>()
+    private val paid = hashSetOf<String>()
+    private val files = hashMapOf<String, ByteArray>()
+    private val received = mutableListOf<Pair<String, Any?>>()
+    private val devices = hashMapOf<String, MutableMap<String, Any?>>()
+    private var sequence = 1000
+
+    /** Starts the server once (later calls return the same URL) and sets [PROPERTY]. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        if (http == null) {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange -> handle(exchange) }
+            server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+            server.start()
+            http = server
+            baseUrl = "http://127.0.0.1:${server.address.port}/"
+            println("[stand-in server] listening on $baseUrl")
+        }
+        System.setProperty(PROPERTY, baseUrl)
+        return baseUrl
+    }
+
+    /** The e-mail verification or reset code last issued to [email] (what the mail would carry). */
+    @JvmStatic
+    @Synchronized
+    fun lastCodeSentTo(email: String): String? = codes.values.lastOrNull { it.email.equals(email, true) }?.code
+
+    /** Marks an invoice or pre-booking paid: only a test's own call does this. */
+    @JvmStatic
+    @Synchronized
+    fun markPaid(invoiceOrBookingId: String) {
+        paid.add(invoiceOrBookingId)
+    }
+
+    // ---- plumbing ----
+    class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject?,
+              val raw: ByteArray, val bearer: String?) {
+        var user: User? = null
+        var params: Map<String, String> = emptyMap()
+        fun s(name: String): String? = query[name] ?: params[name] ?: body?.get(name)?.let { if (it.isJsonNull) null else if (it.isJsonPrimitive) it.asString else it.toString() }
+        fun me(): User = user ?: throw Failure(401, "Session Expired")
+    }
+    class Reply(val code: Int, val body: Any?)
+    class Failure(val code: Int, message: String) : Exception(message)
+
+    private class Route(val method: String, val pattern: List<String>, val needsUser: Boolean, val run: (Req) -> Reply)
+    private val routes = mutableListOf<Route>()
+    private fun on(method: String, path: String, run: (Req) -> Reply) { routes.add(Route(method, path.split("/"), false, run)) }
+    private fun user(method: String, path: String, run: (Req) -> Reply) { routes.add(Route(method, path.split("/"), true, run)) }
+
+    private fun ok(data: Any? = null, message: String = "Success") = Reply(200, linkedMapOf("success" to true, "message" to message, "data" to data))
+    private fun fail(message: String, code: Int = 200) = Reply(code, linkedMapOf("success" to false, "message" to message))
+    private fun plain(vararg pairs: Pair<String, Any?>) = Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { putAll(pairs) })
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val reply = synchronized(this) { dispatch(exchange) }
+            val bytes = if (reply.body is ByteArray) reply.body else gson.toJson(reply.body).toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json")
+            exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun dispatch(exchange: HttpExchange): Reply {
+        val raw = exchange.requestBody.readBytes()
+        val path = exchange.requestURI.path.trim('/').removePrefix("app-api/")
+        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
+            val kv = it.split("=", limit = 2)
+            URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
+        }
+        val body = try { JsonParser.parseString(String(raw)).let { if (it.isJsonObject) it.asJsonObject else null } } catch (e: Exception) { null }
+        val auth = exchange.requestHeaders.getFirst("Authorization") ?: exchange.requestHeaders.getFirst("token")
+        val req = Req(exchange.requestMethod, path, query, body, raw, auth?.removePrefix("Bearer ")?.trim())
+        val segments = path.split("/")
+        val route = routes.firstOrNull { r ->
+            r.method == req.method && r.pattern.size == segments.size &&
+                r.pattern.indices.all { r.pattern[it].startsWith("{") || r.pattern[it] == segments[it] }
+        } ?: return fail("No such service: ${req.method} /$path", 404)
+        req.params = route.pattern.indices.filter { route.pattern[it].startsWith("{") }
+            .associate { route.pattern[it].trim('{', '}') to URLDecoder.decode(segments[it], "UTF-8") }
+        req.user = req.bearer?.let { userOf(it) }
+        if (route.needsUser && req.user == null) return fail("Session Expired", 401)
+        return try { route.run(req) } catch (f: Failure) { fail(f.message ?: "", f.code) }
+    }
+
+    // ---- tokens: HS256 JWTs carrying the user in a "user" claim ----
+    private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    private fun sign(text: String) = b64(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(text.toByteArray()))
+
+    private fun issueToken(u: User): String {
+        val now = System.currentTimeMillis() / 1000
+        val claims = mapOf("user" to mapOf("id" to u.id, "email" to u.email, "username" to u.username), "iat" to now, "exp" to now + TOKEN_SECONDS, "jti" to UUID.randomUUID().toString())
+        val unsigned = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." + b64(gson.toJson(claims).toByteArray())
+        return "$unsigned.${sign(unsigned)}".also { sessions.add(it) }
+    }
+
+    private fun issueRefresh(u: User) = UUID.randomUUID().toString().also { refreshTokens[it] = u.id }
+
+    /** The user of a token this server issued, not logged out, signed right and not expired. */
+    private fun userOf(token: String, allowExpired: Boolean = false): User? {
+        val parts = token.split(".")
+        if (parts.size != 3 || sign(parts[0] + "." + parts[1]) != parts[2] || token !in sessions) return null
+        val claims = JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
+        if (!allowExpired && claims["exp"].asLong < System.currentTimeMillis() / 1000) return null
+        return users[claims["user"].asJsonObject["id"].asString]
+    }
+
+    private fun tokens(u: User) = linkedMapOf("accessToken" to issueToken(u), "refreshToken" to issueRefresh(u), "expiresIn" to TOKEN_SECONDS)
+
+    // ---- helpers ----
+    private fun nextId(prefix: String) = prefix + (++sequence)
+    private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = SimpleDateFormat(pattern, Locale.US).format(Date())
+    private fun userByLogin(name: String?) = users.values.firstOrNull { it.email.equals(name, true) || it.username.equals(name, true) }
+    private fun userByIdentity(no: String?) = users.values.firstOrNull { no != null && (it.profile["identityNumber"] as? String).equals(no, true) }
+
+    private fun mailCode(u: User, email: String, purpose: String): String {
+        val code = (100000 + random.nextInt(900000)).toString()
+        val token = UUID.randomUUID().toString()
+        codes[token] = Code(u.id, code, email)
+        println("[stand-in server] mail to $email: your $purpose code is $code")
+        return token
+    }
+
+    private fun checkCode(token: String?, code: String?): Code {
+        val c = codes[token ?: ""] ?: throw Failure(200, "Invalid or expired verification token")
+        if (c.code != code) throw Failure(200, "Invalid verification code")
+        codes.remove(token)
+        return c
+    }
+
+    private fun notify(userId: String, title: String, desc: String, type: String = "general", itemId: String? = null) {
+        notifications.add(linkedMapOf("id" to nextId("N"), "userId" to userId, "notificationTitle" to title, "notificationDesc" to desc,
+            "notificationDateTime" to now(), "isRead" to false, "notificationType" to type, "itemId" to itemId))
+    }
+
+    private fun signUp(username: String?, password: String?, email: String?): User {
+        if (email.isNullOrBlank() || password.isNullOrBlank()) throw Failure(200, "Email and password are required")
+        if (userByLogin(email) != null) throw Failure(200, "Email already registered")
+        val u = User(UUID.randomUUID().toString(), email, username ?: email, password)
+        u.profile["email"] = email
+        users[u.id] = u
+        return u
+    }
+
+    private fun owner(identityNo: String?): JsonObject? = master.getAsJsonArray("owners").map { it.asJsonObject }
+        .firstOrNull { it["identityNumber"].asString.replace("-", "").equals(identityNo?.replace("-", "")?.replace(" ", ""), true) }
+
+    /** The user's vehicles: the owner registry's for their identity number plus those they added. */
+    private fun vehiclesOf(u: User): MutableList<MutableMap<String, Any?>> = vehicles.getOrPut(u.id) {
+        owner(u.profile["identityNumber"] as? String)?.getAsJsonArray("vehicles")?.map { toMap(it) }?.toMutableList() ?: mutableListOf()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun toMap(e: JsonElement): MutableMap<String, Any?> = gson.fromJson(e, LinkedHashMap::class.java) as MutableMap<String, Any?>
+    private fun list(name: String): List<Any?> = gson.fromJson(master[name], List::class.java)
+    private fun obj(name: String): Any? = gson.fromJson(master[name], Any::class.java)
+    private fun vehicle(u: User, chassisNo: String?) = vehiclesOf(u).firstOrNull { it["chassisNo"] == chassisNo } ?: throw Failure(200, "Vehicle not found")
+
+    /** Service records of a chassis from the registry; each carries its payment state. */
+    private fun records(chassisNo: String?): List<MutableMap<String, Any?>> = master.getAsJsonArray("serviceRecords").map { toMap(it) }
+        .filter { chassisNo.isNullOrEmpty() || it["chassisNo"] == chassisNo }
+        .onEach { val p = it["invoiceNo"] in paid; it["paymentStatus"] = if (p) "Paid" else "Unpaid"; it["isPaymentAllowed"] = !p; it["displayDigitalReceipt"] = p }
+
+    private fun inRange(date: String?, from: String?, to: String?): Boolean {
+        val d = date?.take(10) ?: return true
+        return (from.isNullOrEmpty() || d >= from.take(10)) && (to.isNullOrEmpty() || d <= to.take(10))
+    }
+
+    private fun booked(dealerCode: String?, date: String?, time: String? = null) = appointments.count {
+        it["selectedDealerCode"] == dealerCode && it["selectedDate"] == date && (time == null || it["selectedTime"] == time) && it["action"] != "C"
+    }
+
+    private fun loadMasterData(): JsonObject {
+        val candidates = listOf(File("stubs/server/master-data.json"), File(System.getProperty("user.dir"), "stubs/server/master-data.json"))
+        val text = StandInServer::class.java.getResourceAsStream("master-data.json")?.use { String(it.readBytes()) }
+            ?: candidates.first { it.exists() }.readText()
+        return JsonParser.parseString(text).asJsonObject
+    }
+
+    init {
+        // ---- app: start-up and master data ----
+        on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions"))) }
+        on("POST", "master/getMasterData") { ok(obj("masterData")) }
+        on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
+        on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }
+        on("GET", "onlinePayment/getPaymentMethod") { ok(mapOf("paymentMatrix" to list("paymentMethods"))) }
+        on("GET", "dealers") { ok(list("dealers")) }
+        on("GET", "adminPortal/getDeletionReason") { r -> ok(mapOf("accountDeletionReason" to list("deletionReasons").filter { (it as Map<*, *>)["userType"] == r.s("userType") || r.s("userType").isNullOrEmpty() })) }
+        on("GET", "tax/getTax") { plain() }
+        on("GET", "event/getEventList") { r -> ok(mapOf("Event List" to list("events").filter { inRange((it as Map<*, *>)["startDateTime"] as? String, r.s("fromDateTime"), r.s("toDateTime")) })) }
+
+        // ---- app: accounts, sign-up, login and tokens ----
+        on("POST", "auth/signup") { r ->
+            val u = signUp(r.s("username"), r.s("password"), r.s("email"))
+            val token = issueToken(u)
+            val mailToken = mailCode(u, u.email, "verification")
+            ok(mapOf("signupToken" to token, "verificationToken" to mailToken), "Sign up success, please verify your email")
+        }
+        on("POST", "auth/signup/verify") { r ->
+            // the token is the sign-up session (signupToken) or the mail token
+            val u = userOf(r.s("token") ?: "") ?: codes[r.s("token")]?.let { users[it.userId] } ?: throw Failure(200, "Invalid or expired verification token")
+            val entry = codes.entries.firstOrNull { it.value.userId == u.id && it.value.code == r.s("code") } ?: throw Failure(200, "Invalid verification code")
+            codes.remove(entry.key)
+            u.verified = true
+            notify(u.id, "Welcome", "Your account is verified.")
+            ok(null, "Email verified")
+        }
+        on("POST", "auth/login") { r ->
+            val u = userByLogin(r.s("username") ?: r.s("email"))
+            when {
+                r.s("grant_type") == "refresh_token" || (r.s("refreshToken") != null && r.s("password") == null) -> {
+                    val owner = refreshTokens.remove(r.s("refreshToken") ?: r.s("refresh_token") ?: "")?.let { users[it] } ?: throw Failure(401, "Session Expired")
+                    Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { val t = tokens(owner); putAll(t); put("data", t) })
+                }
+                u == null || u.password != r.s("password") -> fail("Invalid email or password", 400)
+                !u.verified -> fail("Please verify your email before logging in", 400)
+                else -> Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
+            }
+        }
+        user("POST", "auth/logout") { r -> sessions.remove(r.bearer); refreshTokens.values.removeAll { it == r.me().id }; ok(null, "Logout success") }
+        on("GET", "master/getAccessToken") { r ->
+            val old = r.s("accessToken") ?: ""
+            val u = userOf(old, allowExpired = true) ?: throw Failure(401, "Session Expired")
+            sessions.remove(old)
+            ok(mapOf("token" to issueToken(u), "refreshToken" to issueRefresh(u)))
+        }
+        user("POST", "auth/change-password") { r ->
+            val u = r.me()
+            if (u.password != r.s("currPassword") && u.password != r.s("oldPassword")) throw Failure(200, "Current password is incorrect")
+            if (r.s("confirmPassword") != null && r.s("confirmPassword") != r.s("newPassword")) throw Failure(200, "Passwords do not match")
+            u.password = r.s("newPassword") ?: throw Failure(200, "New password is required")
+            ok(null, "Password changed successfully")
+        }
+        user("POST", "biometrics/confirmPassword") { r -> if (r.me().password == r.s("password")) ok(null, "Password confirmed") else fail("Incorrect password") }
+        user("POST", "adminPortal/verifyPassword") { r -> if (r.me().password == r.s("password")) ok(mapOf("msg" to "Password verified")) else Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "Incorrect password"))) }
+        user("POST", "adminPortal/verifySSO") { r ->
+            val u = r.me()
+            if (u.provider != null && u.provider == r.s("provider") && u.email.equals(r.s("email"), true)) ok(mapOf("msg" to "Verified")) else Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "Account could not be verified")))
+        }
+        user("POST", "adminPortal/deleteAccountMobile") { r ->
+            val u = r.me()
+            if (u.provider == null && u.password != r.s("password")) Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "Incorrect password")))
+            else {
+                users.remove(u.id); vehicles.remove(u.id); sessions.remove(r.bearer)
+                received.add("deletion" to mapOf("userId" to u.id, "reason" to r.s("reason"), "remark" to r.s("remark")))
+                ok(mapOf("msg" to "Your account has been deleted"))
+            }
+        }
+        on("POST", "userProfile/forgot-password") { r ->
+            val u = userByIdentity(r.s("identityNumber")) ?: userByLogin(r.s("identityNumber") ?: r.s("email")) ?: throw Failure(200, "No account found")
+            mailCode(u, u.email, "password reset")
+            ok(null, "Password reset email sent")
+        }
+        on("GET", "userProfile/checkSocialLogin") { r ->
+            val u = userByLogin(r.s("email"))
+            when {
+                u == null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "No account found for this email")))
+                u.provider != null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "This account signs in with ${u.provider}")))
+                else -> ok(mapOf("msg" to "Password account"))
+            }
+        }
+        on("GET", "userProfile/checkSocialLoginByIdentityNumber") { r ->
+            val u = userByIdentity(r.s("identityNumber"))
+            when {
+                u == null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "No account found for this identity number")))
+                u.provider != null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "This account signs in with ${u.provider}")))
+                else -> ok(mapOf("msg" to "Password account"))
+            }
+        }
+        on("GET", "userProfile/userVerification") { r ->
+            val o = owner(r.s("ownerId"))
+            if (o == null || o["identityType"].asString != r.s("identityType")) fail("User not found")
+            else ok(mapOf("Result Set" to toMap(o["details"])))
+        }
+
+        // ---- app: profile and e-mail ----
+        user("POST", "userProfile/createUser") { r -> r.me().profile.putAll(mapOf("email" to r.s("email"), "contactNo" to r.s("contactNo"))); ok(null, "User created") }
+        user("GET", "userProfile/getUserProfileDetails") { r ->
+            val u = r.me()
+            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
+        }
+        user("PUT", "userProfile/updateProfile") { r -> r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" }) }; ok(null, "Profile updated successfully") }
+        user("POST", "userProfile/uploadProfileImage") { r -> val url = store(r); r.me().profile["profileImage"] = url; ok(mapOf("URL" to url)) }
+        user("PUT", "userProfile/updateEmail") { r ->
+            val u = r.me()
+            if (u.password != r.s("password")) throw Failure(200, "Incorrect password")
+            val email = r.s("email") ?: throw Failure(200, "Email is required")
+            if (userByLogin(email) != null) throw Failure(200, "Email already registered")
+            ok(mapOf("verificationToken" to mailCode(u, email, "e-mail change")), "Verification code sent")
+        }
+        user("POST", "user/changeEmail") { r ->
+            val email = r.s("email") ?: throw Failure(200, "Email is required")
+            if (userByLogin(email) != null) throw Failure(200, "Email already registered")
+            r.me().profile["pendingEmailToken"] = mailCode(r.me(), email, "e-mail change")
+            ok(null, "Verification code sent")
+        }
+        on("POST", "auth/change-email/verify") { r ->
+            val c = checkCode(r.s("token") ?: (r.user?.profile?.get("pendingEmailToken") as? String), r.s("code"))
+            val u = users[c.userId] ?: throw Failure(200, "No account found")
+            u.email = c.email; u.profile["email"] = c.email
+            if (r.s("updateUsername") == "true") u.username = c.email
+            ok(null, "Email updated successfully")
+        }
+        user("PUT", "userProfile/checkUpdatedEmail") { r -> if (codes.values.none { it.userId == r.me().id }) ok(null, "Email is up to date") else fail("Email change pending verification") }
+        user("POST", "settings/enableSettings") { r ->
+            val p = r.me().profile
+            r.body?.let { b -> p["receiveEmail"] = b["receiveEmail"]?.asBoolean; p["receivePushNotifications"] = b["receivePushNotifications"]?.asBoolean; p["Sound Alerts"] = b["soundAlerts"]?.asBoolean }
+            ok(null, "Settings updated")
+        }
+        user("POST", "settings/contactUs") { r ->
+            val entry = linkedMapOf<String, Any?>("id" to nextId("C"), "userId" to r.me().id, "typeOfComment" to r.s("typeOfFeedback"), "outlet" to r.s("authorizedDealer"),
+                "additionalContent" to r.s("concerns"), "createdDate" to now(), "modifiedDate" to now())
+            received.add("contactUs" to entry)
+            ok(entry, "Thank you, your feedback has been received")
+        }
+        user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); ok(null, "Survey submitted") }
+        user("POST", "push/registerNew") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }; ok(mapOf("pushDeviceId" to id)) }
+
+        // ---- app: vehicles ----
+        user("GET", "vehicle/getVehicleList") { r -> ok(mapOf("Vehicle Properties" to vehiclesOf(r.me()).filter { it["vehicleStatus"] != "Removed" })) }
+        user("POST", "vehicle/addNewVehicle") { r ->
+            val u = r.me()
+            val chassis = r.s("chassisNo")?.takeIf { it.isNotBlank() } ?: nextId("PENDING")
+            if (vehiclesOf(u).any { it["chassisNo"] == chassis }) throw Failure(200, "Vehicle already added")
+            val model = master.getAsJsonObject("masterData").getAsJsonArray("Honda Models").map { it.asJsonObject }.firstOrNull { it["modelGroupId"].asString == r.s("modelGroupId") }
+            vehiclesOf(u).add(linkedMapOf("id" to nextId("V"), "chassisNo" to chassis, "licenseNo" to r.s("licenseNo"), "modelGroupId" to r.s("modelGroupId"),
+                "modelName" to model?.get("modelName")?.asString, "vehicleStatus" to "Pending", "action" to "A", "status" to "Pending", "vocDoc" to r.s("vocDoc")))
+            notify(u.id, "Vehicle submitted", "Your vehicle is pending verification.", "vehicle", chassis)
+            ok(mapOf("message" to "Vehicle submitted for verification", "modelGroup" to model?.get("modelName")?.asString), "Success")
+        }
+        user("PUT", "vehicle/updateLicenseNo") { r ->
+            val v = vehicle(r.me(), r.s("chassisNo"))
+            v["licenseNo"] = r.s("licenseNo"); v["vocDoc"] = r.s("vocDoc"); v["reason"] = r.s("reason")
+            ok(mapOf("Message" to "Update license plate success"), "Update license plate success")
+        }
+        user("PUT", "vehicle/updateInsuranceRenewal") { r -> vehicle(r.me(), r.s("chassisNo"))["insuranceRenewalDate"] = r.s("insuranceRenewalDate"); ok(null, "Insurance renewal date updated") }
+        user("PUT", "vehicle/removeVehicle") { r ->
+            val u = r.me(); val v = vehicle(u, r.s("chassisNo"))
+            vehiclesOf(u).remove(v)
+            received.add("vehicleRemoval" to mapOf("chassisNo" to v["chassisNo"], "reason" to r.s("reason"), "additionalContent" to r.s("additionalContent")))
+            ok(mapOf("chassisNo" to v["chassisNo"]), "Vehicle removed")
+        }
+        user("POST", "vehicle/uploadVehicleVOC") { r -> ok(mapOf("URL" to store(r))) }
+        on("GET", "files/{id}") { r -> files[r.params["id"]]?.let { Reply(200, it) } ?: fail("Not found", 404) }
+
+        // ---- app: dealers and appointments ----
+        on("GET", "appointment/getDealerAvailableDate") { r ->
+            val fmt = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            val slots = list("timeSlots").size
+            val dates = mutableListOf<Map<String, String>>()
+            val cal = Calendar.getInstance().apply { time = fmt.parse(r.s("startDate")) }
+            val end = fmt.parse(r.s("endDate"))
+            while (!cal.time.after(end)) {
+                val d = fmt.format(cal.time)
+                if (cal.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY && booked(r.s("dealerCode"), d) < slots * SLOT_CAPACITY) dates.add(mapOf("Date" to d, "dateStatus" to "active"))
+                cal.add(Calendar.DAY_OF_MONTH, 1)
+            }
+            ok(mapOf("ListOfAvailableDate" to dates))
+        }
+        on("GET", "appointment/getDealerTimeSlot") { r ->
+            ok(mapOf("ListOfAvailableTimeSlot" to list("timeSlots").map {
+                mapOf("timeSlot" to it, "status" to if (booked(r.s("dealerCode"), r.s("selectedDate"), it as String) < SLOT_CAPACITY) "active" else "inactive")
+            }))
+        }
+        user("POST", "appointment/submitAppointment") { r ->
+            val u = r.me()
+            val date = r.s("date"); val time = r.s("time"); val dealer = r.s("dealerCode")
+            if (booked(dealer, date, time) >= SLOT_CAPACITY) throw Failure(200, "The selected time slot is fully booked")
+            val v = vehiclesOf(u).firstOrNull { it["chassisNo"] == r.s("chassisNo") }
+            val id = nextId("A")
+            appointments.add(linkedMapOf("id" to id, "userId" to u.id, "refNo" to "REF$id", "action" to "D", "chassisNo" to r.s("chassisNo"), "licenseNo" to r.s("licenseNo"),
+                "modelName" to v?.get("modelName"), "modelGroupId" to v?.get("modelGroupId"), "mileage" to r.s("mileage"), "selectedDate" to date, "selectedTime" to time,
+                "selectedDealerCode" to dealer, "typeOfService" to r.s("typeOfService"), "carWash" to (r.s("carWash") == "true"),
+                "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "apptStatus" to "Pending", "isActiveRecord" to true,
+                "senderName" to r.s("senderName"), "senderContactNo" to r.s("senderContact"), "additionalContent" to r.s("additionalContent"),
+                "pudList" to r.body?.get("pudList")?.let { gson.fromJson(it, List::class.java) }, "createdDate" to now()))
+            notify(u.id, "Appointment submitted", "Your appointment on $date $time is submitted.", "appointment", id)
+            ok(mapOf("Message" to "Appointment submitted successfully", "Appointment Id" to id), "Appointment submitted successfully")
+        }
+        user("PUT", "appointment/changeAppointment") { r ->
+            val u = r.me()
+            val a = appointments.firstOrNull { it["id"] == r.s("id") && it["userId"] == u.id } ?: throw Failure(200, "Appointment not found")
+            val action = r.s("action")
+            if (action != "C" && (a["selectedDate"] != r.s("date") || a["selectedTime"] != r.s("time")) && booked(a["selectedDealerCode"] as String?, r.s("date"), r.s("time")) >= SLOT_CAPACITY) throw Failure(200, "The selected time slot is fully booked")
+            a.putAll(mapOf("action" to action, "selectedDate" to r.s("date"), "selectedTime" to r.s("time"), "typeOfService" to r.s("typeOfService"), "mileage" to r.s("mileage"),
+                "carWash" to (r.s("carWash") == "true"), "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "reasonForAction" to r.s("reasonForAction"),
+                "remarksForOthers" to r.s("remarksForOthers"), "apptStatus" to if (action == "C") "Cancelled" else "Rescheduled", "isActiveRecord" to (action != "C"), "modifiedDate" to now()))
+            notify(u.id, if (action == "C") "Appointment cancelled" else "Appointment rescheduled", "Appointment ${a["refNo"]} is updated.", "appointment", a["id"] as String)
+            ok(null, if (action == "C") "Appointment cancelled successfully" else "Appointment rescheduled successfully")
+        }
+        user("GET", "appointment/getAppointmentList") { r ->
+            val u = r.me()
+            ok(mapOf("AppointmentList" to appointments.filter { it["userId"] == u.id && (r.s("chassisNo").isNullOrEmpty() || it["chassisNo"] == r.s("chassisNo")) && inRange(it["selectedDate"] as String?, r.s("startDate"), r.s("endDate")) }))
+        }
+        user("GET", "appointment/getAppointmentDetails") { r ->
+            val a = appointments.firstOrNull { it["id"] == r.s("id") && it["userId"] == r.me().id } ?: throw Failure(200, "Appointment not found")
+            val dealer = list("dealers").map { it as Map<*, *> }.firstOrNull { d -> (d["dealerInfo"] as? List<*>)?.any { (it as Map<*, *>)["dealerCode"] == a["selectedDealerCode"] } == true }
+            ok(mapOf("Appointment Details" to LinkedHashMap(a).apply { put("dealerName", dealer?.get("dealerName")); put("createdBy", r.me().email) }))
+        }
+
+        // ---- app: service history, payments and receipts (unpaid unless markPaid) ----
+        user("GET", "serviceHistory/getServiceHistory") { r -> ok(mapOf("Service History Details" to records(r.s("chassisNo")))) }
+        user("GET", "onlinePayment/getAllOnlineTransactions") { r ->
+            val mine = vehiclesOf(r.me()).map { it["chassisNo"] }
+            ok(mapOf("onlineTransactions" to records(null).filter { it["chassisNo"] in mine }.map { transaction(it) }))
+        }
+        user("GET", "onlinePayment/getArchiveTransactions") { r -> ok(mapOf("archiveTransactions" to records(r.s("chassisNo")).filter { it["invoiceNo"] in paid }.map { transaction(it) })) }
+        user("GET", "onlinePayment/getDigitalReceipt") { r ->
+            val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
+            if (rec["invoiceNo"] !in paid) fail("Receipt is available after payment") else ok(mapOf("digitalReceiptDetails" to transaction(rec)))
+        }
+        user("GET", "dealerEpayment/getDealerEPaymentMethod") { r ->
+            val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
+            ok(mapOf("dealerEPayments" to list("dealerEPayments").filter { (it as Map<*, *>)["dealerCode"] == rec["serviceDealerCode"] }))
+        }
+
+        // ---- app: pre-booking (payment stays pending unless markPaid) ----
+        on("GET", "preBooking/syncMasterData") { ok(mapOf("master data" to obj("preBook"))) }
+        on("POST", "preBooking/getVehicleDetails") { r ->
+            val d = master.getAsJsonObject("preBookVehicleDetails")[r.s("modelType") ?: ""] ?: return@on fail("No price list for this model")
+            Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { putAll(toMap(d)) })
+        }
+        user("POST", "preBooking/createPreBooking") { r ->
+            val id = r.s("onlineBookingId") ?: nextId("PB")
+            val booking = preBookings.firstOrNull { it["onlineBookingId"] == id } ?: linkedMapOf<String, Any?>("onlineBookingId" to id, "userId" to r.me().id, "createdDate" to now()).also { preBookings.add(it) }
+            booking.putAll(toMap(r.body ?: JsonObject()).filterKeys { it != "onlineBookingId" })
+            booking["dealerlocation"] = r.s("dealerLocation"); booking["status"] = "Pending Payment"; booking["bookingStatus"] = "Pending Payment"
+            val car = master.getAsJsonObject("preBookVehicleDetails")[r.s("modelType") ?: ""]?.asJsonObject
+            booking["sellingPrice"] = car?.get("sellingPrice")?.asString; booking["amountPay"] = master["bookingFee"].asString
+            val ipay = mapOf("refNo" to id, "amount" to master["bookingFee"].asString, "currency" to "MYR", "prodDesc" to "Booking fee ${r.s("modelType")}", "userName" to r.s("fullName"), "userEmail" to r.s("emailAddress"), "userContact" to r.s("mobileNumber"))
+            booking["ipay88Data"] = ipay
+            ok(mapOf("onlineBookingId" to id, "ipay88Data" to ipay, "review Data" to booking), "Pre-booking created")
+        }
+        user("GET", "preBooking/getBookingArray") { r -> ok(preBookings.filter { it["emailAddress"] == r.s("emailAddress") || it["userId"] == r.me().id }) }
+        user("POST", "preBooking/processPayment") { r ->
+            val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
+            if (r.s("preBookingId") !in paid) fail("Payment not received")
+            else { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["amountPayDate"] = now(); ok(null, "Payment success") }
+        }
+
+        // ---- app: product updates (PUD) ----
+        user("GET", "pud/getPUDList") { r ->
+            val u = r.me()
+            val campaigns = list("pud").map { it as Map<*, *> }
+            ok(mapOf("PUDList" to vehiclesOf(u).mapNotNull { v ->
+                val info = campaigns.filter { (it["chassisNos"] as List<*>).contains(v["chassisNo"]) }.map { mapOf("pudNo" to it["pudNo"], "pudDescription" to it["pudDescription"], "status" to "Pending") }
+                if (info.isEmpty()) null else mapOf("chassisNo" to v["chassisNo"], "pudInfo" to info,
+                    "appointmentExists" to appointments.any { a -> a["chassisNo"] == v["chassisNo"] && a["isActiveRecord"] == true && (a["pudList"] as? List<*>)?.isNotEmpty() == true })
+            }))
+        }
+        user("GET", "pud/getPUDDealerStock") { r ->
+            val inState = list("dealers").map { it as Map<*, *> }.filter { r.s("state").isNullOrEmpty() || it["state"] == r.s("state") }
+                .flatMap { d -> (d["dealerInfo"] as? List<*>)?.map { (it as Map<*, *>)["dealerCode"] } ?: emptyList() }
+            ok(mapOf("result" to list("stock").map { it as Map<*, *> }.filter { it["pudNo"] == r.s("pudNo") && it["dealerCode"] in inState }))
+        }
+
+        // ---- app: notifications, reminders, geofencing ----
+        user("GET", "notification/getNotificationListNew") { r ->
+            val page = (r.s("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            ok(notifications.filter { it["userId"] == r.me().id }.reversed().drop((page - 1) * 20).take(20))
+        }
+        user("GET", "notification/getNotificationCount") { r -> ok(mapOf("notificationCount" to notifications.count { it["userId"] == r.me().id && it["isRead"] == false })) }
+        user("POST", "notification/setNotificationRead") { r ->
+            val ids = r.body?.getAsJsonArray("notifId")?.map { it.asString } ?: emptyList()
+            notifications.filter { it["userId"] == r.me().id && (it["id"] in ids || r.s("isForAll") == "true") }.forEach { it["isRead"] = r.s("isRead") != "false" }
+            ok(null, "Notification updated")
+        }
+        user("POST", "notification/setNotificationAllRead") { r -> notifications.filter { it["userId"] == r.me().id }.forEach { it["isRead"] = true }; ok(null, "All notifications read") }
+        user("DELETE", "notification/deleteNotification") { r -> if (notifications.removeAll { it["id"] == r.s("id") && it["userId"] == r.me().id }) ok(null, "Notification deleted") else fail("Notification not found") }
+        user("DELETE", "notification/clearNotifications") { r -> notifications.removeAll { it["userId"] == r.me().id }; ok(null, "Notifications cleared") }
+        user("POST", "notification/saveGeoFencing") { r -> notify(r.me().id, "Dealer nearby", "You are near an authorised dealer.", "geofence"); ok(null, "Saved") }
+        user("GET", "event/getReminders") { r ->
+            val u = r.me()
+            val fromVehicles = vehiclesOf(u).flatMap { v ->
+                listOfNotNull(
+                    (v["insuranceRenewalDate"] as? String)?.let { mapOf("id" to "INS-${v["chassisNo"]}", "title" to "Insurance renewal ${v["licenseNo"] ?: ""}".trim(), "type" to "insurance", "chassisNo" to v["chassisNo"], "startDateTime" to it, "endDateTime" to it) },
+                    (v["nextServiceDate"] as? String)?.let { mapOf("id" to "SRV-${v["chassisNo"]}", "title" to "Service due ${v["licenseNo"] ?: ""}".trim(), "type" to "service", "chassisNo" to v["chassisNo"], "startDateTime" to it, "endDateTime" to it) })
+            }
+            val fromAppointments = appointments.filter { it["userId"] == u.id && it["isActiveRecord"] == true }.map {
+                mapOf("id" to it["id"], "title" to "Service appointment", "type" to "appointment", "chassisNo" to it["chassisNo"], "startDateTime" to "${it["selectedDate"]} ${it["selectedTime"]}", "endDateTime" to "${it["selectedDate"]} ${it["selectedTime"]}")
+            }
+            ok((fromVehicles + fromAppointments).filter { inRange(it["startDateTime"] as String?, r.s("startDate"), r.s("endDate")) })
+        }
+
+        // ---- istudio: iauth, core analytics, ipush, ilog, ip info ----
+        on("POST", "auth/refresh-token") { r ->
+            val owner = refreshTokens.remove(r.s("refreshToken") ?: r.s("refresh_token") ?: "")?.let { users[it] } ?: throw Failure(401, "Session Expired")
+            Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { val t = tokens(owner); putAll(t); put("data", t) })
+        }
+        on("POST", "auth/signup/resend") { r ->
+            val u = r.user ?: userByLogin(r.s("email")) ?: throw Failure(200, "No account found")
+            ok(mapOf("verificationToken" to mailCode(u, u.email, "verification")), "Verification code sent")
+        }
+        on("POST", "auth/forgot-password") { r ->
+            val u = userByLogin(r.s("email") ?: r.s("username")) ?: throw Failure(200, "No account found")
+            ok(mapOf("resetToken" to mailCode(u, u.email, "password reset")), "Password reset email sent")
+        }
+        on("POST", "auth/reset-password") { r ->
+            val c = checkCode(r.s("token"), r.s("code"))
+            users[c.userId]?.password = r.s("newPassword") ?: r.s("password") ?: throw Failure(200, "New password is required")
+            ok(null, "Password reset successfully")
+        }
+        on("POST", "auth/sso") { r ->
+            val email = r.s("email")?.takeIf { it.isNotBlank() } ?: throw Failure(200, "Email is required")
+            val u = userByLogin(email) ?: signUp(email, UUID.randomUUID().toString(), email).also { it.verified = true; it.provider = r.s("provider") }
+            if (u.provider == null) u.provider = r.s("provider")
+            Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
+        }
+        on("POST", "core/analytics/log") { r -> received.add("analytics" to r.body?.toString()); ok(null) }
+        on("POST", "push/register") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()); ok(mapOf("id" to id)) }
+        on("POST", "push/devices/{userId}/user-meta") { r -> devices.values.filter { it["userId"] == r.params["userId"] }.forEach { d -> d.putAll(toMap(r.body ?: JsonObject())) }; ok(null) }
+        on("PUT", "push/message/read/{id}") { r -> notifications.firstOrNull { it["id"] == r.params["id"] }?.set("isRead", true); ok(null) }
+        on("PUT", "push/message/receive/{id}") { r -> notifications.firstOrNull { it["id"] == r.params["id"] }?.set("receivedAt", now()); ok(null) }
+        user("GET", "push/my-messages") { r ->
+            val limit = r.s("limit")?.toIntOrNull() ?: 100; val page = (r.s("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            Reply(200, notifications.filter { it["userId"] == r.me().id }.drop((page - 1) * limit).take(limit).map { pushMessage(it) })
+        }
+        user("GET", "push/my-messages/{recipientId}") { r ->
+            notifications.firstOrNull { it["userId"] == r.me().id && it["id"].toString().filter(Char::isDigit) == r.params["recipientId"] }?.let { Reply(200, pushMessage(it)) } ?: fail("Not found", 404)
+        }
+        on("POST", "logging/setting") { Reply(200, mapOf("success" to true, "message" to "Success", "data" to mapOf("enable" to true))) }
+        on("POST", "logging/save") { r -> received.add("log" to r.body?.toString()); Reply(200, mapOf("success" to true, "message" to "Success")) }
+        on("GET", "json") { Reply(200, mapOf("ip" to "127.0.0.1", "city" to "Local", "region" to "Local", "country" to "MY", "loc" to "0,0", "timezone" to "Asia/Kuala_Lumpur")) }
+    }
+
+    private fun pushMessage(n: Map<String, Any?>) = mapOf("recipientId" to n["id"].toString().filter(Char::isDigit).toLong(), "title" to n["notificationTitle"],
+        "body" to n["notificationDesc"], "readAt" to if (n["isRead"] == true) n["notificationDateTime"] else null, "createdAt" to n["notificationDateTime"])
+
+    private fun transaction(rec: Map<String, Any?>) = linkedMapOf("dealerCode" to rec["serviceDealerCode"], "dealerName" to rec["dealerName"], "refNo" to rec["serviceNo"],
+        "invoiceNo" to rec["invoiceNo"], "chassisNo" to rec["chassisNo"], "identityNumber" to rec["identityNumber"], "amountPay" to rec["netTotal"],
+        "paymentStatus" to rec["paymentStatus"], "epaymentStatus" to rec["paymentStatus"], "transactionDate" to rec["serviceDate"], "dealerEmail" to rec["dealerEmail"],
+        "dealerState" to rec["dealerState"], "mileage" to rec["mileage"], "transactionId" to if (rec["invoiceNo"] in paid) "T${rec["invoiceNo"]}" else null)
+
+    private fun store(r: Req): String {
+        val id = UUID.randomUUID().toString()
+        files[id] = r.raw
+        return baseUrl + "files/" + id
+    }
+}
