@@ -262,41 +262,46 @@ object StandInServer {
             val mailToken = mailCode(u, u.email, "verification")
             ok(mapOf("signupToken" to token, "verificationToken" to mailToken), "Sign up success, please verify your email")
         }
-        on("POST", "auth/signup/verify") { r ->
-            // the token is the sign-up session (signupToken) or the mail token
-            val u = userOf(r.s("token") ?: "") ?: codes[r.s("token")]?.let { users[it.userId] } ?: throw Failure(200, "Invalid or expired verification token")
-            val entry = codes.entries.firstOrNull { it.value.userId == u.id && it.value.code == r.s("code") } ?: throw Failure(200, "Invalid verification code")
+        // the token is the sign-up session (signupToken) or the mail token
+        val verify = { r: Req, token: String? ->
+            val u = userOf(token ?: "") ?: codes[token]?.let { users[it.userId] } ?: throw Failure(400, "Invalid or expired verification token")
+            val entry = codes.entries.firstOrNull { it.value.userId == u.id && it.value.code == r.s("code") } ?: throw Failure(400, "Invalid verification code")
             codes.remove(entry.key)
             u.verified = true
             notify(u.id, "Welcome", "Your account is verified.")
-            ok(null, "Email verified")
+            ok(mapOf("message" to "Email verified"), "Email verified")
+        }
+        on("POST", "auth/signup/verify") { r -> verify(r, r.s("token")) }
+        on("POST", "auth/verify-email") { r -> verify(r, r.s("signupToken")) }
+        on("POST", "auth/verify-email/resend") { r ->
+            val u = userOf(r.s("signupToken") ?: "") ?: throw Failure(400, "Invalid or expired sign-up token")
+            mailCode(u, u.email, "verification")
+            ok(null, "Verification code sent")
         }
         on("POST", "auth/login") { r ->
             val u = userByLogin(r.s("username") ?: r.s("email"))
             when {
-                r.s("grant_type") == "refresh_token" || (r.s("refreshToken") != null && r.s("password") == null) -> {
-                    val owner = refreshTokens.remove(r.s("refreshToken") ?: r.s("refresh_token") ?: "")?.let { users[it] } ?: throw Failure(401, "Session Expired")
-                    Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { val t = tokens(owner); putAll(t); put("data", t) })
-                }
                 u == null || u.password != r.s("password") -> fail("Invalid email or password", 400)
                 !u.verified -> fail("Please verify your email before logging in", 400)
                 else -> Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
             }
         }
-        user("POST", "auth/logout") { r -> sessions.remove(r.bearer); refreshTokens.values.removeAll { it == r.me().id }; ok(null, "Logout success") }
+        on("POST", "auth/logout") { r -> r.user?.let { u -> sessions.remove(r.bearer); refreshTokens.values.removeAll { it == u.id } }; ok(null, "Logout success") }
         on("GET", "master/getAccessToken") { r ->
             val old = r.s("accessToken") ?: ""
             val u = userOf(old, allowExpired = true) ?: throw Failure(401, "Session Expired")
             sessions.remove(old)
             ok(mapOf("token" to issueToken(u), "refreshToken" to issueRefresh(u)))
         }
-        user("POST", "auth/change-password") { r ->
+        val changePassword = { r: Req, current: String?, code: Int ->
             val u = r.me()
-            if (u.password != r.s("currPassword") && u.password != r.s("oldPassword")) throw Failure(200, "Current password is incorrect")
-            if (r.s("confirmPassword") != null && r.s("confirmPassword") != r.s("newPassword")) throw Failure(200, "Passwords do not match")
-            u.password = r.s("newPassword") ?: throw Failure(200, "New password is required")
+            if (u.password != current) throw Failure(code, "Current password is incorrect")
+            if (r.s("confirmPassword") != null && r.s("confirmPassword") != r.s("newPassword")) throw Failure(code, "Passwords do not match")
+            u.password = r.s("newPassword") ?: throw Failure(code, "New password is required")
             ok(null, "Password changed successfully")
         }
+        user("POST", "auth/change-password") { r -> changePassword(r, r.s("currPassword"), 200) }
+        user("POST", "auth/password/change") { r -> changePassword(r, r.s("oldPassword"), 400) }
         user("POST", "biometrics/confirmPassword") { r -> if (r.me().password == r.s("password")) ok(null, "Password confirmed") else fail("Incorrect password") }
         user("POST", "adminPortal/verifyPassword") { r -> if (r.me().password == r.s("password")) ok(mapOf("msg" to "Password verified")) else Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "Incorrect password"))) }
         user("POST", "adminPortal/verifySSO") { r ->
@@ -549,34 +554,29 @@ object StandInServer {
         }
 
         // ---- istudio: iauth, core analytics, ipush, ilog, ip info ----
-        on("POST", "auth/refresh-token") { r ->
-            val owner = refreshTokens.remove(r.s("refreshToken") ?: r.s("refresh_token") ?: "")?.let { users[it] } ?: throw Failure(401, "Session Expired")
-            Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { val t = tokens(owner); putAll(t); put("data", t) })
+        on("POST", "auth/token") { r ->
+            val owner = refreshTokens.remove(r.s("refreshToken") ?: "")?.let { users[it] } ?: throw Failure(401, "Session Expired")
+            Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Success").apply { putAll(tokens(owner)) })
         }
-        on("POST", "auth/signup/resend") { r ->
-            val u = r.user ?: userByLogin(r.s("email")) ?: throw Failure(200, "No account found")
-            ok(mapOf("verificationToken" to mailCode(u, u.email, "verification")), "Verification code sent")
-        }
-        on("POST", "auth/forgot-password") { r ->
-            val u = userByLogin(r.s("email") ?: r.s("username")) ?: throw Failure(200, "No account found")
-            ok(mapOf("resetToken" to mailCode(u, u.email, "password reset")), "Password reset email sent")
-        }
-        on("POST", "auth/reset-password") { r ->
-            val c = checkCode(r.s("token"), r.s("code"))
-            users[c.userId]?.password = r.s("newPassword") ?: r.s("password") ?: throw Failure(200, "New password is required")
-            ok(null, "Password reset successfully")
+        on("POST", "auth/password/forgot") { r ->
+            val u = userByLogin(r.s("email")) ?: throw Failure(400, "No account found for this email")
+            mailCode(u, u.email, "password reset")
+            ok(null, "Password reset email sent")
         }
         on("POST", "auth/sso") { r ->
-            val email = r.s("email")?.takeIf { it.isNotBlank() } ?: throw Failure(200, "Email is required")
+            val email = r.s("email")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "Email is required")
             val u = userByLogin(email) ?: signUp(email, UUID.randomUUID().toString(), email).also { it.verified = true; it.provider = r.s("provider") }
             if (u.provider == null) u.provider = r.s("provider")
             Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
         }
+        user("POST", "auth/user-activity") { r -> received.add("activity" to r.body?.toString()); ok(null) }
+        user("GET", "auth/token/check") { ok(null, "Token valid") }
+        user("PUT", "auth/status/{status}") { r -> r.me().profile["onlineStatus"] = r.params["status"]; ok(null) }
         on("POST", "core/analytics/log") { r -> received.add("analytics" to r.body?.toString()); ok(null) }
         on("POST", "push/register") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()); ok(mapOf("id" to id)) }
         on("POST", "push/devices/{userId}/user-meta") { r -> devices.values.filter { it["userId"] == r.params["userId"] }.forEach { d -> d.putAll(toMap(r.body ?: JsonObject())) }; ok(null) }
-        on("PUT", "push/message/read/{id}") { r -> notifications.firstOrNull { it["id"] == r.params["id"] }?.set("isRead", true); ok(null) }
-        on("PUT", "push/message/receive/{id}") { r -> notifications.firstOrNull { it["id"] == r.params["id"] }?.set("receivedAt", now()); ok(null) }
+        on("PUT", "push/message/read/{id}") { r -> notifications.firstOrNull { it["id"].toString().filter(Char::isDigit) == r.params["id"] }?.set("isRead", true); ok(null) }
+        on("PUT", "push/message/receive/{id}") { r -> notifications.firstOrNull { it["id"].toString().filter(Char::isDigit) == r.params["id"] }?.set("receivedAt", now()); ok(null) }
         user("GET", "push/my-messages") { r ->
             val limit = r.s("limit")?.toIntOrNull() ?: 100; val page = (r.s("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
             Reply(200, notifications.filter { it["userId"] == r.me().id }.drop((page - 1) * limit).take(limit).map { pushMessage(it) })
@@ -584,13 +584,14 @@ object StandInServer {
         user("GET", "push/my-messages/{recipientId}") { r ->
             notifications.firstOrNull { it["userId"] == r.me().id && it["id"].toString().filter(Char::isDigit) == r.params["recipientId"] }?.let { Reply(200, pushMessage(it)) } ?: fail("Not found", 404)
         }
-        on("POST", "logging/setting") { Reply(200, mapOf("success" to true, "message" to "Success", "data" to mapOf("enable" to true))) }
+        on("POST", "logging/setting") { Reply(200, mapOf("success" to true, "data" to (1..5).map { mapOf("logLevel" to it, "enable" to true) }, "sessionId" to UUID.randomUUID().toString(), "lastSyncDate" to now())) }
         on("POST", "logging/save") { r -> received.add("log" to r.body?.toString()); Reply(200, mapOf("success" to true, "message" to "Success")) }
         on("GET", "json") { Reply(200, mapOf("ip" to "127.0.0.1", "city" to "Local", "region" to "Local", "country" to "MY", "loc" to "0,0", "timezone" to "Asia/Kuala_Lumpur")) }
     }
 
-    private fun pushMessage(n: Map<String, Any?>) = mapOf("recipientId" to n["id"].toString().filter(Char::isDigit).toLong(), "title" to n["notificationTitle"],
-        "body" to n["notificationDesc"], "readAt" to if (n["isRead"] == true) n["notificationDateTime"] else null, "createdAt" to n["notificationDateTime"])
+    private fun pushMessage(n: Map<String, Any?>) = mapOf("id" to n["id"].toString().filter(Char::isDigit).toLong(), "title" to n["notificationTitle"],
+        "message" to n["notificationDesc"], "data" to mapOf("type" to n["notificationType"], "itemId" to n["itemId"]),
+        "readAt" to if (n["isRead"] == true) n["notificationDateTime"] else null, "receivedAt" to n["receivedAt"], "createdAt" to n["notificationDateTime"])
 
     private fun transaction(rec: Map<String, Any?>) = linkedMapOf("dealerCode" to rec["serviceDealerCode"], "dealerName" to rec["dealerName"], "refNo" to rec["serviceNo"],
         "invoiceNo" to rec["invoiceNo"], "chassisNo" to rec["chassisNo"], "identityNumber" to rec["identityNumber"], "amountPay" to rec["netTotal"],
