@@ -1,5 +1,8 @@
 package com.ralvivia.HondaTouch
 
+import com.braratra.istudio.core.IStudio
+import com.braratra.istudio.iauth.IAuth
+import com.braratra.istudio.ipush.IPush
 import com.ralvotro.nuicore.NUIApplication
 
 /**
@@ -9,5 +12,11 @@ import com.ralvotro.nuicore.NUIApplication
 class HondaTouchApplication : NUIApplication() {
 
     override fun initialize() {
+        // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on.
+        IStudio.Builder(this)
+            .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
+            .withIAuth(IAuth.Builder(this).initGoogleAuth("YOUR_GOOGLE_CLIENT_ID"))
+            .withIPush(IPush.Builder(this))
+            .build()
     }
 }

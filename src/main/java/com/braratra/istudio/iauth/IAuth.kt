@@ -99,7 +99,7 @@ class IAuth private constructor(
     override fun login(
         username: String,
         password: String,
-        callback: OnResultCallback<LoginResult<Nothing>>?
+        callback: OnResultCallback<LoginResult<Void>>?
     ) {
         val body = LoginRequest(username, password, "password")
         apiClient.getApis()
@@ -210,7 +210,7 @@ class IAuth private constructor(
 
         val result = FacebookLoginResult()
 
-        result.email = email
+        result.email = email ?: ""
         result.recentlyDeniedPermissions = fbResult.recentlyDeniedPermissions
         result.recentlyGrantedPermissions = fbResult.recentlyGrantedPermissions
 
@@ -418,8 +418,14 @@ class IAuth private constructor(
     }
 
     override fun getUserId(): String? {
-        return getAccessToken()?.userId
+        return getAccessToken()?.getUserId()
     }
+
+    /**
+     * Property forms of getUserId() and getAccessToken(), as the app reads them.
+     */
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val accessToken: IAuthAccessToken? @JvmName("accessTokenValue") get() = getAccessToken()
 
     /**
      * A leeway of 0 means any expiry counts. A null token gives false.
@@ -536,7 +542,7 @@ class IAuth private constructor(
      */
     internal fun checkTokenValidity() = apiClient.getApis().checkTokenValidity(headers())
 
-    private fun updateUserStatus(status: String) {
+    internal fun updateUserStatus(status: String) {
         var callType: Call<StandardResponse<Result>>? = null
 
         // No request is made when the user is not logged in.
@@ -624,8 +630,8 @@ class IAuth private constructor(
          * result.
          */
         private const val RC_SIGN_IN = 20010
-        private const val IDLE_LEEWAY = 5000L
-        private const val OFFLINE_LEEWAY = 30000L
+        internal const val IDLE_LEEWAY = 5000L
+        internal const val OFFLINE_LEEWAY = 30000L
 
         internal fun set(iAuth: IAuth) {
             iauth = iAuth

@@ -7,7 +7,7 @@ import okhttp3.Response
 
 class IAuthInterceptor(val excludes: List<String> = listOf()) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url = chain.request().url().url()
+        val url = chain.request().url.toUrl()
         val urlPath = url.path
         // This is a substring match on the path. A request whose path contains any exclude goes
         // out unchanged, with no Authorization header.

@@ -51,7 +51,7 @@ class IPush(
             val recipientId = event.notification?.additionalData?.optJSONObject("meta")?.optString("recipientId")
             if (!recipientId.isNullOrBlank()) {
                 apiClient.apis.updateReceiveAt(recipientId)
-                    .enqueue(simpleCallback<Any>("iPush Received"))
+                    .enqueue(simpleCallback("iPush Received"))
             }
             mNotificationReceiveListener?.invoke(IPushNotification(event.notification))
             // Completing with the notification lets OneSignal display it while the app is in the
@@ -99,15 +99,15 @@ class IPush(
         }
         val request = RegisterPushDeviceRequest(
             userId = userId,
-            token = oneSignalUserId,
-            deviceName = "android",
+            providerDeviceToken = oneSignalUserId,
+            deviceOs = "android",
             deviceModel = getDeviceModel() ?: "unknown"
         )
         apiClient.apis.registerPushDevice(request).enqueue(RegisterPushDeviceForUserCallback(onResultCallback))
     }
 
     override fun updateReadStatus(recipientId: String, onResultCallback: OnResultCallback<Result>?) {
-        apiClient.apis.updateReadStatus(recipientId).enqueue(simpleCallback<Any>("iStudio Read"))
+        apiClient.apis.updateReadStatus(recipientId).enqueue(simpleCallback("iStudio Read"))
     }
 
     override fun setPushDeviceMeta(userId: String, params: HashMap<String, Any>, onResultCallback: OnResultCallback<Result>?) {
@@ -119,11 +119,11 @@ class IPush(
         apiClient.apis.updatePushDeviceMeta(userId, params).enqueue(SetPushDeviceMetaCallback(onResultCallback))
     }
 
-    override fun getMyMessages(page: Int, limit: Int, callback: (List<MyPushMessage>) -> Unit) {
+    override fun getMyMessages(page: Int, limit: Int, callback: (List<MyPushMessage>?) -> Unit) {
         apiClient.apis.getMyMessages(page, limit).enqueue(GetMyMessagesCallback(callback))
     }
 
-    override fun getMyMessageById(recipientId: Long, callback: (MyPushMessage) -> Unit) {
+    override fun getMyMessageById(recipientId: Long, callback: (MyPushMessage?) -> Unit) {
         apiClient.apis.getMyMessageById(recipientId).enqueue(GetMyMessageByIdCallback(callback))
     }
 
@@ -217,7 +217,7 @@ class IPush(
                     succeed = false
                     // The first server error message is preferred, with a generic text when the
                     // errors list is absent or empty.
-                    message = osResponse.errors?.getOrNull(0) ?: "OneSignal push notification failed"
+                    message = (osResponse.errors as? List<*>)?.getOrNull(0)?.toString() ?: "OneSignal push notification failed"
                 }
 
                 logd("IPush : Send push notification to users response : " + result)
@@ -292,7 +292,7 @@ class IPush(
                     osResponse = gson.fromJson(result, IPushOSResponse::class.java)
                     scanner.close()
                     succeed = false
-                    message = osResponse.errors?.getOrNull(0) ?: "OneSignal push notification failed"
+                    message = (osResponse.errors as? List<*>)?.getOrNull(0)?.toString() ?: "OneSignal push notification failed"
                 }
 
                 logd("IPush : Send push notification to all response : " + result)

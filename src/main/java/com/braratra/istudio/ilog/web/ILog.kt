@@ -85,7 +85,7 @@ class ILog private constructor(
                     rawLog.add(log)
                     continue
                 }
-                logSetting.enable?.let {
+                logSetting.getEnable()?.let {
                     if (it) {
                         rawLog.add(log)
                     }

@@ -26,8 +26,8 @@ class IConditionCompare {
 
     // A key side takes its list from the map; a key that reads as null gives an empty list, which
     // forces the scalar path below.
-    val value1s : List<IConditionValue> = if(value1!!.isKey) (if (value1.getIsNull(map, mapper)) arrayListOf() else value1.getValueFromMap(map).values) else value1.values
-    val value2s : List<IConditionValue> = if(value2Ref.isKey) (if (value2Ref.getIsNull(map, mapper)) arrayListOf() else value2Ref.getValueFromMap(map).values) else value2Ref.values
+    val value1s : List<IConditionValue> = (if(value1!!.isKey) (if (value1.getIsNull(map, mapper)) arrayListOf() else value1.getValueFromMap(map).values) else value1.values) ?: arrayListOf()
+    val value2s : List<IConditionValue> = (if(value2Ref.isKey) (if (value2Ref.getIsNull(map, mapper)) arrayListOf() else value2Ref.getValueFromMap(map).values) else value2Ref.values) ?: arrayListOf()
 
     when (comparator) {
       IComparisonOperator.EQUAL.value -> {

@@ -66,7 +66,7 @@ class IConditionValue {
                     this.calculateInnerValues(map = map).toInt()
                 }
             }else{
-                IEquationDecoder.decode(eqString = this.calculationEq!!, map = map, iMapper = mapper).toInt()
+                IEquationDecoder.decode(equation = this.calculationEq!!, map = map, mapper = mapper).toInt()
             }
         }
         else {
@@ -85,7 +85,7 @@ class IConditionValue {
                     this.calculateInnerValues(map = map)
                 }
             }else{
-                IEquationDecoder.decode(eqString = this.calculationEq!!, map = map, iMapper = mapper)
+                IEquationDecoder.decode(equation = this.calculationEq!!, map = map, mapper = mapper)
             }
         }
         else {
@@ -103,7 +103,7 @@ class IConditionValue {
                     this.calculateInnerValues(map = map).toLong()
                 }
             }else{
-                IEquationDecoder.decode(eqString = this.calculationEq!!, map = map, iMapper = mapper).toLong()
+                IEquationDecoder.decode(equation = this.calculationEq!!, map = map, mapper = mapper).toLong()
             }
         }
         else {

@@ -1,8 +1,10 @@
 package com.braratra.istudio.ipush.domain
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Serialized as an object with a single English entry under "en".
  */
 class IPushOSEnglishContent(
-    var en: String?,
+    @SerializedName("en") var text: String?,
 )

@@ -8,29 +8,30 @@ import io.realm.annotations.PrimaryKey
  * Open because Realm subclasses its model classes.
  */
 open class ServiceLog: RealmObject() {
+    // Each field is read both as a property and through its getX()/setX() below; the JvmNames keep the two apart.
     /**
      * Primary key, so it must be unique per log; getById looks logs up by it.
      */
     @PrimaryKey
-    @SerializedName("id") private var id: String? = null
-    @SerializedName("url") private var url: String? = null
-    @SerializedName("requestBody") private var requestBody: String? = null
-    @SerializedName("requestHeader") private var requestHeader: String? = null
-    @SerializedName("responseBody") private var responseBody: String? = null
+    @SerializedName("id") @get:JvmName("getIdValue") @set:JvmName("setIdValue") var id: String? = null
+    @SerializedName("url") @get:JvmName("getUrlValue") @set:JvmName("setUrlValue") var url: String? = null
+    @SerializedName("requestBody") @get:JvmName("getRequestBodyValue") @set:JvmName("setRequestBodyValue") var requestBody: String? = null
+    @SerializedName("requestHeader") @get:JvmName("getRequestHeaderValue") @set:JvmName("setRequestHeaderValue") var requestHeader: String? = null
+    @SerializedName("responseBody") @get:JvmName("getResponseBodyValue") @set:JvmName("setResponseBodyValue") var responseBody: String? = null
     /**
      * A null or empty code is shown as pending in the detail dialog.
      */
-    @SerializedName("responseCode") private var responseCode: String? = null
+    @SerializedName("responseCode") @get:JvmName("getResponseCodeValue") @set:JvmName("setResponseCodeValue") var responseCode: String? = null
     /**
      * Timestamps are kept as strings. The repo sorts on sentDateTime as text, and the detail
      * dialog parses both fields with stringToDate.
      */
-    @SerializedName("sentDateTime") private var sentDateTime: String? = null
-    @SerializedName("receivedDateTime") private var receivedDateTime: String? = null
+    @SerializedName("sentDateTime") @get:JvmName("getSentDateTimeValue") @set:JvmName("setSentDateTimeValue") var sentDateTime: String? = null
+    @SerializedName("receivedDateTime") @get:JvmName("getReceivedDateTimeValue") @set:JvmName("setReceivedDateTimeValue") var receivedDateTime: String? = null
     /**
      * Nullable, so an unset value stays distinct from false.
      */
-    @SerializedName("success") private var success: Boolean? = null
+    @SerializedName("success") @get:JvmName("getSuccessValue") @set:JvmName("setSuccessValue") var success: Boolean? = null
 
     fun getId() = id
     fun getUrl() = url

@@ -1,0 +1,3 @@
+package com.braratra.istudio.iauth.web.request
+
+class ForgotPasswordRequest(var email: String)

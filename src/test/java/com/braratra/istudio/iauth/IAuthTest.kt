@@ -1,0 +1,100 @@
+package com.braratra.istudio.iauth
+
+import org.robolectric.RuntimeEnvironment
+import com.braratra.istudio.core.CoreUtils
+import com.braratra.istudio.core.OnResultCallback
+import com.braratra.istudio.core.PREF_ACCESS_TOKEN
+import com.braratra.istudio.core.PREF_REFRESH_TOKEN
+import com.braratra.istudio.iauth.result.LoginResult
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Base64
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IAuthTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val authorizations = mutableListOf<String>()
+    private val now = System.currentTimeMillis() / 1000
+
+    private fun jwt(exp: Long, userId: String) =
+        listOf("""{"alg":"none"}""", """{"exp":$exp,"user":{"id":"$userId"}}""")
+            .joinToString(".") { Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) } + ".sig"
+
+    private fun HttpExchange.reply(code: Int, json: String) {
+        authorizations += requestHeaders.getFirst("Authorization") ?: "none"
+        val bytes = json.toByteArray()
+        sendResponseHeaders(code, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    @Before
+    fun setUp() {
+        server.start()
+        IAuth.Builder(context).setBaseUrl("http://127.0.0.1:${server.address.port}").build()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun loginKeepsTheServersTokens() {
+        val token = jwt(now + 3600, "user-1")
+        server.createContext("/auth/login") { it.reply(200, """{"accessToken":"$token","refreshToken":"r1","expiresIn":3600}""") }
+        val done = CountDownLatch(1)
+        var result: LoginResult<Void>? = null
+        IAuth.get().login("ann", "secret", object : OnResultCallback<LoginResult<Void>> {
+            override fun onResult(data: LoginResult<Void>?) { result = data; done.countDown() }
+            override fun onFailure(errorMessage: String, t: Throwable?) = done.countDown()
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertEquals(token, result?.accessToken)
+        assertTrue(IAuth.get().isLoggedIn())
+        assertEquals("user-1", IAuth.get().userId)
+        assertEquals("r1", IAuth.get().getRefreshToken())
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedBeforeTheCallGoesOut() {
+        val fresh = jwt(now + 3600, "user-1")
+        server.createContext("/auth/token") { it.reply(200, """{"accessToken":"$fresh","refreshToken":"r2","expiresIn":3600}""") }
+        server.createContext("/auth/status/online") { it.reply(200, """{"success":true}""") }
+        CoreUtils.setPreference(context, PREF_ACCESS_TOKEN, jwt(now - 60, "user-1"))
+        CoreUtils.setPreference(context, PREF_REFRESH_TOKEN, "r1")
+        var changed: String? = null
+        IAuth.get().mAccessTokenChangeListener = { changed = it.token }
+        assertFalse(IAuth.get().isLoggedIn())
+
+        IAuth.get().apiClient.apis.updateUserStatusOnline().execute()
+
+        assertEquals(listOf("none", "Bearer $fresh"), authorizations)
+        assertEquals(fresh, changed)
+        assertTrue(IAuth.get().isLoggedIn())
+        assertEquals("r2", IAuth.get().getRefreshToken())
+    }
+
+    @Test
+    fun aFailedRefreshSendsTheOldToken() {
+        val old = jwt(now - 60, "user-1")
+        server.createContext("/auth/token") { it.reply(401, """{"message":"Invalid refresh token"}""") }
+        server.createContext("/auth/status/online") { it.reply(401, """{"message":"Token expired"}""") }
+        CoreUtils.setPreference(context, PREF_ACCESS_TOKEN, old)
+        CoreUtils.setPreference(context, PREF_REFRESH_TOKEN, "gone")
+
+        IAuth.get().apiClient.apis.updateUserStatusOnline().execute()
+
+        assertEquals(listOf("none", "Bearer $old"), authorizations)
+        assertFalse(IAuth.get().isLoggedIn())
+    }
+}
