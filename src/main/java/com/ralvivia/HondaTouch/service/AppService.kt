@@ -290,7 +290,7 @@ object AppService {
      * Falls back to "2.1.0" when no android version record is stored.
      */
     fun getLatestAppVersion(): String {
-        AppVersionRepo.get().androidVersion?.let { v ->
+        AppVersionRepo.get().getAndroidVersion()?.let { v ->
             v.versionList()
             val largestVersion = v.largestVersion
             log("Latest version is ${largestVersion}")
@@ -305,7 +305,7 @@ object AppService {
      * when an entry in the list matches "2.1.0".
      */
     fun isAcceptedVersion(): Boolean{
-        return AppVersionRepo.get().androidVersion?.let { v ->
+        return AppVersionRepo.get().getAndroidVersion()?.let { v ->
             val versionList = v.versionList()
             versionList.forEach { td ->
                 if(match(td, "2.1.0")){

@@ -17,8 +17,11 @@ import com.ralvivia.HondaTouch.web.ApisImpl
 import com.ralvivia.HondaTouch.web.request.ChangeAppointmentRequest
 import com.ralvivia.HondaTouch.web.request.SubmitAppointmentRequest
 import com.ralvivia.HondaTouch.web.response.ChangeAppointmentResponse
+import com.ralvivia.HondaTouch.web.response.CheckInResponse
 import com.ralvivia.HondaTouch.web.response.DealerAvailableDate
 import com.ralvivia.HondaTouch.web.response.DealerAvailableTime
+import com.ralvivia.HondaTouch.web.response.ServiceBookletDetails
+import com.ralvivia.HondaTouch.web.response.ServicePackageTotalPriceResponse
 import com.ralvivia.HondaTouch.web.response.SubmitAppointmentResponse
 import com.ralvotro.nuicore.data.CalendarValue
 import com.ralvotro.nuicore.util.NUICalendarUtil
@@ -129,7 +132,7 @@ class AppointmentViewModel : ViewModel() {
         ) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.appointmentList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -201,9 +204,7 @@ class AppointmentViewModel : ViewModel() {
         callback: (Boolean, String?, List<AppointmentRecord>?) -> Unit
     ) {
         // A null transaction list is passed on as null, not converted into an empty list.
-        ApisImpl.get().getArchiveTransactionList(context, chassisNo) { success, message, transactions ->
-            callback(success, message, transactions?.let { convertOnlineTransactionDataToAppointmentRecord(it) })
-        }
+        ApisImpl.get().getArchiveTransactionList(context, chassisNo, ArchiveTransactionFromServerHandler(callback, this))
     }
 
     fun getOnlineServiceReceipt(
@@ -212,9 +213,7 @@ class AppointmentViewModel : ViewModel() {
         invoiceNo: String,
         callback: (Boolean, String?, OnlinePaymentReceipt?) -> Unit
     ) {
-        ApisImpl.get().getOnlinePaymentReceipt(context, chassisNo, invoiceNo) { success, message, receipt ->
-            callback(success, message, receipt)
-        }
+        ApisImpl.get().getOnlinePaymentReceipt(context, chassisNo, invoiceNo, OnlineServiceReceiptCallback(callback))
     }
 
     fun getServicePaymentHistory(
@@ -224,9 +223,7 @@ class AppointmentViewModel : ViewModel() {
         // As in getArchiveTransactionFromServer, null transactions give a null result and a
         // non-null list is converted record by record.
         ApisImpl.get().getPaymentServiceHistoryList(
-                context, identityNo) { success, message, transactions ->
-            callback(success, message, transactions?.let { convertOnlineTransactionDataToAppointmentRecord(it) })
-        }
+                context, identityNo, ServicePaymentHistoryHandler(callback, this))
     }
 
     /**
@@ -286,7 +283,7 @@ class AppointmentViewModel : ViewModel() {
             ApisImpl.get().getAppointmentDetails(context, appointmentId) { response, requestUrl ->
                 if (response?.body() != null) {
                     catch_ {
-                        callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                        callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.appointmentDetails)
                     }
                 } else {
                     val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -314,7 +311,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerAvailableDate(context, dealerCode, startDateString, endDateString) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.availableDate?.toMutableList())
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -339,7 +336,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerTimeSlot(context, dealerCode, dateString, serviceType) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.availableTime?.toMutableList())
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -362,7 +359,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getServiceHistoryList(context, identityNumber, chassisNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.serviceHistoryList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -383,7 +380,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getServiceHistoryList(context, identityNumber, chassisNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.serviceHistoryList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -407,7 +404,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerEPaymentMethod(context, chassisNo, invoiceNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.dealerEPayments)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -417,5 +414,17 @@ class AppointmentViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    fun getServiceBookletList(context: Context, chassisNo: String, limit: Int, callback: (Boolean, String, List<ServiceBookletDetails>?) -> Unit) {
+        ApisImpl.get().getServiceBookletList(context, chassisNo, limit, ServiceBookletRequestHandler(context, callback))
+    }
+
+    fun getServicePackageTotalPrice(context: Context, servicePackageId: String, selectedDate: String, callback: (Boolean, String, ServicePackageTotalPriceResponse?) -> Unit) {
+        ApisImpl.get().getServicePackageTotalPrice(context, servicePackageId, selectedDate, ServicePackageTotalPriceHandler(context, callback))
+    }
+
+    fun selfCheckInAppointment(context: Context, appointmentId: String, callback: (Boolean?, CheckInResponse?) -> Unit) {
+        ApisImpl.get().selfCheckInAppointment(context, appointmentId, SelfCheckInAppointmentHandler(callback, context))
     }
 }

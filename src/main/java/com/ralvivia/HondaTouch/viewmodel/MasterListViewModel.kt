@@ -75,8 +75,8 @@ class MasterListViewModel: ViewModel() {
                     // Clears stored versions first, then saves the Android and iOS lists, so the
                     // repo holds only this response's data.
                     AppVersionRepo.get().clear()
-                    AppVersionRepo.get().save(it!!.androidAppVersions)
-                    AppVersionRepo.get().save(it.iosAppVersions)
+                    AppVersionRepo.get().save(it!!.androidAppVersions!!)
+                    AppVersionRepo.get().save(it.iosAppVersions!!)
                     log(this, "Get app version success : ${Gson().toJson(it)}")
                     callback(true, "Get app version data success")
                 }

@@ -64,7 +64,7 @@ class PUDViewModel : ViewModel()
                     val success = body.success
                     val msg = body.message
                     val data = response.body()?.data
-                    val pudList = data?.pudList
+                    val pudList = data?.PUDList
 
                     callback(success, msg, pudList)
                 }

@@ -9,9 +9,9 @@ import com.ralvotro.nuicore.util.catch_
 internal class SelfCheckInAppointmentHandler(
     private val callback: (success: Boolean?, data: CheckInResponse?) -> Unit,
     private val context: Context
-) : (Boolean, retrofit2.Response<ResponseWrapper<CheckInResponse>>, String) -> Unit {
-    override fun invoke(isSuccessful: Boolean, response: retrofit2.Response<ResponseWrapper<CheckInResponse>>, requestUrl: String) {
-        val data = response.body()
+) : (Boolean, retrofit2.Response<ResponseWrapper<CheckInResponse>>?, String) -> Unit {
+    override fun invoke(isSuccessful: Boolean, response: retrofit2.Response<ResponseWrapper<CheckInResponse>>?, requestUrl: String) {
+        val data = response?.body()
 
         // A parsed body forwards its own success flag, which may be null, together with its
         // payload.

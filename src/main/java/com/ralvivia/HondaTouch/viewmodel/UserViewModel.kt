@@ -83,7 +83,7 @@ class UserViewModel : ViewModel() {
     }
 
     fun registerMetadata(context: Context) {
-        val stringObjectMap = HashMap<String, Any?>()
+        val stringObjectMap = HashMap<String, Any>()
         // The only metadata sent is the display name, under "i_recipient_name".
         stringObjectMap["i_recipient_name"] = AppService.getUser(context).displayName
         IPush.get()
@@ -113,7 +113,7 @@ class UserViewModel : ViewModel() {
         uploadProfileImage(context, userId, profileImage) { success, message, body ->
             if (success && body != null) {
                 val userDetails = AppService.getUser(context)
-                userDetails.profileImage = body.url
+                userDetails.profileImage = body.URL
                 updateProfile(context, userDetails) { isSuccess, message ->
                     callback.invoke(isSuccess, message)
                 }

@@ -44,7 +44,7 @@ class VehicleViewModel : ViewModel() {
         // instead of failing locally.
         ApisImpl.get()
             .getVehicleList(context, IAuth.get().userId ?: "<userId>", identityNo, identityType) { result, request ->
-                val data = result?.body()?.data?.vehicleList
+                val data = result?.body()?.data?.vehicleList?.filterNotNull()
                 if (result?.body() != null)
                     // The callback runs inside catch_, so code in the caller's callback executes
                     // within this wrapper too.
