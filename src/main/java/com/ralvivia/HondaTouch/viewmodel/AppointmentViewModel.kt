@@ -127,7 +127,7 @@ class AppointmentViewModel : ViewModel() {
         // The chassis list is read from VehicleRepo at call time, so vehicles stored after this
         // call are not part of the request.
         ApisImpl.get().getAppointmentList(
-            context, identityNo, VehicleRepo.get().allVehicleChassisForAppointment,
+            context, identityNo, VehicleRepo.get().getAllVehicleChassisForAppointment(),
             startDateString, endDateString
         ) { response, requestUrl ->
             if (response?.body() != null) {
