@@ -12,6 +12,8 @@ import com.ralvivia.HondaTouch.data.enums.AppointmentStatus
 import com.ralvivia.HondaTouch.data.enums.NotificationType
 import com.ralvivia.HondaTouch.data.Appointment
 import com.ralvivia.HondaTouch.prod.R
+import com.ralvivia.HondaTouch.realm.repo.DealerRepo
+import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
 import com.ralvivia.HondaTouch.realm.repo.VehicleRepo
 import com.ralvivia.HondaTouch.ui.activity.AppActivity
 import com.ralvivia.HondaTouch.ui.activity.AppointmentMadeDetailActivity
@@ -34,11 +36,13 @@ import com.ralvivia.HondaTouch.web.response.GetNotificationCountResponse
 import com.ralvivia.HondaTouch.web.response.base.BaseEmptyResponse
 import com.braratra.istudio.ipush.domain.IPushNotification
 import com.ralvotro.nuicore.data.CalendarValue
+import com.ralvotro.nuicore.util.NUICalendarUtil
 import com.ralvotro.nuicore.util.catch_
 import com.ralvotro.nuicore.util.contains
 import com.ralvotro.nuicore.util.dateToString
 import com.ralvotro.nuicore.util.match
 import com.ralvotro.nuicore.util.stringToDate
+import org.imperiumlabs.geofirestore.util.GeoUtils
 import java.util.Date
 
 class NotificationViewModel : ViewModel() {
@@ -473,5 +477,33 @@ class NotificationViewModel : ViewModel() {
                     catch_ { callback(failRes.success, failRes.message, null) }
                 }
             }
+    }
+
+    /**
+     * Self check-in prompt: the first of today's appointments whose outlet lies within radius
+     * metres of the given position, found with the same rule LocationForegroundService uses.
+     */
+    fun geoFenceNotification(
+        context: Context,
+        latitude: Double,
+        longitude: Double,
+        radius: Int,
+        callback: (Boolean, GeoFenceCheckIn?) -> Unit
+    ) {
+        val identityNo = UserProfileDetailRepo.get().getFirst()?.identityNo ?: return
+        val start = NUICalendarUtil.getEarliestCalendarOfDay(CalendarValue.getCalendarValue(Date()))
+        val end = NUICalendarUtil.getLatestCalendarOfDay(CalendarValue.getCalendarValue(Date()))
+        AppointmentViewModel().getAppointmentList(context, identityNo, start.time, end.time) { success, _, list ->
+            val near = list?.firstOrNull { appt ->
+                appt.isToday() && appt.selectedDealerCode?.let { DealerRepo.get().getOutletByDealerCode(it) }
+                    ?.let { GeoUtils.distance(it.latitude, it.longitude, latitude, longitude) <= radius } == true
+            }
+            catch_ { callback(success, GeoFenceCheckIn(near != null, near?.id)) }
+        }
+    }
+
+    class GeoFenceCheckIn(private val popup: Boolean, private val appointmentId: String?) {
+        fun getPopup() = popup
+        fun getAppointmentId() = appointmentId
     }
 }
