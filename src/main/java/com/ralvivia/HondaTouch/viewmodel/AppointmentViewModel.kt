@@ -159,9 +159,7 @@ class AppointmentViewModel : ViewModel() {
         // request uses the identityNo argument.
         VehicleViewModel().getVehicleListFromAPI(context, user.identityNo!!, user.identityType!!) { success, message, vehicleList ->
             if (vehicleList != null) {
-                getAppointmentList(context, identityNo, startDate, endDate) { appointmentSuccess, appointmentMessage, appointments ->
-                    callback(appointmentSuccess, appointmentMessage, appointments)
-                }
+                getAppointmentList(context, identityNo, startDate, endDate, ProcessedAppointmentListCallback(vehicleList, callback))
             } else {
                 catch_ {
                     callback(false, "error loading vehicle list", null)
@@ -186,9 +184,7 @@ class AppointmentViewModel : ViewModel() {
         // fixed error message.
         if (vehicles.isNotEmpty())
             getAppointmentList(context, identityNo,
-                    startDate, endDate) { success, message, appointments ->
-                callback(success, message, appointments)
-            }
+                    startDate, endDate, LocalAppointmentListCallback(vehicles, callback))
         else
             catch_ {
                 callback(false, "error loading vehicle list", null)

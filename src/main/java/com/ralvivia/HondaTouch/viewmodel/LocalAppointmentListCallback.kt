@@ -9,8 +9,8 @@ import java.util.Collections
  * Turns a local appointment list into one entry per active vehicle, and builds entries from the
  * vehicles alone when the list is null.
  */
-internal class LocalAppointmentListCallback(private val vehicleList: List<VehicleDetailFull>, private val callback: (Boolean, String, List<Appointment>?) -> Unit) : (Boolean, String, List<Appointment>?) -> Unit {
-    override fun invoke(success:Boolean, message:String, localList:List<Appointment>?) {
+internal class LocalAppointmentListCallback(private val vehicleList: List<VehicleDetailFull>, private val callback: (Boolean, String, List<Appointment>?) -> Unit) : (Boolean, String?, List<Appointment>?) -> Unit {
+    override fun invoke(success:Boolean, message:String?, localList:List<Appointment>?) {
         if (localList != null) {
             val finalApptList:ArrayList<Appointment> = ArrayList();
             val localApptMap:HashMap<String, ArrayList<Appointment>> = HashMap()

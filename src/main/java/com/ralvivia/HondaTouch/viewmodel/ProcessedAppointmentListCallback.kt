@@ -9,8 +9,8 @@ import java.util.Collections
  * Merges processed appointments with the vehicle list into one entry per active vehicle, and a
  * null list falls back to ProcessedAppointmentsFromVehicles.
  */
-internal class ProcessedAppointmentListCallback(private val vehicleList: List<VehicleDetailFull>, private val callback: (Boolean, String, List<Appointment>?) -> Unit) : (Boolean, String, List<Appointment>?) -> Unit {
-    override fun invoke(success:Boolean, message:String, processedList:List<Appointment>?) {
+internal class ProcessedAppointmentListCallback(private val vehicleList: List<VehicleDetailFull>, private val callback: (Boolean, String, List<Appointment>?) -> Unit) : (Boolean, String?, List<Appointment>?) -> Unit {
+    override fun invoke(success:Boolean, message:String?, processedList:List<Appointment>?) {
         if (processedList != null) {
             val finalApptList:ArrayList<Appointment> = ArrayList();
             val processedApptMap:HashMap<String, ArrayList<Appointment>> = HashMap()
