@@ -17,8 +17,11 @@ import com.ralvivia.HondaTouch.web.ApisImpl
 import com.ralvivia.HondaTouch.web.request.ChangeAppointmentRequest
 import com.ralvivia.HondaTouch.web.request.SubmitAppointmentRequest
 import com.ralvivia.HondaTouch.web.response.ChangeAppointmentResponse
+import com.ralvivia.HondaTouch.web.response.CheckInResponse
 import com.ralvivia.HondaTouch.web.response.DealerAvailableDate
 import com.ralvivia.HondaTouch.web.response.DealerAvailableTime
+import com.ralvivia.HondaTouch.web.response.ServiceBookletDetails
+import com.ralvivia.HondaTouch.web.response.ServicePackageTotalPriceResponse
 import com.ralvivia.HondaTouch.web.response.SubmitAppointmentResponse
 import com.ralvotro.nuicore.data.CalendarValue
 import com.ralvotro.nuicore.util.NUICalendarUtil
@@ -124,12 +127,12 @@ class AppointmentViewModel : ViewModel() {
         // The chassis list is read from VehicleRepo at call time, so vehicles stored after this
         // call are not part of the request.
         ApisImpl.get().getAppointmentList(
-            context, identityNo, VehicleRepo.get().allVehicleChassisForAppointment,
+            context, identityNo, VehicleRepo.get().getAllVehicleChassisForAppointment(),
             startDateString, endDateString
         ) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.appointmentList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -156,9 +159,7 @@ class AppointmentViewModel : ViewModel() {
         // request uses the identityNo argument.
         VehicleViewModel().getVehicleListFromAPI(context, user.identityNo!!, user.identityType!!) { success, message, vehicleList ->
             if (vehicleList != null) {
-                getAppointmentList(context, identityNo, startDate, endDate) { appointmentSuccess, appointmentMessage, appointments ->
-                    callback(appointmentSuccess, appointmentMessage, appointments)
-                }
+                getAppointmentList(context, identityNo, startDate, endDate, ProcessedAppointmentListCallback(vehicleList, callback))
             } else {
                 catch_ {
                     callback(false, "error loading vehicle list", null)
@@ -183,9 +184,7 @@ class AppointmentViewModel : ViewModel() {
         // fixed error message.
         if (vehicles.isNotEmpty())
             getAppointmentList(context, identityNo,
-                    startDate, endDate) { success, message, appointments ->
-                callback(success, message, appointments)
-            }
+                    startDate, endDate, LocalAppointmentListCallback(vehicles, callback))
         else
             catch_ {
                 callback(false, "error loading vehicle list", null)
@@ -201,9 +200,7 @@ class AppointmentViewModel : ViewModel() {
         callback: (Boolean, String?, List<AppointmentRecord>?) -> Unit
     ) {
         // A null transaction list is passed on as null, not converted into an empty list.
-        ApisImpl.get().getArchiveTransactionList(context, chassisNo) { success, message, transactions ->
-            callback(success, message, transactions?.let { convertOnlineTransactionDataToAppointmentRecord(it) })
-        }
+        ApisImpl.get().getArchiveTransactionList(context, chassisNo, ArchiveTransactionFromServerHandler(callback, this))
     }
 
     fun getOnlineServiceReceipt(
@@ -212,9 +209,7 @@ class AppointmentViewModel : ViewModel() {
         invoiceNo: String,
         callback: (Boolean, String?, OnlinePaymentReceipt?) -> Unit
     ) {
-        ApisImpl.get().getOnlinePaymentReceipt(context, chassisNo, invoiceNo) { success, message, receipt ->
-            callback(success, message, receipt)
-        }
+        ApisImpl.get().getOnlinePaymentReceipt(context, chassisNo, invoiceNo, OnlineServiceReceiptCallback(callback))
     }
 
     fun getServicePaymentHistory(
@@ -224,9 +219,7 @@ class AppointmentViewModel : ViewModel() {
         // As in getArchiveTransactionFromServer, null transactions give a null result and a
         // non-null list is converted record by record.
         ApisImpl.get().getPaymentServiceHistoryList(
-                context, identityNo) { success, message, transactions ->
-            callback(success, message, transactions?.let { convertOnlineTransactionDataToAppointmentRecord(it) })
-        }
+                context, identityNo, ServicePaymentHistoryHandler(callback, this))
     }
 
     /**
@@ -286,7 +279,7 @@ class AppointmentViewModel : ViewModel() {
             ApisImpl.get().getAppointmentDetails(context, appointmentId) { response, requestUrl ->
                 if (response?.body() != null) {
                     catch_ {
-                        callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                        callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.appointmentDetails)
                     }
                 } else {
                     val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -314,7 +307,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerAvailableDate(context, dealerCode, startDateString, endDateString) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.availableDate?.toMutableList())
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -339,7 +332,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerTimeSlot(context, dealerCode, dateString, serviceType) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.availableTime?.toMutableList())
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -362,7 +355,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getServiceHistoryList(context, identityNumber, chassisNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.serviceHistoryList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -383,7 +376,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getServiceHistoryList(context, identityNumber, chassisNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.serviceHistoryList)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -407,7 +400,7 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getDealerEPaymentMethod(context, chassisNo, invoiceNo) { response, requestUrl ->
             if (response?.body() != null) {
                 catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data)
+                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.dealerEPayments)
                 }
             } else {
                 val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
@@ -417,5 +410,17 @@ class AppointmentViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    fun getServiceBookletList(context: Context, chassisNo: String, limit: Int, callback: (Boolean, String, List<ServiceBookletDetails>?) -> Unit) {
+        ApisImpl.get().getServiceBookletList(context, chassisNo, limit, ServiceBookletRequestHandler(context, callback))
+    }
+
+    fun getServicePackageTotalPrice(context: Context, servicePackageId: String, selectedDate: String, callback: (Boolean, String, ServicePackageTotalPriceResponse?) -> Unit) {
+        ApisImpl.get().getServicePackageTotalPrice(context, servicePackageId, selectedDate, ServicePackageTotalPriceHandler(context, callback))
+    }
+
+    fun selfCheckInAppointment(context: Context, appointmentId: String, callback: (Boolean?, CheckInResponse?) -> Unit) {
+        ApisImpl.get().selfCheckInAppointment(context, appointmentId, SelfCheckInAppointmentHandler(callback, context))
     }
 }
