@@ -24,21 +24,17 @@ class ChangePasswordActivity : AppFormActivity() {
 
 
 
-    override val toolbarTitle: String
-        get() = "Change Password"
+    override fun getToolbarTitle(): String = "Change Password"
 
-    override val layoutId: Int
-        get() =  R.layout.activity_change_password
+    override fun getLayoutId(): Int =  R.layout.activity_change_password
 
-    override val formView: IFormContentView
-        get() {
+    override fun getFormView(): IFormContentView {
 
             return findViewById<AppFormContentView>(R.id.iformChangePw)
 
         }
 
-    override val JSONFilename: String
-        get() = "change_password_json.txt"
+    override fun getJSONFilename(): String = "change_password_json.txt"
 
 
 

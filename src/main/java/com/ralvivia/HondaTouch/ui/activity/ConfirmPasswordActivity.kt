@@ -24,21 +24,17 @@ class ConfirmPasswordActivity : AppFormActivity() {
 
 
 
-    override val toolbarTitle: String
-        get() = "Confirm Password"
+    override fun getToolbarTitle(): String = "Confirm Password"
 
-    override val layoutId: Int
-        get() =  R.layout.activity_confirm_password
+    override fun getLayoutId(): Int =  R.layout.activity_confirm_password
 
-    override val formView: IFormContentView
-        get() {
+    override fun getFormView(): IFormContentView {
 
             return findViewById<AppFormContentView>(R.id.iformConfirmPassword)
 
         }
 
-    override val JSONFilename: String
-        get() = "confirm_password_json.txt"
+    override fun getJSONFilename(): String = "confirm_password_json.txt"
 
 
 

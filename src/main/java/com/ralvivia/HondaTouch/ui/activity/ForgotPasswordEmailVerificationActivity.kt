@@ -111,7 +111,7 @@ class ForgotPasswordEmailVerificationActivity : AppFormActivity() {
      * Every field change re-validates the whole form and refreshes the send button's background to
      * match.
      */
-    override var allValueChangeListener: (key: String, value: String?, view: Any?) -> Unit = {key , value , view ->
+    override var allValueChangeListener: (key: String, value: String, view: Any?) -> Unit = {key , value , view ->
         ViewUtil.setButtonRedGradientBackground(this@ForgotPasswordEmailVerificationActivity, findViewById<NUIRippleButton>(R.id.btnSend),iform.validate(true))
     }
 

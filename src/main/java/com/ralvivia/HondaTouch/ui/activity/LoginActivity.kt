@@ -29,17 +29,13 @@ import service.ViewService
 
 class LoginActivity : AppSocialLoginActivity() {
 
-    override val formView: IFormContentView
-        get() = formContent
+    override fun getFormView(): IFormContentView = formContent
 
     override var allOnClickListener: (id: String) -> Unit = { id -> }
     override var allValueChangeListener: (componentId: String, value: String, data: Any?) -> Unit = { compId, value, data -> }
-    override val JSONFilename: String
-        get() = "login_json.txt"
-    override val layoutId: Int
-        get() = R.layout.activity_login
-    override val toolbarTitle: String
-        get() = ""
+    override fun getJSONFilename(): String = "login_json.txt"
+    override fun getLayoutId(): Int = R.layout.activity_login
+    override fun getToolbarTitle(): String = ""
 
 
     override fun onRequestPermission(requestCode: Int, success: Boolean) {

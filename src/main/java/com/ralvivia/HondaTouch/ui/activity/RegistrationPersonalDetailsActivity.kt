@@ -34,8 +34,7 @@ import org.jetbrains.anko.doAsync
 import service.ViewService
 
 class RegistrationPersonalDetailsActivity : AppFormActivity() {
-	override val JSONFilename: String
-		get() = "registration_personal_details_json.txt"
+	override fun getJSONFilename(): String = "registration_personal_details_json.txt"
 
 	override fun getLayoutId(): Int {
 		return R.layout.activity_registration_personal_details
@@ -52,8 +51,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 	lateinit var viewModelMasterList: MasterListViewModel
 	lateinit var userVM: UserViewModel
 
-	override val formView: IFormContentView
-		get() {
+	override fun getFormView(): IFormContentView {
 			return findViewById<AppFormContentView>(R.id.formContent_02)
 		}
 
@@ -83,7 +81,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 
 	override var allOnClickListener: (id: String) -> Unit = { }
 
-	override var allValueChangeListener: (id: String?, strValue: String?, values: Any?) -> Unit = { id, strValue, values ->
+	override var allValueChangeListener: (id: String, strValue: String, values: Any?) -> Unit = { id, strValue, values ->
 		ViewUtil.setButtonRedGradientBackground(this, findViewById<NUIRippleButton>(R.id.btnDone), iform.validate(true))
 		if (id.match("txtDateofbirth")) {
 			if (!strValue.isNullOrEmpty()) {

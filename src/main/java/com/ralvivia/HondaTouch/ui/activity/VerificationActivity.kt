@@ -45,7 +45,7 @@ class VerificationActivity : AppFormActivity() {
      * Re-checks on every change without showing errors, so the Next button is enabled only while
      * all compulsory fields are filled.
      */
-    override var allValueChangeListener: (tag: String, id: String?, value: Any?) -> Unit = { tag, id, value ->
+    override var allValueChangeListener: (tag: String, id: String, value: Any?) -> Unit = { tag, id, value ->
 
         if (iform.validate(false)){
             //// All Compulsory are filled

@@ -28,7 +28,9 @@ class App4NumberPadView : BaseView {
      * This holds up to four characters and starts empty.
      */
     var currentValue: String? = ""
+    @JvmField
     var onOkClickListener:(String)->Unit = {}
+    fun setOnOkClickListener(listener: (String)->Unit) { onOkClickListener = listener }
 
     override fun getLayoutId(): Int {
         return R.layout.app_4_numpad_view

@@ -16,7 +16,9 @@ import com.ralvotro.nuicore.util.NUIRippleUtil
  * pill when unchecked.
  */
 class AppSwitch(context: Context, attrs: AttributeSet?) : Switch(context, attrs) {
+    @JvmField
     var onSwitchListener: (Boolean) -> Unit = {}
+    fun setOnSwitchListener(listener: (Boolean) -> Unit) { onSwitchListener = listener }
 
     init {
         // Transparent track lets the state background show behind the thumb.

@@ -20,8 +20,7 @@ class AppVersionOutdatedDialog : NUIBaseDialogFragment() {
      */
     var onConfirmClick: (() -> Unit) = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_app_version_outdated
+    override fun getLayoutId(): Int = R.layout.dialog_app_version_outdated
 
     override fun getDimAmount(): Float {
         return 0.6f

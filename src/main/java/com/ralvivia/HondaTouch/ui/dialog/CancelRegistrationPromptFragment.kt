@@ -17,8 +17,7 @@ import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
  */
 class CancelRegistrationPromptFragment : NUIBaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_cancel_registration_confirmation
+    override fun getLayoutId(): Int = R.layout.dialog_cancel_registration_confirmation
 
     override fun getDimAmount(): Float {
         return 0.6f
@@ -40,7 +39,9 @@ class CancelRegistrationPromptFragment : NUIBaseDialogFragment() {
         return Gravity.CENTER
     }
 
+    @JvmField
     var onConfirmSelect: () -> Unit = {}
+    fun setOnConfirmSelect(listener: () -> Unit) { onConfirmSelect = listener }
 
     override fun initialize(view: View) {
         ViewUtil.setButtonRedGradientBackground(requireContext(), requireView().findViewById(R.id.cancel_button), true)

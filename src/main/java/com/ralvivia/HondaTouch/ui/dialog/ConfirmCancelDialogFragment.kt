@@ -19,8 +19,7 @@ import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
  */
 class ConfirmCancelDialogFragment : NUIBaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_cancel_registration_confirmation
+    override fun getLayoutId(): Int = R.layout.dialog_cancel_registration_confirmation
 
     override fun getDimAmount(): Float {
         return 0.6f
@@ -42,8 +41,12 @@ class ConfirmCancelDialogFragment : NUIBaseDialogFragment() {
         return Gravity.CENTER
     }
 
+    @JvmField
     var onLeftClick: () -> Unit = {}
+    fun setOnLeftClick(listener: () -> Unit) { onLeftClick = listener }
+    @JvmField
     var onRightClick: () -> Unit = {}
+    fun setOnRightClick(listener: () -> Unit) { onRightClick = listener }
 
     override fun initialize(view: View) {
         // These default labels are used only when the carrier returns null for "left" or "right".

@@ -39,7 +39,9 @@ class ContactUsSubmittedDialog: NUIBaseDialogFragment() {
      * The confirm handler never dismisses the dialog itself. Back-press and the dismiss button are
      * both disabled, so this callback has to close it.
      */
+    @JvmField
     var onConfirmClick: () -> Unit = { }
+    fun setOnConfirmClick(listener: () -> Unit) { onConfirmClick = listener }
 
     override fun getLayoutId(): Int = R.layout.dialog_confirm
 

@@ -30,7 +30,9 @@ class EmailMismatchDialog : NUIBaseDialogFragment() {
      * The dialog never dismisses itself. With this default no-op, confirm leaves it open, so
      * callers must set a handler that closes it.
      */
+    @JvmField
     var onConfirmClick: () -> Unit = { }
+    fun setOnConfirmClick(listener: () -> Unit) { onConfirmClick = listener }
 
     override fun getLayoutId(): Int = R.layout.dialog_email_mismatch
 

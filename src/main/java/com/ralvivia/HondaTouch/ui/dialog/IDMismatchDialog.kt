@@ -41,7 +41,9 @@ class IDMismatchDialog : NUIBaseDialogFragment() {
     }
 
     //// Listeners
+    @JvmField
     var onConfirmSelect: () -> Unit = {}
+    fun setOnConfirmSelect(listener: () -> Unit) { onConfirmSelect = listener }
 
     override fun initialize(view: View) {
         requireView().findViewById<AppTextView>(R.id.call_button).setOnClickListener {

@@ -14,24 +14,20 @@ import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
 
 class LoginGoogleFragment : NUIBaseDialogFragment() {
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val isDialogTransparent: Boolean
-        get() = true
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun isDialogTransparent(): Boolean = true
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getLayoutId(): Int = R.layout.dialog_confirm
+    override fun getDimAmount(): Float = 0.7f
 
     /**
      * Defaults to a no-op. The Continue tap does not dismiss, so the caller must assign this and
      * close the dialog itself.
      */
+    @JvmField
     var onActionButtonClick: () -> Unit = {}
+    fun setOnActionButtonClick(listener: () -> Unit) { onActionButtonClick = listener }
 
     override fun initialize(view: View) {
         requireView().findViewById<AppTextView>(R.id.tvTitle).text = "Continue with Google"

@@ -13,29 +13,24 @@ import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
 
 class LogoutPromptFragment : NUIBaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_logout
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.6f
-    override val isDialogTransparent: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.dialog_logout
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.6f
+    override fun isDialogTransparent(): Boolean = true
     /**
      * Passed to the base as false. No and the close button below dismiss explicitly.
      */
-    override val isCancellable: Boolean
-        get() = false
+    override fun isCancellable(): Boolean = false
 
     /**
      * This is a plain field and is not saved with the fragment. A fragment rebuilt by the
      * framework gets the no-op default. Yes does not dismiss on its own.
      */
+    @JvmField
     var onYesSelect: () -> Unit = {}
+    fun setOnYesSelect(listener: () -> Unit) { onYesSelect = listener }
 
     companion object {
         /**

@@ -17,16 +17,11 @@ import com.ralvotro.nuicore.util.NUIRippleUtil
  * other dialogs here.
  */
 class ProfileUpdateSuccessfulFragment : NUIBaseDialogFragment() {
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm
-    override val isDialogTransparent: Boolean
-        get() = true
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutId(): Int = R.layout.dialog_confirm
+    override fun isDialogTransparent(): Boolean = true
+    override fun getDimAmount(): Float = 0.6f
 
     override fun initialize(view: View) {
         requireView().findViewById<AppTextView>(R.id.tvTitle).text = "Success"

@@ -15,7 +15,9 @@ class SessionExpiredDialogFragment : NUIBaseDialogFragment() {
      * A no-op by default. The confirm button does not dismiss the dialog itself, so the assigned
      * action decides what happens next.
      */
+    @JvmField
     var onConfirmClick: () -> Unit = initOnConfirmClickListener
+    fun setOnConfirmClick(listener: () -> Unit) { onConfirmClick = listener }
 
     override fun getLayoutId(): Int = R.layout.dialog_session_expired
     override fun getEnterExitAnimation(): Int = NUIBaseDialogFragment.ANIM_FADE_IN_OUT_FAST

@@ -19,8 +19,12 @@ class UploadPhotoDialogFragment : NUIBaseDialogFragment() {
      * Both callbacks default to no-ops. Neither button dismisses the dialog, so callers must
      * dismiss it themselves if needed.
      */
+    @JvmField
     var onGalleryClick: () -> Unit = initOnGalleryClickListener
+    fun setOnGalleryClick(listener: () -> Unit) { onGalleryClick = listener }
+    @JvmField
     var onTakePhotoClick: () -> Unit = initOnTakePhotoClickListener
+    fun setOnTakePhotoClick(listener: () -> Unit) { onTakePhotoClick = listener }
 
     override fun getLayoutId(): Int = R.layout.dialog_photo_selection
 

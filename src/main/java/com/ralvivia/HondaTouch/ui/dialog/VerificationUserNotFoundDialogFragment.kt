@@ -46,21 +46,15 @@ class VerificationUserNotFoundDialogFragment : NUIBaseDialogFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_verification_user_not_found
+    override fun getLayoutId(): Int = R.layout.dialog_verification_user_not_found
 
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDimAmount(): Float = 0.6f
 
-    override val isDialogTransparent: Boolean
-        get() = true
+    override fun isDialogTransparent(): Boolean = true
 
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
+    override fun getDialogGravity(): Int = Gravity.CENTER
 
-    override val dialogWidth: Int
-        get() = RelativeLayout.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth(): Int = RelativeLayout.LayoutParams.MATCH_PARENT
 
-    override val dialogHeight: Int
-        get() = RelativeLayout.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int = RelativeLayout.LayoutParams.WRAP_CONTENT
 }

@@ -37,7 +37,7 @@ class DeleteAccountStep2Fragment : AppFormFragment() {
     }
 
     // Shows the remark field only when the "Others"/"Other" reason is picked
-    override var allValueChangeListener: (name: String, id: String?, extraData: Any?) -> Unit =
+    override var allValueChangeListener: (name: String, id: String, extraData: Any?) -> Unit =
         { name, id, extraData ->
             if (match(name, "spnReason")) {
                 if ((!id.isNullOrEmpty() && id == "Others") || id.equals("Other") == true) {
