@@ -26,3 +26,6 @@ abstract class AppFormActivity : AppActivity(), AppFormInterface {
     }
 
 }
+
+/** Form screens read their form as getIform(). */
+fun AppFormInterface.getIform(): IForm = iform

@@ -99,7 +99,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 				if (dob != null) {
 					iform.updateComponent("txtDateofbirth") { widget -> widget.setReadOnly(true) }
 					val dobStr = NUIDateTimeUtil.dateToString(dob, "dd/MM/yyyy")
-					val answers = hashMapOf<String, Answer?>()
+					val answers = hashMapOf<String, Answer>()
 					answers["txtDateofbirth"] = Answer(dobStr)
 					iform.fill(answers)
 					updateDOB(dobStr)
@@ -140,7 +140,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 			) {
 				age--
 			}
-			val answers = hashMapOf<String, Answer?>()
+			val answers = hashMapOf<String, Answer>()
 			answers["txtAge"] = Answer(age.toString())
 			iform.fill(answers)
 		}
@@ -211,8 +211,8 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 				// is neither male nor female, the stored gender is kept.
 				var genderValue = SalutationRepo.get().getByName(selectedSalutationId ?: "" )?.let {
 					when {
-						it.isFemale() -> "F"
-						it.isMale() -> "M"
+						it.isFemale -> "F"
+						it.isMale -> "M"
 						else -> null
 					}
 				}
@@ -333,7 +333,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 		}
 
 		val dob: String?
-		val answers = hashMapOf<String, Answer?>()
+		val answers = hashMapOf<String, Answer>()
 		var state = ""
 		// Turns the stored state code into a display name. An unknown or null code leaves it
 		// empty, which triggers the postcode lookup.
@@ -428,14 +428,14 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 	 * missing, it is filled as empty. The callback always runs on the UI thread and gets whether a
 	 * city was found.
 	 */
-	private fun autoPopulateStateAndCityBasedOnPostcode(postcode: String, callback: (cityFound:Boolean) -> Unit = { }) {
+	internal fun autoPopulateStateAndCityBasedOnPostcode(postcode: String, callback: (cityFound:Boolean) -> Unit = { }) {
 		doAsync {
 			val city = CityRepo.get().getAll().firstOrNull { it.postcode == postcode }
 			val cityName = city?.cityDesc
 			val stateName = StateRepo.get().getAll().firstOrNull { it.stateCode == city?.stateCode }?.stateName
 			runOnUiThread {
 				if (cityName != null) {
-					val answers = hashMapOf<String, Answer?>()
+					val answers = hashMapOf<String, Answer>()
 					answers["spnState"] = Answer(stateName ?: "")
 					answers["spnCity"] = Answer(cityName)
 					iform.fill(answers)

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.internal.Utility
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.IncomeRange
+import com.ralvivia.HondaTouch.data.PostcodeCityStateMapping
+import com.ralvivia.HondaTouch.data.Race
 import com.ralvivia.HondaTouch.data.Occupation
 import com.ralvivia.HondaTouch.data.UserProfileDetail
 import com.ralvivia.HondaTouch.realm.repo.CityRepo
@@ -21,6 +23,7 @@ import com.ralvivia.HondaTouch.realm.repo.SalutationRepo
 import com.ralvivia.HondaTouch.realm.repo.StateRepo
 import com.ralvivia.HondaTouch.service.AppService
 import com.ralvivia.HondaTouch.ui.custom.AppFormContentView
+import com.ralvivia.HondaTouch.ui.dialog.ConfirmCancelDialogFragment
 import com.ralvivia.HondaTouch.ui.dialog.ProfileUpdateSuccessfulFragment
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemDropdownSelect.DropdownSelect
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemRaceDropdownSelect.DropdownRaceSelect
@@ -346,6 +349,24 @@ class UserProfileActivity : AppFormActivity() {
         }
     }
 
+
+    // The icon handlers and widget updates below are kept in the UserProfileActivity*.kt files.
+    private fun raceRightIconClick(races: ArrayList<DropdownRaceSelect>, raceList: List<Race>): () -> Unit = UserProfileActivityGetNewRaceListFromRealm11(this, races, raceList)
+    private fun incomeRightIconClick(incomes: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityGetIncomeRangeListFromRealm11(this, incomes)
+    private fun occupationRightIconClick(occupations: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityGetOccupationListFromRealm11(this, occupations)
+    private fun FormWidget.cbRace4Update() = UserProfileActivityAllValueChangeListener11(this)
+    private fun FormWidget.stateUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityAutoPopulateStateAndCityBasedOnPostcode1(mapping)(this)
+    private fun FormWidget.cityUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityAutoPopulateStateAndCityBasedOnPostcode2(mapping)(this)
+    private fun FormWidget.raceResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult1(value, id)(this)
+    private fun FormWidget.occupationResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult2(value, id)(this)
+    private fun FormWidget.incomeResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult3(value, id)(this)
+
+    private fun showDialogError(message: String) {
+        ConfirmCancelDialogFragment.show(supportFragmentManager, message, null, "OK", "Close").apply {
+            setOnLeftClick { dismiss() }
+            setOnRightClick { dismiss() }
+        }
+    }
 
     fun updateProfile() {
         // Start from the saved user and overwrite it with the form values

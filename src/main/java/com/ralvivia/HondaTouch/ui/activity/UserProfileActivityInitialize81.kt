@@ -1,7 +1,7 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 // Accepts numbers starting with a prefix from 10 to 19
-private object UserProfileActivityInitialize81 : Function1<String?, Boolean> {
+internal object UserProfileActivityInitialize81 : Function1<String?, Boolean> {
     /**
      * Null input throws. For example, "1712345" passes, while "0112345" and "2012345" fail.
      */

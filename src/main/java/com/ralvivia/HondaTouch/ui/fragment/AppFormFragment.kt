@@ -17,3 +17,6 @@ abstract class AppFormFragment : AppFragment(), AppFormInterface {
 
     }
 }
+
+/** Form fragments read their form as getIform(). */
+fun AppFormInterface.getIform(): IForm = iform
