@@ -24,7 +24,7 @@ interface NUIWithFragmentViewPager {
 
     val fragments: List<Fragment>
 
-    val titles: List<String>
+    val titles: List<String>?
     var pagerAdapter: NUIFragmentPagerAdapter
 
     /**

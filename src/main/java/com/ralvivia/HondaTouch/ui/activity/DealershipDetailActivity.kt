@@ -87,7 +87,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
      * fields are filled in initialize before setupViewPager runs, so a null here means the dealer
      * has no entry of that type.
      */
-    override fun getFragments(): List<Fragment> {
+    override val fragments: List<Fragment> get() {
         dealershipListing =
             getObjectFromCarrier("dealer", MoreListingDealership::class.java)!!
         return arrayListOf(
@@ -103,11 +103,11 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
         )
     }
 
-    override fun getTabLayout(): TabLayout {
+    override val tabLayout: TabLayout get() {
         return findViewById(R.id.tabLayout)
     }
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return findViewById<NUINonSwipeViewPager>(R.id.viewPager)
     }
 
@@ -115,7 +115,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
         return R.layout.tablayout_tab_item_service
     }
 
-    override fun getTabItemWidth(): Int? {
+    override val tabItemWidth: Int? get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
@@ -368,7 +368,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
         return R.layout.activity_more_listing_dealership_details
     }
 
-    override fun getTitles(): MutableList<String>? {
+    override val titles: List<String>? get() {
         return null
     }
 

@@ -21,6 +21,8 @@ import com.ralvivia.HondaTouch.realm.repo.GeoFencingRepo
 import com.ralvivia.HondaTouch.service.AppService
 import com.ralvivia.HondaTouch.ui.custom.MovableFloatingActionButton
 import com.ralvivia.HondaTouch.ui.dialog.PUDPromptFragment
+import com.ralvivia.HondaTouch.ui.dialog.SelfCheckInDialog
+import com.ralvivia.HondaTouch.service.LocationForegroundService
 import com.ralvivia.HondaTouch.ui.fragment.AppointmentsFragment
 import com.ralvivia.HondaTouch.ui.fragment.CalendarFragment
 import com.ralvivia.HondaTouch.ui.fragment.HomeFragment
@@ -37,6 +39,7 @@ import com.braratra.istudio.iauth.IAuth
 import com.braratra.istudio.ilog.web.ILog
 import com.ralvotro.nuicore.activity.NUIBaseActivity
 import com.ralvotro.nuicore.model.NUICarrierData
+import com.ralvotro.nuicore.service.NUILocationTrackingService
 import com.ralvotro.nuicore.ui.navigationbar.NUINavigationBarItem
 import com.ralvotro.nuicore.ui.viewpager.adapter.NUIFragmentPagerAdapter
 import com.ralvotro.nuicore.util.NUIMessageUtil
@@ -112,11 +115,11 @@ class MainActivity : AppActivity() {
         try {
             // Setup failures are caught and printed so the rest of startup still runs.
             IStudio.Builder(this)
-                .setBaseUrl("https://service.example/api")
+                .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
                 .withIAuth(IAuth.Builder(this).initGoogleAuth("YOUR_GOOGLE_CLIENT_ID"))
                 .withILog(ILog.Builder(this)
                     .appVersion("2.1.0")
-                    .setBaseUrl("https://service.example/api")
+                    .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
                     .showCrashErrorOnRestart(false))
                 .build()
         }
@@ -134,7 +137,10 @@ class MainActivity : AppActivity() {
         navigationBar.setOnTabSelectListener { i, b -> onTabSelect(i,b) }
 
         // setup location service
-        if (NUIPermissionUtil.hasLocationPermission(this)) LocationUtil.getLocationService(this, true) {}
+        if (NUIPermissionUtil.hasLocationPermission(this)) {
+            LocationUtil.getLocationService(this, true) {}
+            NUILocationTrackingService.startOnForeground(this, LocationForegroundService())
+        }
 
         // Tab passed in by the caller; without it, check for pending PUD instead
         val isFragmentChosen = getIntegerFromCarrier("fragmentChosen")
@@ -209,6 +215,12 @@ class MainActivity : AppActivity() {
                 selfCheckInPopup((data?.getAppointmentId()).toString())
             }
         }
+    }
+
+    private fun selfCheckInPopup(appointmentId: String) {
+        val dialog = SelfCheckInDialog()
+        dialog.setAppointmentId(appointmentId)
+        dialog.show(supportFragmentManager, dialog::class.java.simpleName)
     }
 
     private fun createNotificationChannel() {
@@ -315,7 +327,7 @@ class MainActivity : AppActivity() {
 
     override fun onRequestPermission(requestCode: Int, success: Boolean) {}
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION) {
             // grantResults is empty when the request is cancelled, hence the size check before
