@@ -1,15 +1,12 @@
 package com.ralvivia.HondaTouch.utils
 
 /**
- * Geofence radius for a location fix.
+ * Geofence radius (metres) for a location fix: never tighter than the fix's own accuracy, and never
+ * wider than the 3 km that LocationForegroundService treats as "at the dealer".
  */
 object GeoFencingUtil {
-    /** Smallest radius, in metres, sent for a geofence check. */
-    private const val MIN_RADIUS_METERS = 100
+    private const val MIN_RADIUS = 100
+    private const val MAX_RADIUS = 3000
 
-    /**
-     * The radius in metres that covers the fix's accuracy circle, never below MIN_RADIUS_METERS;
-     * e.g. an accuracy of 13 m gives 100, an accuracy of 250 m gives 250.
-     */
-    fun calculateBestRadius(accuracy: Int): Int = maxOf(accuracy, MIN_RADIUS_METERS)
+    fun calculateBestRadius(accuracy: Int): Int = accuracy.coerceIn(MIN_RADIUS, MAX_RADIUS)
 }
