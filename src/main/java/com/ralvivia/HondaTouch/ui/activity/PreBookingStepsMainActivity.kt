@@ -261,7 +261,7 @@ class PreBookingStepsMainActivity : AppActivity() {
         if ((fragmentList[2] as PreBookingStep3Fragment).layoutList.isEmpty()){
             return
         }
-        SurveyInterestImageQuestion.open = false
+        SurveyInterestImageQuestion.isOpen = false
         SurveyInterestImageQuestionCollapsed.selectedAnswers.clear()
         (fragmentList[2] as PreBookingStep3Fragment).isFirstEnter = true
         (fragmentList[2] as PreBookingStep3Fragment).layoutList.clear()

@@ -138,7 +138,7 @@ class FilteredDealershipFragment: AppFragment() {
                         }
 
                         if (filterDealers().isEmpty()) {
-                            (context as NearbyDealershipActivity).loadNoDealerFragment(tryLoading = false, getPUD = true)
+                            (context as NearbyDealershipActivity).loadNoDealerFragment(beforeStateSelected = false, stateHasNoDealers = true)
                         } else {
                             adapter.setData(filterDealers(), false)
                         }
@@ -179,7 +179,7 @@ class FilteredDealershipFragment: AppFragment() {
                                 dealerList.addAll(dealerArray)
 
                                 if (filterDealers().isEmpty()) {
-                                    (activity as NearbyDealershipActivity).loadNoDealerFragment(tryLoading = false, getPUD = true)
+                                    (activity as NearbyDealershipActivity).loadNoDealerFragment(beforeStateSelected = false, stateHasNoDealers = true)
                                 } else {
                                     adapter.setData(filterDealers(), false)
                                 }
@@ -240,7 +240,7 @@ class FilteredDealershipFragment: AppFragment() {
                                         adapter.stopSkeletalLoading()
                                         adapter.hideTopLoad()
                                         if (array.isEmpty()) {
-                                            (activity as NearbyDealershipActivity).loadNoDealerFragment(tryLoading = false, getPUD = true)
+                                            (activity as NearbyDealershipActivity).loadNoDealerFragment(beforeStateSelected = false, stateHasNoDealers = true)
                                         } else {
                                             adapter.setData(array, false)
                                         }
@@ -254,7 +254,7 @@ class FilteredDealershipFragment: AppFragment() {
             } else {
                 // With no raw list, the no-dealer screen replaces this list.
                 adapter.stopSkeletalLoading()
-                (context as NearbyDealershipActivity).loadNoDealerFragment(tryLoading = false, getPUD = true)
+                (context as NearbyDealershipActivity).loadNoDealerFragment(beforeStateSelected = false, stateHasNoDealers = true)
             }
         }
     }

@@ -171,7 +171,7 @@ class PreBookingStep3Fragment: AppFragment(){
                     when {
                         isFirstQuestion -> {
                             // Throws if no model is selected or the selection has a null name.
-                            mainActivity.step3Q1Answer = SurveyInterestImageQuestionCollapsed.getSelectedAnswers().first().modelName!!
+                            mainActivity.step3Q1Answer = SurveyInterestImageQuestionCollapsed.selectedAnswers.first().modelName!!
                             carModelList.clear()
                             carModelList.addAll(PreBookCarModelRepo.get().getAll())
                             // Keeps variants of the chosen model group that every dealer sells or
@@ -387,10 +387,10 @@ class PreBookingStep3Fragment: AppFragment(){
         //first question
         layoutList.add(
             SurveyInterestImageQuestion(
-                question = "Interested Model",
-                questionList = questionList
+                titleText = "Interested Model",
+                modelList = questionList
 
-            ).apply { isSingleSelectionMode = true }
+            ).apply { singleSelectionMode = true }
         )
 
         //second question
@@ -398,7 +398,7 @@ class PreBookingStep3Fragment: AppFragment(){
             PreBookVariantQuestion().apply {
                 // Holds the same list instance as carVariantStringList, so clear/addAll on that
                 // list shows up here without reassignment.
-                questionList = carVariantStringList
+                this.questionList = carVariantStringList
                 canOpen = false
             }
         )
@@ -407,7 +407,7 @@ class PreBookingStep3Fragment: AppFragment(){
         layoutList.add(
             PreBookColourQuestion().apply {
                 // Shares carColourStringList the same way; the colour fetch refills it in place.
-                questionList = carColourStringList
+                this.questionList = carColourStringList
                 canOpen = false
             }
         )
@@ -415,7 +415,7 @@ class PreBookingStep3Fragment: AppFragment(){
 
         //fourth question
         accessoryLayout = PreBookAccessoryQuestion(
-            question = "Accessories",
+            title = "Accessories",
             accessoryList = accessoryLayoutList
         )
         layoutList.add(
@@ -436,10 +436,10 @@ class PreBookingStep3Fragment: AppFragment(){
 
 
         //open the first question by default
-        SurveyInterestImageQuestionCollapsed.getSelectedAnswers().add(SurveyInterestImageQuestionCollapsed(questionList.first().modelName!!, true))
+        SurveyInterestImageQuestionCollapsed.selectedAnswers.add(SurveyInterestImageQuestionCollapsed(questionList.first().modelName!!, true))
         // The preselected answer is added before setData, so the model row binds already selected.
         // questionList.first() throws when no model qualifies for the dealer.
-        adapter!!.setData(layoutList, overwriteList = false)
+        adapter!!.setData(layoutList, append = true)
         // Acts as an edit of the model row, which fills the variants and starts the colour fetch.
         adapter!!.onItemClickListener(layoutList.first() as SurveyInterestImageQuestion, 0, "edit")
     }

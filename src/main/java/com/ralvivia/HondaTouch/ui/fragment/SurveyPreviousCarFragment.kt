@@ -33,7 +33,7 @@ class SurveyPreviousCarFragment:AppFragment() {
         nonHondaActivity.findViewById<NUIOutlineButton>(R.id.survey_next_button).setOnClickListener{
             if(step==3){
                 // "Yes" is stored before moving on, so the next screen can rely on it.
-                nonHondaActivity.getNonHondaUserSurveyAnswers().setPrevAnswer(true)
+                nonHondaActivity.nonHondaUserSurveyAnswers.prevAnswer = true
                 nonHondaActivity.loadSurveyPreviousCarDetail()
             }else if(step==1) {
 
@@ -43,7 +43,7 @@ class SurveyPreviousCarFragment:AppFragment() {
         }
         nonHondaActivity.findViewById<NUIOutlineButton>(R.id.survey_back_button).setOnClickListener{
             if(step==3){
-                nonHondaActivity.getNonHondaUserSurveyAnswers().setPrevAnswer(false)
+                nonHondaActivity.nonHondaUserSurveyAnswers.prevAnswer = false
                 nonHondaActivity.loadSurveyCarInterest()
             }else if(step==1){
 

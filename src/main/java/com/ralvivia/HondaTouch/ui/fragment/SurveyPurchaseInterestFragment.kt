@@ -150,11 +150,11 @@ class SurveyPurchaseInterestFragment:  AppFragment(){
         nonHondaActivity.findViewById<NUIOutlineButton>(R.id.survey_next_button).setOnClickListener{
             // All answers are read from the question classes only when Finish is pressed. Nothing
             // is saved while the user is editing.
-            nonHondaActivity.getNonHondaUserSurveyAnswers().whenToPurchase = SurveyInterestTimeQuestion.getSelectedTime()
-            nonHondaActivity.getNonHondaUserSurveyAnswers().interestedModels = SurveyInterestImageQuestion.getSelectedModels()
-            nonHondaActivity.getNonHondaUserSurveyAnswers().typeOfPurchase = SurveyTypeQuestion.getSelectedType()
-            nonHondaActivity.getNonHondaUserSurveyAnswers().factorsToPurchaseCar = SurveyInterestFactorQuestion.getCheckedAnswers()
-            nonHondaActivity.getNonHondaUserSurveyAnswers().reasonsToPurchaseNewCar = SurveyInterestReasonQuestion.getCheckedAnswers()
+            nonHondaActivity.nonHondaUserSurveyAnswers.whenToPurchase = SurveyInterestTimeQuestion.selectedTime
+            nonHondaActivity.nonHondaUserSurveyAnswers.interestedModels = SurveyInterestImageQuestion.selectedModels
+            nonHondaActivity.nonHondaUserSurveyAnswers.typeOfPurchase = SurveyTypeQuestion.selectedType
+            nonHondaActivity.nonHondaUserSurveyAnswers.factorsToPurchaseCar = SurveyInterestFactorQuestion.checkedAnswers
+            nonHondaActivity.nonHondaUserSurveyAnswers.reasonsToPurchaseNewCar = SurveyInterestReasonQuestion.checkedAnswers
             nonHondaActivity.loadSurveyEnd()
         }
         nonHondaActivity.findViewById<NUIOutlineButton>(R.id.survey_back_button).setOnClickListener{

@@ -167,7 +167,7 @@ class RecyclerItemSurveyInterestModelQuestion :
 
             // While the question is open, both collapsed views stay hidden. The adapter receives a
             // "long" click only after the fade-in ends.
-            if (SurveyInterestImageQuestion.isOpen()) {
+            if (SurveyInterestImageQuestion.isOpen) {
                 val fadeIn = AnimationUtils.loadAnimation(view.context, R.anim.non_honda_user_survey_animation)
                 //if the anim is done, open the question
                 fadeIn.setAnimationListener(object : Animation.AnimationListener {
