@@ -72,7 +72,7 @@ class AppointmentHistoryActivity : AppActivityWithApptHistory(){
         appointmentDetails =
             getObjectFromCarrier("appointment", Appointment::class.java)!!
         myhondaToolbar.setTitleText(appointmentDetails.licenseNo)
-        isServicing = appointmentDetails.isServicing
+        isServicing = appointmentDetails.isServicing()
         // Licence number and chassis number must both be non-null here; a null value throws before
         // the list is filled.
         val licenseNo = appointmentDetails.licenseNo!!

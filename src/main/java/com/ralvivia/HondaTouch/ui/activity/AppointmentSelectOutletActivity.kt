@@ -17,7 +17,7 @@ class AppointmentSelectOutletActivity : AppActivity() {
             }
         }
     }
-    class AppointSelectOutletStruc ( val OutletName:String , val OutletLocation: String, val  OutletDistance: String){
+    class AppointSelectOutletStruc ( val outletName:String , val outletLocation: String, val  outletDistance: String){
 
 
     }

@@ -99,9 +99,9 @@ class CancelAppointmentActivity : AppFormActivity() {
                 val formMap = getIform().getFormResultHashMap()
                 // Only the first selected reason's Id is sent, and a null Id becomes an empty
                 // string. The `!!` relies on validation having required a selection.
-                val reason: String = formMap.get("spnTypeOfReasons")?.getValues()!!.get(0).Id ?: ""
+                val reason: String = formMap.get("spnTypeOfReasons")?.values!!.get(0).id ?: ""
                 // Remarks are an empty string when the field is hidden or left blank.
-                val remarks: String = formMap.get("txtAdditionalRemarks")?.getValue() ?: ""
+                val remarks: String = formMap.get("txtAdditionalRemarks")?.value ?: ""
                 cancelAppointment(reason, remarks)
             } else
                 ButtonCancelAppointment.setEnabled(true)
@@ -123,7 +123,7 @@ class CancelAppointmentActivity : AppFormActivity() {
         // time is reparsed and sent as "HH:mm".
         appointmentVM.changeAppointment(
             this,
-            appointment.Id!!,
+            appointment.id!!,
             appointment.selectedDate.orEmpty(),
             dateToString(
                 stringToDate(appointment.selectedTime!!),
@@ -145,7 +145,7 @@ class CancelAppointmentActivity : AppFormActivity() {
                 // Tells other listeners which appointment Id was cancelled.
                 sendBusEvent(
                     BusEventSend("appointmentCancelled", javaClass),
-                    NUICarrierData("appointmentId", appointment.Id)
+                    NUICarrierData("appointmentId", appointment.id)
                 )
                 // Set before finish() so the caller receives RESULT_OK.
                 setResult(RESULT_OK)

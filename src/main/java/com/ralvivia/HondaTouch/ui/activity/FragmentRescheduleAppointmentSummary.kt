@@ -60,8 +60,8 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
         // Applies a date and time chosen earlier through updateDateAndTime to the appointment just
         // read from the carrier.
         if (selectedDate != null && selectedTime != null) {
-            appointment.setSelectedDate(dateToString(selectedDate!!, "yyyy-MM-dd"))
-            appointment.setSelectedTime(selectedTime)
+            appointment.selectedDate = dateToString(selectedDate!!, "yyyy-MM-dd")
+            appointment.selectedTime = selectedTime
             currentSelectedDate = dateToString(selectedDate!!, "yyyy-MM-dd")
         }
         setupUI()
@@ -133,15 +133,15 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
         // Guards the case where this is called before initialize has set appointment. The date and
         // time are still kept in the fields and applied in initialize.
         catch_ {
-            appointment.setSelectedDate(dateToString(date, "yyyy-MM-dd"))
-            appointment.setSelectedTime(selectedTime)
+            appointment.selectedDate = dateToString(date, "yyyy-MM-dd")
+            appointment.selectedTime = selectedTime
         }
     }
 
     private fun fillInDetails() {
         if (selectedDate != null && selectedTime != null) {
-            appointment.setSelectedDate(dateToString(selectedDate!!, "yyyy-MM-dd"))
-            appointment.setSelectedTime(selectedTime)
+            appointment.selectedDate = dateToString(selectedDate!!, "yyyy-MM-dd")
+            appointment.selectedTime = selectedTime
         }
         setupServiceTypeSelection()
         setupReasonSelection()
@@ -175,8 +175,8 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
         sleepAndRun(100L) {
             getIform().validate(false)
         }
-        requireView().findViewById<AppSwitch>(R.id.swCarWash).setChecked(appointment.getCarWash())
-        requireView().findViewById<AppSwitch>(R.id.swWait).setChecked(appointment.getWaitInCentre())
+        requireView().findViewById<AppSwitch>(R.id.swCarWash).setChecked(appointment.carWash)
+        requireView().findViewById<AppSwitch>(R.id.swWait).setChecked(appointment.waitInCentre)
 
     }
 

@@ -69,7 +69,7 @@ class GeneralZeroStateActivity : AppActivity() {
         }
     }
 
-    override fun getToolbarTitle():String?{
+    override fun getToolbarTitle():String{
         // Reads the carrier itself instead of relying on initialize having assigned layoutData
         // first.
         layoutData = this.getObjectFromCarrier<LayoutData>("layoutData", LayoutData::class.java)!!

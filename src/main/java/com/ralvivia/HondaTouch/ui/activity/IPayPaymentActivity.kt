@@ -213,8 +213,8 @@ class IPayPaymentActivity : AppActivity() {
 
         OnlinePaymentReceiptActivity.start(
             context = this,
-            additionalProducts = null,
-            createBookingData = null,
+            chassisNo = null,
+            invoiceNo = null,
             serviceDetails = serviceDetails!!,
             paymentSuccess = paymentSuccess
         )

@@ -222,16 +222,16 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
 
         val result = iform.getFormResultHashMap()
         val typeOfService =
-            (result["txtServiceType"] as FormValue).getValues()[0].getId()
+            (result["txtServiceType"] as FormValue).values[0].id
         // Mileage is parsed with toInt below, so null or non-numeric text throws there.
-        val totalMileage = (result["txtMileage"] as FormValue).getValue()
-        val senderName = (result["txtSenderName"] as FormValue).getValue()
-        val countryCode = (result["spnMobileCountry"] as FormValue).getValues()[0].getValue()!!
-        val mobileNo = (result["txtMobile"] as FormValue).getValue()!!
+        val totalMileage = (result["txtMileage"] as FormValue).value
+        val senderName = (result["txtSenderName"] as FormValue).value
+        val countryCode = (result["spnMobileCountry"] as FormValue).values[0].value!!
+        val mobileNo = (result["txtMobile"] as FormValue).value!!
         // Code and number are joined with no separator, e.g. "65" and "12345678" give
         // "6512345678".
         val senderContact = countryCode + mobileNo
-        val remark = (result["txtAdditionalRemarks"] as FormValue?)?.getValue() ?: ""
+        val remark = (result["txtAdditionalRemarks"] as FormValue?)?.value ?: ""
 
         log(result.toString())
 
@@ -334,10 +334,10 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
                     var selectId: String? = null
 
                     if (selectedSelection != null) {
-                        if (!selectedSelection.getValues().isNullOrEmpty()) {
+                        if (!selectedSelection.values.isNullOrEmpty()) {
                             // This compares the value of the first selected entry, not its id, and
                             // stays null when nothing is selected.
-                            selectId = (formResult["txtServiceType"] as FormValue).getValues()[0].getValue()
+                            selectId = (formResult["txtServiceType"] as FormValue).values[0].value
                         }
                     }
                     val mode = selectDealerShipMode

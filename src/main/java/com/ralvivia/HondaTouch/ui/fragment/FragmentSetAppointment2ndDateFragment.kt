@@ -75,7 +75,7 @@ class FragmentSetAppointment2ndDateFragment : AppFragment() {
         gridAdapter = AppointmentTimeSelectionGridAdapter(object: AppointmentTimeSelectionGridAdapter.OnTimeSelectListener {
             override fun onTimeSelect(date: SetAppointmentTimeSelectionModel) {
                 selectedTime = date
-                (view.context as SetAppointmentMainActivity).setDisplayTime(convertTimeTo12HrFormat(selectedTime.time))
+                (view.context as SetAppointmentMainActivity).displayTime = convertTimeTo12HrFormat(selectedTime.time)
                 enableContinueButton()
 
             }
@@ -91,8 +91,8 @@ class FragmentSetAppointment2ndDateFragment : AppFragment() {
             requireView().findViewById<LinearLayout>(R.id.timeSelectionContainer).visibility = View.VISIBLE
             val calendarValue = CalendarValue(day, month, year)
             selectedDate = calendarValue.calendar.time
-            (view.context as SetAppointmentMainActivity).setDisplayDate(NUIDateTimeUtil.dateToString(selectedDate, "EEEE, dd MMM yyyy"))
-            this.requireView().findViewById<AppTextView>(R.id.tvDateSelected).text = (view.context as SetAppointmentMainActivity).getDisplayDate()
+            (view.context as SetAppointmentMainActivity).displayDate = NUIDateTimeUtil.dateToString(selectedDate, "EEEE, dd MMM yyyy")
+            this.requireView().findViewById<AppTextView>(R.id.tvDateSelected).text = (view.context as SetAppointmentMainActivity).displayDate
 
         }
 

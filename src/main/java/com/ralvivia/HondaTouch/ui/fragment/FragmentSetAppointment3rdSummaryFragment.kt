@@ -17,15 +17,15 @@ class FragmentSetAppointment3rdSummaryFragment : AppFragment() {
         // The host activity must be SetAppointmentMainActivity. Every cast here throws otherwise.
         requireView().findViewById<AppTextView>(R.id.tvName).setText((view.context as SetAppointmentMainActivity).newAppointment.senderName)
         requireView().findViewById<AppTextView>(R.id.tvPhoneNo).setText((view.context as SetAppointmentMainActivity).newAppointment.senderContact)
-        requireView().findViewById<AppTextView>(R.id.tvLocation).setText((view.context as SetAppointmentMainActivity).getSelectedDealer())
+        requireView().findViewById<AppTextView>(R.id.tvLocation).setText((view.context as SetAppointmentMainActivity).selectedDealer)
         // The result is null when no service type has the appointment's code.
         val servicetype = ServiceTypeRepo.get().getFirstFilter{
             it.equalTo("serviceCode", (view.context as SetAppointmentMainActivity).newAppointment.typeOfService)
         }
         requireView().findViewById<AppTextView>(R.id.tvServiceType).setText(servicetype?.serviceDesc)
         requireView().findViewById<AppTextView>(R.id.tvMileage).setText((view.context as SetAppointmentMainActivity).newAppointment.mileage.toString())
-        requireView().findViewById<AppTextView>(R.id.tvDate).setText((view.context as SetAppointmentMainActivity).getDisplayDate())
-        requireView().findViewById<AppTextView>(R.id.tvTime).setText((view.context as SetAppointmentMainActivity).getDisplayTime())
+        requireView().findViewById<AppTextView>(R.id.tvDate).setText((view.context as SetAppointmentMainActivity).displayDate)
+        requireView().findViewById<AppTextView>(R.id.tvTime).setText((view.context as SetAppointmentMainActivity).displayTime)
         requireView().findViewById<AppTextView>(R.id.tvRemark).setText((view.context as SetAppointmentMainActivity).newAppointment.additionalContent ?: "No remarks")
         // The remark row shows only for a non-empty remark. A null or empty remark keeps it gone
         // whatever tvRemark holds.

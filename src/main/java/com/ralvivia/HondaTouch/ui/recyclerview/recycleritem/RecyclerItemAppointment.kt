@@ -391,7 +391,7 @@ class RecyclerItemAppointment : NUIRecyclerItem(Appointment::class.java.name, R.
                 log ("Appt service status : ${appt.serviceStatus}")
                 // isServicing decides between the booking layout and the servicing layout.
                 // serviceStatus only picks the look inside the servicing layout.
-                if (!appt.isServicing) {
+                if (!appt.isServicing()) {
                     tvAppSubStatus.visibility = View.GONE
                     imgAppointmentConfirmed.visibility = View.GONE
                     tvServiceDate.visibility = View.VISIBLE
@@ -488,7 +488,7 @@ class RecyclerItemAppointment : NUIRecyclerItem(Appointment::class.java.name, R.
                     log("Car ${appt.licenseNo} is servicing with status ${appt.serviceStatus}")
 
 
-                    if(isPUDEnabled && !appt.isPUD) {
+                    if(isPUDEnabled && !appt.isPUD()) {
                         // PUD is enabled but this appointment is not a PUD one
                         tvAppSubStatus.visibility = View.GONE
                         imgAppointmentConfirmed.visibility = View.GONE
