@@ -64,7 +64,7 @@ class IPayPaymentActivity : AppActivity() {
         try {
             // Pre-booking and service appointments use different payment pages
             val url = if (preBookingData != null)
-                "https://booking.dealer.example/mobile_link" +
+                (System.getProperty("hondatouch.server.url") ?: "https://booking.dealer.example/") + "mobile_link" +
                         "?fullName=${Uri.encode(preBookingData!!.ipay88Data!!.userName.toString())}" +
                         "&email=${Uri.encode(preBookingData!!.ipay88Data!!.userEmail.toString())}" +
                         "&userContact=${Uri.encode(preBookingData!!.ipay88Data!!.userContact.toString())}" +
@@ -73,7 +73,7 @@ class IPayPaymentActivity : AppActivity() {
                         "&onlineIPay88MerchantCode=${Uri.encode(preBookingData!!.ipay88Data!!.merchantCode.toString())}" +
                         "&onlineIPay88MerchantKey=${Uri.encode(preBookingData!!.ipay88Data!!.merchantKey.toString())}"
             else
-                "https://service.dealer.example/mobile_link?from=myhonda" +
+                (System.getProperty("hondatouch.server.url") ?: "https://service.dealer.example/") + "mobile_link?from=myhonda" +
                         "&prodDesc=testing&remark=${Uri.encode(serviceDetails!!.ipay88Data!!.remark.toString())}" +
                         "&fullName=${Uri.encode(serviceDetails!!.ipay88Data!!.userName.toString())}" +
                         "&email=${Uri.encode(serviceDetails!!.ipay88Data!!.userEmail.toString())}" +
