@@ -48,8 +48,8 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
     /**
      * Looked up on each access, so it is only usable after the view exists.
      */
-    override val formView: IFormContentView
-        get() = requireView().findViewById<AppFormContentView>(R.id.iformRescheduleAppointment)
+    override fun getFormView(): IFormContentView =
+        requireView().findViewById<AppFormContentView>(R.id.iformRescheduleAppointment)
 
     override fun initialize(view: View) {
         pudVM = ViewModelProvider(this).get(PUDViewModel::class.java)
@@ -267,9 +267,9 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
                         options.add(FormWidget().apply {
                             // Every slot must carry a time. The same text serves as caption and
                             // id.
-                            setCaption(option.availableTime!!)
-                            setFontHexColor("000000")
-                            setInpId(option.availableTime)
+                            caption = option.availableTime!!
+                            fontHexColor = "000000"
+                            inpId = option.availableTime
                         })
                     }
                     setChildElements(options)
@@ -315,7 +315,7 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
      * Every value change restyles the button from validate(true), so the button looks enabled only
      * while the form is valid.
      */
-    override var allValueChangeListener: (String, String?, Any?) -> kotlin.Unit =
+    override var allValueChangeListener: (String, String, Any?) -> kotlin.Unit =
         { _, _, _ ->
             ViewUtil.setButtonRedGradientBackground(
                 context!!,

@@ -49,7 +49,7 @@ class PUDAppointmentActivity : AppActivity() {
         appointmentVM = ViewModelProvider(this).get(AppointmentViewModel::class.java)
         vehicleVM = ViewModelProvider(this).get(VehicleViewModel::class.java)
 
-        adapter = object : AppRecyclerViewAdapter<Any>(findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView(),1) {
+        adapter = object : AppRecyclerViewAdapter<Any>(findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView,1) {
             override fun onSwipeRefresh() {
                 fetchFromServer(false, false)
             }
@@ -127,20 +127,20 @@ class PUDAppointmentActivity : AppActivity() {
         adapter.enableSwipeRefresh(true)
         (adapter.otherConfigHash as MutableMap<String, Any>).put("pud", true)
 
-        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView().setAdapter(adapter)
+        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView.setAdapter(adapter)
 
-        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView().setLayoutManager(
+        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView.setLayoutManager(
             NUILinearLayoutManager.getVerticalLayoutManager(
                 this
             )
         )
 
-        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).setOnScrollListener(object :
+        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).onScrollListener = object :
                 OnScrollListener {
                 override fun onScroll(atTop: Boolean, atBottom: Boolean) {
                     adapter.enableSwipeRefresh(atTop)
                 }
-            })
+            }
         // The first load shows placeholder rows; later reloads keep the current rows on screen
         // until new data arrives.
         fetchFromServer(true, false)
@@ -201,7 +201,7 @@ class PUDAppointmentActivity : AppActivity() {
                     // The adapter's data is not replaced here, so earlier rows stay in it but are
                     // hidden. INVISIBLE keeps the list's layout space.
                     if (pudAppointmentList.size == 0) {
-                        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView()
+                        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
                             .setVisibility(View.INVISIBLE)
                         findViewById<AppEmptyView>(R.id.emptyView).setVisibility(View.VISIBLE)
                     } else {
@@ -212,12 +212,12 @@ class PUDAppointmentActivity : AppActivity() {
                             View.VISIBLE
                         )
                         // The list may have been hidden by an earlier empty result
-                        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView()
+                        findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
                             .setVisibility(View.VISIBLE)
                         findViewById<AppEmptyView>(R.id.emptyView).setVisibility(View.GONE)
                     }
                 } else {
-                    findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).getRecyclerView()
+                    findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
                         .setVisibility(View.INVISIBLE)
                     findViewById<AppEmptyView>(R.id.emptyView).setVisibility(View.VISIBLE)
                 }

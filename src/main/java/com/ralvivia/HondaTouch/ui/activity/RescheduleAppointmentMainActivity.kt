@@ -80,7 +80,7 @@ class RescheduleAppointmentMainActivity : AppActivity() {
 
         // The summary gets the chosen date and time before it is loaded, and the date step is then
         // hidden. Back navigation is left to the fragment utility.
-        fragApp2nd.setOnProceedToNextListener { date, time ->
+        fragApp2nd.onProceedToNextListener = { date, time ->
             findViewById<NUIViewpagerIndicator>(R.id.pagerIndicator).setCurrentPosition(2)
             fragApp3rd.updateDateAndTime(date, time)
             NUIFragmentUtil.loadFragmentToView(
@@ -98,7 +98,7 @@ class RescheduleAppointmentMainActivity : AppActivity() {
             hideScrollUpGesture()
         }
         // RESULT_OK tells the caller that the reschedule was submitted.
-        fragApp3rd.setSuccessfulSubmit {
+        fragApp3rd.successfulSubmit = {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -17,8 +17,7 @@ import com.ralvotro.nuicore.ui.button.NUIRippleButton
  */
 class AppointmentCancelledDialog : NUIBaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_appointment_cancelled
+    override fun getLayoutId(): Int = R.layout.dialog_appointment_cancelled
 
     override fun getDimAmount(): Float {
         return 0.6f

@@ -13,18 +13,12 @@ import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
 import com.ralvotro.nuicore.util.NUIRippleUtil
 
 class PUDPromptFragment : NUIBaseDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.dialog_pud_prompt
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.6f
-    override val isDialogTransparent: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.dialog_pud_prompt
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.6f
+    override fun isDialogTransparent(): Boolean = true
 
     override fun initialize(view: View) {
         // The colours and values are inline, so this button does not follow the ViewUtil red

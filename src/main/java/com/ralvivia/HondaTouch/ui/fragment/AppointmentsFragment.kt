@@ -104,13 +104,13 @@ open class AppointmentsFragment : AppFragment() {
         }
 
         /* Listen to scroll event to enable top refresh or not */
-        requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).setOnScrollListener(object : OnScrollListener {
+        requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).onScrollListener = object : OnScrollListener {
             override fun onScroll(atTop: Boolean, atBottom: Boolean) {
                 // Pull-to-refresh is only allowed while the list is scrolled to the top, so the
                 // gesture does not fight normal scrolling.
                 adapter.enableSwipeRefresh(atTop)
             }
-        })
+        }
 
         /* Set enable swipe refresh [View refresh] */
         adapter.enableSwipeRefresh(true)

@@ -125,10 +125,10 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
      * Runs on every value change. Continue is enabled only while the whole form passes
      * validate(true).
      */
-    override var allValueChangeListener: (String?, String?, Any?) -> Unit = { id, text, obj ->
+    override var allValueChangeListener: (String, String, Any?) -> Unit = { id, text, obj ->
         if (id.match("txtServiceType")) {
             if (obj is FormWidget) {
-                selectedServiceType = obj.getInpId()
+                selectedServiceType = obj.inpId
             }
             // The service-type text must be non-null. "product recall", in any case, sets the
             // stock flag; any other type clears it and hides the label if a dealer is already
