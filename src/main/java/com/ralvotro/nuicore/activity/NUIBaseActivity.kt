@@ -283,11 +283,11 @@ abstract class NUIBaseActivity : AppCompatActivity(), NUIToolbox, NUICarrierInte
         return NUIDisplayUtil.getStatusBarHeight(this)
     }
 
-    override fun getToolsContext(): Context {
+    override val toolsContext: Context get() {
         return this
     }
 
-    override fun getToolsActivity(): Activity {
+    override val toolsActivity: Activity get() {
         return this
     }
 
@@ -473,11 +473,11 @@ abstract class NUIBaseActivity : AppCompatActivity(), NUIToolbox, NUICarrierInte
         setResult(resultCode, intent)
     }
 
-    override fun getAppFragmentManager(): androidx.fragment.app.FragmentManager {
+    override val appFragmentManager: androidx.fragment.app.FragmentManager get() {
         return supportFragmentManager
     }
 
-    override fun getToolsFragmentManager(): FragmentManager {
+    override val toolsFragmentManager: FragmentManager get() {
         return supportFragmentManager
     }
 
@@ -523,7 +523,7 @@ abstract class NUIBaseActivity : AppCompatActivity(), NUIToolbox, NUICarrierInte
     }
 
     open fun getErrorColor(): Int {
-        return ContextCompat.getColor(getToolsContext(), R.color.nui_error_red)
+        return ContextCompat.getColor(toolsContext, R.color.nui_error_red)
     }
     companion object{
 

@@ -33,13 +33,13 @@ abstract class NUIExceptionHandler(context: Context, private val showErrorPopUpO
             // The companion has no handler instance, so this wraps the activity to reach the same
             // TAG-scoped preferences.
             val toolbox = object: NUIToolbox {
-                override fun getToolsFragmentManager(): FragmentManager {
+                override val toolsFragmentManager: FragmentManager get() {
                     return context.supportFragmentManager
                 }
 
-                override fun getToolsActivity(): Activity = context
+                override val toolsActivity: Activity get() = context
 
-                override fun getToolsContext(): Context = context
+                override val toolsContext: Context get() = context
 
             }
             val crashedPreviously = toolbox.getPreference("pref_crashed_previously", false, TAG) as Boolean
@@ -72,9 +72,9 @@ abstract class NUIExceptionHandler(context: Context, private val showErrorPopUpO
     /**
      * Throws if the context passed in is not an Activity.
      */
-    override fun getToolsActivity(): Activity = weakContext.get() as Activity
+    override val toolsActivity: Activity get() = weakContext.get() as Activity
 
-    override fun getToolsContext(): Context = weakContext.get()!!
+    override val toolsContext: Context get() = weakContext.get()!!
 
     abstract fun onExceptionCaught(t: Thread?, e: Throwable?)
 

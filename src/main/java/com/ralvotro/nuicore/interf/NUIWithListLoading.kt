@@ -52,7 +52,7 @@ interface NUIWithListLoading<D, C> : NUIWithScrollContent {
 
                 }
 
-                override fun onPagenationLoad(cursor: C) {
+                override fun onPagenationLoad(cursor: C?) {
 
                     this@NUIWithListLoading.onPagenationLoad(cursor = cursor)
                 }
@@ -72,7 +72,7 @@ interface NUIWithListLoading<D, C> : NUIWithScrollContent {
 
     }
 
-    fun onPagenationLoad(cursor: C) {
+    fun onPagenationLoad(cursor: C?) {
 
     }
 
@@ -97,7 +97,7 @@ interface NUIWithListLoading<D, C> : NUIWithScrollContent {
         // are kept.
         doAsync {
             currentList.forEach {
-                if (it is Searchable && it.keyword.contains(keyword)) {
+                if (it is Searchable && it.getKeyword().contains(keyword)) {
 
                     listFiltered.add(it)
                 }
@@ -117,11 +117,11 @@ interface NUIWithListLoading<D, C> : NUIWithScrollContent {
     fun <T : D> setDataToList(
             list: List<T>,
             append: Boolean,
-            cursor: C,
+            startCursor: C?,
             isLocalSearch: Boolean = false
     ) {
 
-        adapter.setData(list, append, cursor)
+        adapter.setData(list as List<Any>, append, startCursor)
 
         // The empty model is added only when an empty list replaces the data, never on append.
         if (!append && list.isEmpty() && getListEmptyModel() != null) {

@@ -131,7 +131,7 @@ abstract class NUIBaseBottomSheetDialogFragment : BottomSheetDialogFragment(), N
     /**
      * Method that returns the fragment context
      */
-    override fun getToolsContext(): Context {
+    override val toolsContext: Context get() {
         // This throws if the fragment is not attached.
         return context!!
     }
@@ -139,14 +139,14 @@ abstract class NUIBaseBottomSheetDialogFragment : BottomSheetDialogFragment(), N
     /**
      * Method that returns the fragment activity
      */
-    override fun getToolsActivity(): Activity {
+    override val toolsActivity: Activity get() {
         return context as Activity
     }
 
     /**
      * Method that gives the child fragment manager
      */
-    override fun getToolsFragmentManager(): FragmentManager {
+    override val toolsFragmentManager: FragmentManager get() {
         return childFragmentManager
     }
 
@@ -236,7 +236,7 @@ abstract class NUIBaseBottomSheetDialogFragment : BottomSheetDialogFragment(), N
         EventBus.getDefault().unregister(this)
     }
 
-    override fun getAppFragmentManager(): FragmentManager {
+    override val appFragmentManager: FragmentManager get() {
         return childFragmentManager
     }
 

@@ -43,7 +43,7 @@ open class NUIDividerLinearLayout : LinearLayout {
     private fun updateSpacingDivider() {
         dividerDrawable = GradientDrawable().apply {
             setColor(Color.TRANSPARENT)
-            if (orientation == HORIZONTAL) setSize(spacing, 0) else setSize(0, spacing)
+            if (this@NUIDividerLinearLayout.orientation == HORIZONTAL) setSize(spacing, 0) else setSize(0, spacing)
         }
     }
 }

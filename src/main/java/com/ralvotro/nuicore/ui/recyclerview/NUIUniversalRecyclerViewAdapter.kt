@@ -300,14 +300,14 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
     fun isSwipeRefreshEnabled() = enableSwipeRefresh
     fun isBottomLoadEnabled() = enableBottomLoad
 
-    fun enableSwipeRefresh(enable:Boolean){
-        enableSwipeRefresh = enable
-        if(!enable && pagenationLoadingTop) hideTopLoad()
+    fun enableSwipeRefresh(can:Boolean){
+        enableSwipeRefresh = can
+        if(!can && pagenationLoadingTop) hideTopLoad()
     }
 
-    fun enableBottomLoad(enable:Boolean){
-        enableBottomLoad = enable
-        if(!enable && pagenationLoadingBottom) hideBottomLoad()
+    fun enableBottomLoad(can:Boolean){
+        enableBottomLoad = can
+        if(!can && pagenationLoadingBottom) hideBottomLoad()
     }
 
     fun isSkeletalLoading() = skeletalLoading
