@@ -245,7 +245,7 @@ class IForm private constructor(val formBody: FormBody, val formView: IFormConte
         formBody.conditionMatrix?.let { matrix ->
 
             // only the first key matching the input id is evaluated
-            for (key in matrix.allKeys) {
+            for (key in matrix.getAllKeys()) {
 
                 // The return below sits outside catch_, so a matching key whose evaluation throws
                 // still ends the search.

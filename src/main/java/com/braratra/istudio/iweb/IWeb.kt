@@ -21,7 +21,7 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Response
 
-class IWeb<T> private constructor(
+class IWeb<T : Any> private constructor(
     context: Context,
     val baseUrl: String,
     val apiInterceptor: IWebApiInterceptor,
@@ -37,13 +37,13 @@ class IWeb<T> private constructor(
 
         // Returns the first registered instance
         @Suppress("UNCHECKED_CAST")
-        fun <T> get(): IWeb<T> {
+        fun <T : Any> get(): IWeb<T> {
             // "First" follows HashMap iteration order, so with several APIs registered the one
             // returned is not necessarily the earliest built.
             val values = iWebApisHash.values
             when {
                 values.isEmpty() -> throw IllegalStateException("IWeb has not been initialized. Call IWeb.Builder.build() to complete initialization.")
-                else -> return values.toArray()[0] as IWeb<T>
+                else -> return values.first() as IWeb<T>
             }
         }
 
@@ -51,7 +51,7 @@ class IWeb<T> private constructor(
          * Lookup is by Class.name, so the class must be the same one passed to Builder.build().
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T> get(apis: Class<T>): IWeb<T> {
+        fun <T : Any> get(apis: Class<T>): IWeb<T> {
             iWebApisHash[apis.name]?.let {
                 return (it) as IWeb<T>
             } ?: throw IllegalStateException("IWeb for apis ${apis.name} has not been initialized. Call IWeb.Builder.build() to complete initialization.")
@@ -135,7 +135,7 @@ class IWeb<T> private constructor(
             return this
         }
 
-        fun <T> build(context: Context, classOfT: Class<T>): IWeb<T> {
+        fun <T : Any> build(context: Context, classOfT: Class<T>): IWeb<T> {
             // appVersion must be non-null and non-empty and baseUrl non-null, or build() throws
             // IllegalStateException.
             if (appVersion == null) {

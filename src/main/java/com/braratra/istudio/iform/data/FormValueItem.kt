@@ -8,3 +8,9 @@ interface FormValueItem {
     fun getItemValue(): String?
     fun getItemData(): Any?
 }
+
+/**
+ * Property forms of the accessors, as the form views read them.
+ */
+val FormValueItem.itemId: String? get() = getItemId()
+val FormValueItem.itemValue: String? get() = getItemValue()

@@ -62,6 +62,10 @@ open class FormWidget : FormDesignProperties(), FormGeneralProperties, FormFontP
     var showClearText:                      Boolean? = false
 	var editable:                           Boolean = true
 	var readOnly:                           Boolean = false
+    // readOnly's is-form, as the profile screen sets it
+    var isReadOnly: Boolean
+        get() = readOnly
+        @JvmName("setIsReadOnly") set(value) { readOnly = value }
     var show:                               Boolean = true
     var onRightIconClick:                   ()-> Unit = {}
     var onLeftIconClick:                    ()-> Unit = {}

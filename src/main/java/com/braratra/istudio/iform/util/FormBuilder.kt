@@ -18,6 +18,7 @@ import com.braratra.istudio.iform.view.IFormBackgroundView
 import com.braratra.istudio.iform.view.IFormButtonGroup
 import com.braratra.istudio.iform.view.IFormCardView
 import com.braratra.istudio.iform.view.IFormCheckBoxGroup
+import com.braratra.istudio.iform.json.FormContent
 import com.braratra.istudio.iform.view.IFormComponent
 import com.braratra.istudio.iform.view.IFormFrameLayout
 import com.braratra.istudio.iform.view.IFormImageView
@@ -40,6 +41,15 @@ import java.io.InputStreamReader
  * Builds Android views from a parsed FormBody. Widgets flagged as joining a row are grouped into
  * inner IFormLinearLayouts, and container widgets recurse into their nested bodies.
  */
+/**
+ * Property form of IFormComponent.setFormContent(), as the builder assigns contents (write-only).
+ */
+private var IFormComponent.formContent: FormContent?
+    get() = null
+    set(content) {
+        content?.let { setFormContent(it) }
+    }
+
 object FormBuilder {
     /**
      * Rebuilds the layout from form.inputs in order. Each widget's result decides whether the next

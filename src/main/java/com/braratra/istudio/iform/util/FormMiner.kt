@@ -1,5 +1,6 @@
 package com.braratra.istudio.iform.util
 
+import com.braratra.istudio.iform.data.itemId
 import android.view.View
 import android.view.ViewGroup
 

@@ -1,5 +1,6 @@
 package com.braratra.istudio.iform.view
 
+import com.braratra.istudio.iform.data.itemId
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

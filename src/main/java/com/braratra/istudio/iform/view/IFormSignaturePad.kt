@@ -1,5 +1,6 @@
 package com.braratra.istudio.iform.view
 
+import com.braratra.istudio.iform.data.itemValue
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,5 +1,6 @@
 package com.braratra.istudio.iform.view
 
+import com.braratra.istudio.iform.data.itemId
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -316,8 +317,7 @@ class IFormSpinner(context: Context, attributeSet: AttributeSet?) : BaseView(con
         return formValue?.value
     }
 
-    override val formValue: FormValue?
-        get() {
+    override fun getFormValue(): FormValue? {
             return formWidget?.formValue
         }
 

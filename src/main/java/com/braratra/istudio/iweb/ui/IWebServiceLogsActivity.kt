@@ -17,7 +17,7 @@ class IWebServiceLogsActivity: NUIBaseActivity() {
         fragment = IWebServiceLogsFragment.getFragment()
         // textWatcher is only assigned later in setupSearchBar; this lambda reads it only when a
         // search finishes.
-        fragment.setDoneSearchAction { textWatcher.endProcessing() }
+        fragment.doneSearchAction = { textWatcher.endProcessing() }
         loadFragmentToView(fragment, supportFragmentManager, fragment::class.java.name,
             R.id.lytFrameFragment)
         setupSearchBar()

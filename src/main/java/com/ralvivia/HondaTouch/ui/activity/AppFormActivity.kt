@@ -26,3 +26,9 @@ abstract class AppFormActivity : AppActivity(), AppFormInterface {
     }
 
 }
+
+
+/**
+ * The Java-style form of the iform property, as the form screens of this package call it.
+ */
+fun AppFormInterface.getIform(): IForm = iform

@@ -17,3 +17,9 @@ abstract class AppFormFragment : AppFragment(), AppFormInterface {
 
     }
 }
+
+
+/**
+ * The Java-style form of the iform property, as the form screens of this package call it.
+ */
+fun AppFormInterface.getIform(): IForm = iform

@@ -32,7 +32,7 @@ class IWebRIServiceLogSkeletal : NUIRecyclerItem(Skeletal::class.java.name, R.la
 
         init {
             // Hands the lytSkeletal view to the base holder as its skeletal loading view.
-            skeletalView = view.findViewById<NUISkeletalLoadingView>(R.id.lytSkeletal)
+            skeletalView = view.findViewById<View>(R.id.lytSkeletal) as NUISkeletalLoadingView
         }
 
         /**
