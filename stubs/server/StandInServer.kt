@@ -74,7 +74,8 @@ object StandInServer {
             server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
             server.start()
             http = server
-            baseUrl = "http://127.0.0.1:${server.address.port}/"
+            // the app-api/ path keeps the app's URL shape (ApiInterceptor reads the endpoint from the sixth segment)
+            baseUrl = "http://127.0.0.1:${server.address.port}/app-api/"
             println("[stand-in server] listening on $baseUrl")
         }
         System.setProperty(PROPERTY, baseUrl)
@@ -263,16 +264,16 @@ object StandInServer {
             ok(mapOf("signupToken" to token, "verificationToken" to mailToken), "Sign up success, please verify your email")
         }
         // the token is the sign-up session (signupToken) or the mail token
-        val verify = { r: Req, token: String? ->
-            val u = userOf(token ?: "") ?: codes[token]?.let { users[it.userId] } ?: throw Failure(400, "Invalid or expired verification token")
-            val entry = codes.entries.firstOrNull { it.value.userId == u.id && it.value.code == r.s("code") } ?: throw Failure(400, "Invalid verification code")
+        val verify = { r: Req, token: String?, code: Int ->
+            val u = userOf(token ?: "") ?: codes[token]?.let { users[it.userId] } ?: throw Failure(code, "Invalid or expired verification token")
+            val entry = codes.entries.firstOrNull { it.value.userId == u.id && it.value.code == r.s("code") } ?: throw Failure(code, "Invalid verification code")
             codes.remove(entry.key)
             u.verified = true
             notify(u.id, "Welcome", "Your account is verified.")
             ok(mapOf("message" to "Email verified"), "Email verified")
         }
-        on("POST", "auth/signup/verify") { r -> verify(r, r.s("token")) }
-        on("POST", "auth/verify-email") { r -> verify(r, r.s("signupToken")) }
+        on("POST", "auth/signup/verify") { r -> verify(r, r.s("token"), 200) }
+        on("POST", "auth/verify-email") { r -> verify(r, r.s("signupToken"), 400) }
         on("POST", "auth/verify-email/resend") { r ->
             val u = userOf(r.s("signupToken") ?: "") ?: throw Failure(400, "Invalid or expired sign-up token")
             mailCode(u, u.email, "verification")

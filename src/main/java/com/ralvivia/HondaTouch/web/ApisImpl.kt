@@ -153,36 +153,36 @@ class ApisImpl {
 
     //region Registration
 
-    fun signUp(context: Context, request: SignUpRequest, callback: (Response<ResponseWrapper<SignUpResponse>>, String) -> Unit) {
+    fun signUp(context: Context, request: SignUpRequest, callback: (Response<ResponseWrapper<SignUpResponse>>?, String) -> Unit) {
         // Every method here returns right after enqueue. The result arrives later through the
         // callback object, never as a return value.
         apis.signUp(request).enqueue(SignUpCallback(context, callback))
     }
 
-    fun verify(context: Context, request: VerifyRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun verify(context: Context, request: VerifyRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.verify(request).enqueue(VerifyCallback(context, callback))
     }
 
     /**
      * The method is named loggin, but it calls apis.login.
      */
-    fun loggin(context: Context, request: LoginRequest, callback: (Response<ResponseWrapper<LoginResponse>>, String) -> Unit) {
+    fun loggin(context: Context, request: LoginRequest, callback: (Response<ResponseWrapper<LoginResponse>>?, String) -> Unit) {
         apis.login(request).enqueue(LoginCallback(context, callback))
     }
 
-    fun changePassword(context: Context, request: ChangePasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun changePassword(context: Context, request: ChangePasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.changePassword(request).enqueue(ChangePasswordCallback(context, callback))
     }
 
-    fun forgotPassword(context: Context, request: ForgotPasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun forgotPassword(context: Context, request: ForgotPasswordRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.forgotPassword(request).enqueue(ApisImplForgotPasswordCallback(context, callback))
     }
 
-    fun checkSocialLoginByIdentityNumber(context: Context, identityNumber: String, checkFlag: Boolean, callback: (Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
+    fun checkSocialLoginByIdentityNumber(context: Context, identityNumber: String, checkFlag: Boolean, callback: (Response<ResponseWrapper<BaseMessageResponse>>?, String) -> Unit) {
         apis.checkSocialLoginByIdentityNumber(identityNumber, checkFlag).enqueue(CheckSocialLoginByIdentityNumberCallback(context, callback))
     }
 
-    fun updateEmail(context: Context, email: String, password: String, callback: (Response<ResponseWrapper<UpdateEmailResponse>>, String) -> Unit) {
+    fun updateEmail(context: Context, email: String, password: String, callback: (Response<ResponseWrapper<UpdateEmailResponse>>?, String) -> Unit) {
         val request = UpdateEmailRequest()
         request.email = email
         request.password = password
@@ -192,18 +192,18 @@ class ApisImpl {
         apis.updateEmail(request).enqueue(UpdateEmailCallback(context, callback))
     }
 
-    fun checkGoogleLogin(context: Context, email: String, checkFlag: Boolean, callback: (Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
+    fun checkGoogleLogin(context: Context, email: String, checkFlag: Boolean, callback: (Response<ResponseWrapper<BaseMessageResponse>>?, String) -> Unit) {
         apis.checkGoogleLogin(email, checkFlag).enqueue(CheckGoogleLoginCallback(context, callback))
     }
 
-    fun checkUpdatedEmail(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun checkUpdatedEmail(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // This requires a signed-in user. With no userId in IAuth, the !! throws before anything
         // is enqueued.
         apis.checkUpdatedEmail(IAuth.get().userId!!).enqueue(CheckUpdatedEmailCallback(context, callback))
     }
 
     fun updateVerifyEmail(context: Context, code: String, token: String, updateUsername: Boolean,
-                          callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+                          callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         val request = UpdateVerifyEmailRequest()
         request.code = code
         request.token = token
@@ -211,7 +211,7 @@ class ApisImpl {
         apis.updateVerifyEmail(request).enqueue(UpdateVerifyEmailCallback(context, callback))
     }
 
-    fun logout(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun logout(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // No fields are set here, so the request goes out with BaseDetailRequest's defaults.
         val request = BaseDetailRequest()
         apis.logout(request).enqueue(LogoutCallback(context, callback))
@@ -221,7 +221,7 @@ class ApisImpl {
 
     //region TOKEN
 
-    fun getAccessToken(context: Context, sessionToken: String, callback: (Response<ResponseWrapper<GetAccessTokenResponse>>, String) -> Unit) {
+    fun getAccessToken(context: Context, sessionToken: String, callback: (Response<ResponseWrapper<GetAccessTokenResponse>>?, String) -> Unit) {
         apis.getAccessToken(sessionToken).enqueue(ApisImplGetAccessTokenCallback(context, callback))
     }
 
@@ -229,11 +229,11 @@ class ApisImpl {
 
     //region VEHICLE
 
-    fun addNewVehicle(context: Context, request: AddNewVehicleRequest, callback: (Response<ResponseWrapper<AddNewVehicleResponse>>, String) -> Unit) {
+    fun addNewVehicle(context: Context, request: AddNewVehicleRequest, callback: (Response<ResponseWrapper<AddNewVehicleResponse>>?, String) -> Unit) {
         apis.addNewVehicle(request).enqueue(AddNewVehicleCallback(context, callback))
     }
 
-    fun uploadVehicleVoc(context: Context, chassisNo: String, vocFront: File?, callback: (Response<ResponseWrapper<UploadImageResponse>>, String) -> Unit) {
+    fun uploadVehicleVoc(context: Context, chassisNo: String, vocFront: File?, callback: (Response<ResponseWrapper<UploadImageResponse>>?, String) -> Unit) {
         // The string resource must hold exactly one format placeholder for chassisNo.
         // String.format inserts the value as-is, with no URL encoding.
         val url = context.getString(R.string.url_upload_vehicle_voc)
@@ -246,7 +246,7 @@ class ApisImpl {
         apis.uploadVehicleVOC(endpoint, imageBody).enqueue(UploadVehicleVocCallback(context, callback))
     }
 
-    fun uploadProfileImage(context: Context, userId: String, profileImage: File?, callback: (Response<ResponseWrapper<UploadImageResponse>>, String) -> Unit) {
+    fun uploadProfileImage(context: Context, userId: String, profileImage: File?, callback: (Response<ResponseWrapper<UploadImageResponse>>?, String) -> Unit) {
         // The endpoint is built from a resource format string with userId inserted unencoded, the
         // same way as in uploadVehicleVoc.
         val url = context.getString(R.string.url_upload_profile_image)
@@ -257,20 +257,20 @@ class ApisImpl {
         apis.uploadProfileImage(endpoint, imageBody).enqueue(UploadProfileImageCallback(context, callback))
     }
 
-    fun removeVehicle(context: Context, request: RemoveVehicleRequest, callback: (Response<ResponseWrapper<RemoveVehicleResponse>>, String) -> Unit) {
+    fun removeVehicle(context: Context, request: RemoveVehicleRequest, callback: (Response<ResponseWrapper<RemoveVehicleResponse>>?, String) -> Unit) {
         apis.removeVehicle(request).enqueue(RemoveVehicleCallback(context, callback))
     }
 
-    fun getCarBrandModels(context: Context, callback: (Response<ResponseWrapper<GetCarBrandModelsResponse>>, String) -> Unit) {
+    fun getCarBrandModels(context: Context, callback: (Response<ResponseWrapper<GetCarBrandModelsResponse>>?, String) -> Unit) {
         apis.getCarBrandModel().enqueue(ApisImplGetCarBrandModelsCallback(context, callback))
     }
 
-    fun getPaymentMethods(context: Context, callback: (Response<ResponseWrapper<GetPaymentMethodResponse>>, String) -> Unit) {
+    fun getPaymentMethods(context: Context, callback: (Response<ResponseWrapper<GetPaymentMethodResponse>>?, String) -> Unit) {
         apis.getPaymentMethod().enqueue(PaymentMethodsCallback(context, callback))
     }
 
     fun getVehicleList(context: Context, userId: String, identityNo: String, identityType: String,
-                       callback: (Response<ResponseWrapper<GetVehicleListResponse>>, String) -> Unit) {
+                       callback: (Response<ResponseWrapper<GetVehicleListResponse>>?, String) -> Unit) {
         apis.getVehiclesList(userId, identityNo, identityType).enqueue(VehicleListCallback(context, callback))
     }
 
@@ -279,7 +279,7 @@ class ApisImpl {
     //region HONDA CARE Vehicle
 
     fun getHCVehicleList(context: Context, userId: String, identityNo: String, identityType: String,
-                         callback: (Response<ResponseWrapper<GetHCVehicleListResponse>>, String) -> Unit) {
+                         callback: (Response<ResponseWrapper<GetHCVehicleListResponse>>?, String) -> Unit) {
         apis.getHCVehiclesList(userId, identityNo, identityType).enqueue(HCVehicleListCallback(context,callback))
     }
 
@@ -287,31 +287,31 @@ class ApisImpl {
 
     //region Profile
 
-    fun updateLicensePlate(context: Context, request: UpdateLicensePlateRequest, callback: (Response<ResponseWrapper<UpdateLicensePlateResponse>>, String) -> Unit) {
+    fun updateLicensePlate(context: Context, request: UpdateLicensePlateRequest, callback: (Response<ResponseWrapper<UpdateLicensePlateResponse>>?, String) -> Unit) {
         apis.updateLicensePlate(request).enqueue(UpdateLicensePlateCallback(context, callback))
     }
 
-    fun updateInsuranceRenewal(context: Context, request: UpdateInsuranceRenewalRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun updateInsuranceRenewal(context: Context, request: UpdateInsuranceRenewalRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.updateInsuranceRenewal(request).enqueue(UpdateInsuranceRenewalCallback(context, callback))
     }
 
-    fun updateProfile(context: Context, request: UserProfileDetail, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun updateProfile(context: Context, request: UserProfileDetail, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // With no signed-in user, an empty string is passed as the user id instead of failing.
         apis.updateProfile(request, IAuth.get().userId ?: "").enqueue(UpdateProfileCallback(context, callback))
     }
 
-    fun changeEmail(context: Context, request: UpdateEmailRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun changeEmail(context: Context, request: UpdateEmailRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.changeEmail(request).enqueue(ChangeEmailCallback(context, callback))
     }
 
-    fun createUser(context: Context, email: String, contactNo: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun createUser(context: Context, email: String, contactNo: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         val request = CreateUserRequest()
         request.email = email
         request.contactNo = contactNo
         apis.createUser(request).enqueue(CreateUserCallback(context, callback))
     }
 
-    fun getUserProfileDetails(context: Context, callback: (Response<ResponseWrapper<UserProfileDetail>>, String) -> Unit) {
+    fun getUserProfileDetails(context: Context, callback: (Response<ResponseWrapper<UserProfileDetail>>?, String) -> Unit) {
         // This requires a signed-in user, because the !! throws when IAuth has no userId.
         apis.getUserProfileDetails(IAuth.get().userId!!).enqueue(UserProfileDetailsCallback(context, callback))
     }
@@ -320,7 +320,7 @@ class ApisImpl {
 
     //region APP VERSION
 
-    fun getAppVersion(context: Context, callback: (Response<ResponseWrapper<AppVersionResponse>>, String) -> Unit) {
+    fun getAppVersion(context: Context, callback: (Response<ResponseWrapper<AppVersionResponse>>?, String) -> Unit) {
         // This issues the app-version request through IWeb, and then again through Retrofit on the
         // next line. Only the Retrofit call reports back to callback.
         IWeb.get(Apis::class.java).request(context, ApisImplGetAppVersionRequest())
@@ -331,7 +331,7 @@ class ApisImpl {
 
     //region USER VERIFICATION
 
-    fun userVerification(context: Context, identityNumber: String, identityType: String, callback: (Boolean, Response<ResponseWrapper<ResultSetResponse<UserVerificationResponse>>>, String) -> Unit) {
+    fun userVerification(context: Context, identityNumber: String, identityType: String, callback: (Boolean, Response<ResponseWrapper<ResultSetResponse<UserVerificationResponse>>>?, String) -> Unit) {
         // Identity type "1" numbers are sent without spaces and dashes
         val _identityNumber = if (identityType.match("1")) identityNumber.replace(" ", "").replace("-", "") else identityNumber
         // For type "1", "12-34 56" is sent as "123456". Any other type passes identityNumber
@@ -343,7 +343,7 @@ class ApisImpl {
     //region Enable Setting
 
     fun enableSettings(context: Context, userId: String, receiveEmail: Boolean,
-                       receivePushNotification: Boolean, soundAlert: Boolean, callback: (Boolean, Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+                       receivePushNotification: Boolean, soundAlert: Boolean, callback: (Boolean, Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // The three flags are sent in the body, while userId goes separately as the first argument
         // to apis.enableSettings.
         val request = EnableSettingRequest()
@@ -357,7 +357,7 @@ class ApisImpl {
 
     //region DELETE ACCOUNT
 
-    fun deleteAccount(context: Context, reason: String, remark: String, password: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
+    fun deleteAccount(context: Context, reason: String, remark: String, password: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>?, String) -> Unit) {
         apis.deleteAccount(reason,remark,password).enqueue(DeleteAccountCallback(context,callback))
     }
 
@@ -365,11 +365,11 @@ class ApisImpl {
 
     //region VERIFY PASSWORD
 
-    fun verifyPassword(context: Context, password: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
+    fun verifyPassword(context: Context, password: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>?, String) -> Unit) {
         apis.verifyPassword(password).enqueue(VerifyPasswordCallback(context,callback))
     }
 
-    fun verifySSO(context: Context, email: String, provider: String, providerToken: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>, String) -> Unit) {
+    fun verifySSO(context: Context, email: String, provider: String, providerToken: String, callback: (Boolean, Response<ResponseWrapper<BaseMessageResponse>>?, String) -> Unit) {
         val request = VerificationSSORequest()
         request.email = email
         request.provider = provider
@@ -381,7 +381,7 @@ class ApisImpl {
 
     //region DELETION REASON
 
-    fun getDeletionReason(context: Context, userType: String, callback: (Boolean, Response<ResponseWrapper<AccountDeletionReasonResponse>>, String) -> Unit) {
+    fun getDeletionReason(context: Context, userType: String, callback: (Boolean, Response<ResponseWrapper<AccountDeletionReasonResponse>>?, String) -> Unit) {
         apis.getDeletionReason(userType).enqueue(DeletionReasonCallback(context,callback))
     }
     //endregion
@@ -389,13 +389,13 @@ class ApisImpl {
     //region PUD
 
     fun getPUDDealerStock(context: Context, identityNo: String, state: String, chassisNo: String, pudID: String,
-                          callback: (Response<ResponseWrapper<ResultWrapper<List<Stock>>>>, String) -> Unit) {
+                          callback: (Response<ResponseWrapper<ResultWrapper<List<Stock>>>>?, String) -> Unit) {
         // The arguments are passed in the order chassisNo, pudID, state, which differs from the
         // order of this method's parameters.
         apis.getPUDDealerStock(chassisNo, pudID, state).enqueue(PUDDealerStockCallback(context, callback))
     }
 
-    fun getPUDList(context: Context, callback: (Response<ResponseWrapper<GetPUDListResponse>>, String) -> Unit) {
+    fun getPUDList(context: Context, callback: (Response<ResponseWrapper<GetPUDListResponse>>?, String) -> Unit) {
         // With no signed-in user, the literal text "<userid>" is sent as the user id.
         apis.getPUDList(IAuth.get().userId ?: "<userid>").enqueue(PUDListCallback(context, callback))
     }
@@ -404,7 +404,7 @@ class ApisImpl {
 
     //region Survey
 
-    fun submitSurvey(context: Context, request: SubmitSurveyRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun submitSurvey(context: Context, request: SubmitSurveyRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.submitSurvey(request).enqueue(SubmitSurveyCallback(context, callback))
     }
 
@@ -412,21 +412,21 @@ class ApisImpl {
 
     //region Appointment
 
-    fun submitAppointment(context: Context, request: SubmitAppointmentRequest, callback: (Response<ResponseWrapper<SubmitAppointmentResponse>>, String) -> Unit) {
+    fun submitAppointment(context: Context, request: SubmitAppointmentRequest, callback: (Response<ResponseWrapper<SubmitAppointmentResponse>>?, String) -> Unit) {
         apis.submitAppointment(request).enqueue(SubmitAppointmentCallback(context, callback))
     }
 
-    fun changeAppointment(context: Context, request: ChangeAppointmentRequest, callback: (Response<ResponseWrapper<ChangeAppointmentResponse>>, String) -> Unit) {
+    fun changeAppointment(context: Context, request: ChangeAppointmentRequest, callback: (Response<ResponseWrapper<ChangeAppointmentResponse>>?, String) -> Unit) {
         apis.changeAppointment(request).enqueue(ChangeAppointmentCallback(context, callback))
     }
 
     fun getAppointmentList(context: Context, identityNo: String, chassisNo: String, startDate: String, endDate: String,
-                           callback: (Response<ResponseWrapper<AppointmentListResponse>>, String) -> Unit) {
+                           callback: (Response<ResponseWrapper<AppointmentListResponse>>?, String) -> Unit) {
         apis.getAppointmentList(identityNo, chassisNo, startDate, endDate).enqueue(ApisImplGetAppointmentListCallback(context, callback))
     }
 
     fun getAppointmentDetails(context: Context, appointmentId: String,
-                              callback: (Response<ResponseWrapper<GetAppointmentDetailsResponse>>, String) -> Unit) {
+                              callback: (Response<ResponseWrapper<GetAppointmentDetailsResponse>>?, String) -> Unit) {
         apis.getAppointmentDetails(appointmentId).enqueue(ApisImplGetAppointmentDetailsCallback(context, callback))
     }
 
@@ -434,7 +434,7 @@ class ApisImpl {
 
     //region Service History
 
-    fun getServiceHistoryList(context: Context, identityNumber: String, chassisNo: String, callback: (Response<ResponseWrapper<GetServiceHistoryListResponse>>, String) -> Unit) {
+    fun getServiceHistoryList(context: Context, identityNumber: String, chassisNo: String, callback: (Response<ResponseWrapper<GetServiceHistoryListResponse>>?, String) -> Unit) {
         apis.getServiceHistoryList(identityNumber, chassisNo).enqueue(ServiceHistoryListCallback(context, callback))
     }
 
@@ -442,7 +442,7 @@ class ApisImpl {
 
     //region Tax
 
-    fun getTax(context: Context, callback: (Response<ResponseWrapper<ResponseBody>>, String) -> Unit) {
+    fun getTax(context: Context, callback: (Response<ResponseWrapper<ResponseBody>>?, String) -> Unit) {
         apis.getTax().enqueue(TaxCallback(context, callback))
     }
 
@@ -450,26 +450,26 @@ class ApisImpl {
 
     //region Notifications
 
-    fun getNotificationList(context: Context, page: Int, callback: (Response<ResponseWrapper<ArrayList<Notification>>>, String) -> Unit) {
+    fun getNotificationList(context: Context, page: Int, callback: (Response<ResponseWrapper<ArrayList<Notification>>>?, String) -> Unit) {
         // page is forwarded unchanged. With no signed-in user, the literal "<userid>" is sent as
         // the id.
         apis.getNotificationList(IAuth.get().userId ?: "<userid>", page).enqueue(NotificationListCallback(context, callback))
     }
 
-    fun getNotificationCount(context: Context, userId: String, callback: (Response<ResponseWrapper<GetNotificationCountResponse>>, String) -> Unit) {
+    fun getNotificationCount(context: Context, userId: String, callback: (Response<ResponseWrapper<GetNotificationCountResponse>>?, String) -> Unit) {
         apis.getNotificationCount(userId).enqueue(NotificationCountCallback(context, callback))
     }
 
-    fun setNotificationRead(context: Context, userId: String, request: SetNotificationReadRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun setNotificationRead(context: Context, userId: String, request: SetNotificationReadRequest, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // Only request is sent. userId is not passed on.
         apis.setNotificationRead(request).enqueue(SetNotificationReadCallback(context, callback))
     }
 
-    fun setNotificationAllRead(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun setNotificationAllRead(context: Context, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.setNotificationAllRead().enqueue(SetNotificationAllReadCallback(context, callback))
     }
 
-    fun clearNotifications(context: Context, userId: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun clearNotifications(context: Context, userId: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         // This resource is a format string with one placeholder, which is filled with userId
         // unencoded.
         val u = context.getString(R.string.url_clear_notifications)
@@ -477,7 +477,7 @@ class ApisImpl {
         apis.clearNotifications(endpoint).enqueue(ClearNotificationsCallback(context, callback))
     }
 
-    fun deleteNotification(context: Context, notiId: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun deleteNotification(context: Context, notiId: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         apis.deleteSingleNotification(notiId).enqueue(ApisImplDeleteNotificationCallback(context, callback))
     }
 
@@ -485,7 +485,7 @@ class ApisImpl {
 
     //region SLIDER IMAGES
 
-    fun getSliderImages(context: Context, callback: (Response<ResponseWrapper<SliderImageResponse>>, String) -> Unit) {
+    fun getSliderImages(context: Context, callback: (Response<ResponseWrapper<SliderImageResponse>>?, String) -> Unit) {
         apis.getSliderImages().enqueue(SliderImagesCallback(context, callback))
     }
 
@@ -494,12 +494,12 @@ class ApisImpl {
     //region Dealer Search
 
     fun getDealerAvailableDate(context: Context, dealerCode: String, startDate: String, endDate: String,
-                               callback: (Response<ResponseWrapper<GetDealerAvailableDateResponse>>, String) -> Unit) {
+                               callback: (Response<ResponseWrapper<GetDealerAvailableDateResponse>>?, String) -> Unit) {
         apis.getDealerAvailableDate(dealerCode, startDate, endDate).enqueue(ApisImplGetDealerAvailableDateCallback(context, callback))
     }
 
     fun getDealerTimeSlot(context: Context, dealerCode: String, selectedDate: String, serviceType: String,
-                          callback: (Response<ResponseWrapper<GetDealerTimeSlotResponse>>, String) -> Unit) {
+                          callback: (Response<ResponseWrapper<GetDealerTimeSlotResponse>>?, String) -> Unit) {
         apis.getDealerTimeSlot(dealerCode, selectedDate, serviceType).enqueue(DealerTimeSlotCallback(context, callback))
     }
 
@@ -515,12 +515,12 @@ class ApisImpl {
     //region Calendar
 
     fun getEventList(context: Context, fromDateTime: String, toDateTime: String,
-                     callback: (Response<ResponseWrapper<EventListResponse>>, String) -> Unit) {
+                     callback: (Response<ResponseWrapper<EventListResponse>>?, String) -> Unit) {
         apis.getEventList(fromDateTime, toDateTime).enqueue(EventListCallback(context, callback))
     }
 
     fun getReminderList(context: Context, userId: String, fromDate: String, toDate: String,
-                        callback: (Response<ResponseWrapper<List<UpcomingReminder>>>, String) -> Unit) {
+                        callback: (Response<ResponseWrapper<List<UpcomingReminder>>>?, String) -> Unit) {
         apis.getReminderList(userId, fromDate, toDate).enqueue(ReminderListCallback(context, callback))
     }
 
@@ -531,7 +531,7 @@ class ApisImpl {
     fun getAuthorizationToken(token: String): String = "Bearer $token"
 
     fun getMasterData(context: Context, lastSyncDate: String,
-                      callback: (Response<ResponseWrapper<GetMasterDataResponse>>, String) -> Unit) {
+                      callback: (Response<ResponseWrapper<GetMasterDataResponse>>?, String) -> Unit) {
         val request = MasterDataRequest()
         request.lastSyncDate = "" // Hardcoded; the lastSyncDate parameter is not sent
         apis.getMasterData(request)
@@ -544,7 +544,7 @@ class ApisImpl {
 
     fun contactUs(context: Context, userId: String, category: String, typeOfFeedback: String, authorizedDealer: String,
                   registrationNo: String, mileage: String, concerns: String, relationship: String,
-                  callback: (Response<ResponseWrapper<ContactUsResponse>>, String) -> Unit) {
+                  callback: (Response<ResponseWrapper<ContactUsResponse>>?, String) -> Unit) {
         val request = ContactUsRequest()
         request.userId = userId
         request.category = category
@@ -562,7 +562,7 @@ class ApisImpl {
 
     //region Geo Safety
 
-    fun saveGeoFencing(context: Context, notiDate: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+    fun saveGeoFencing(context: Context, notiDate: String, callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         val request = SaveGeoFencingRequest()
         // userId is assigned without !!, so a missing user leaves it null. Gson then omits the
         // field from the body.
@@ -575,7 +575,7 @@ class ApisImpl {
 
     //region One Signal
 
-    fun registerNew(context: Context, callback: (Response<ResponseWrapper<RegisterNewResponse>>, String) -> Unit) {
+    fun registerNew(context: Context, callback: (Response<ResponseWrapper<RegisterNewResponse>>?, String) -> Unit) {
         val request = SendUniqueIDRequest()
         // getDeviceState() can return null, for example before OneSignal is ready. In that case
         // providerDeviceToken is sent as an empty string rather than skipped.
@@ -598,7 +598,7 @@ class ApisImpl {
     //region PreBooking
 
     fun getPreBookingList(context: Context, emailAddress: String,
-                          callback: (Response<ResponseWrapper<List<PreBooking>>>, String) -> Unit) {
+                          callback: (Response<ResponseWrapper<List<PreBooking>>>?, String) -> Unit) {
         apis.getPreBookingList(emailAddress).enqueue(PreBookingListCallback(context, callback))
     }
 
@@ -607,7 +607,7 @@ class ApisImpl {
      * methods here.
      */
     fun syncPreBookMasterData(context: Context,
-                              callback: (Boolean, String, Response<ResponseWrapper<PreBookMasterDataWrapper<SyncPreBookMasterDataResponse>>>) -> Unit) {
+                              callback: (Boolean, String, Response<ResponseWrapper<PreBookMasterDataWrapper<SyncPreBookMasterDataResponse>>>?) -> Unit) {
         apis.syncPreBookMasterData().enqueue(SyncPreBookMasterDataCallback(context, callback))
     }
 
@@ -647,7 +647,7 @@ class ApisImpl {
                          testDrive: String,
                          onlineBookingId: String,
                          tinNumber: String,
-                         callback: (Response<ResponseWrapper<CreatePreBookingResponse>>, String) -> Unit) {
+                         callback: (Response<ResponseWrapper<CreatePreBookingResponse>>?, String) -> Unit) {
         val request = CreatePreBookingRequest()
         request.salutation = salutation
         request.fullName = fullName
@@ -676,7 +676,7 @@ class ApisImpl {
     }
 
     fun processPreBookPayment(context: Context, preBookingId: String,
-                              callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+                              callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         val request = ProcessPreBookPaymentRequest()
         request.preBookingId = preBookingId
         // The request goes to apis.processPayment, even though the public method is named
@@ -685,7 +685,7 @@ class ApisImpl {
     }
 
     fun confirmPassword(context: Context, password: String,
-                        callback: (Response<ResponseWrapper<BaseEmptyResponse>>, String) -> Unit) {
+                        callback: (Response<ResponseWrapper<BaseEmptyResponse>>?, String) -> Unit) {
         val request = ConfirmPasswordRequest()
         request.password = password
         apis.confirmPassword(request).enqueue(ConfirmPasswordCallback(context, callback))
@@ -696,7 +696,7 @@ class ApisImpl {
     //region Archive Transaction List
 
     fun getArchiveTransactionList(context: Context, chassisNo: String,
-                                  callback: (Boolean, String, Response<ResponseWrapper<GetArchiveTransactionListResponse>>) -> Unit) {
+                                  callback: (Boolean, String, Response<ResponseWrapper<GetArchiveTransactionListResponse>>?) -> Unit) {
         // The callback arguments are ordered Boolean, String, Response, the same as in the other
         // archive and receipt calls.
         apis.getArchiveTransactionList(chassisNo).enqueue(ApisImplGetArchiveTransactionListCallback(context, callback))
@@ -707,7 +707,7 @@ class ApisImpl {
     //region Get Online Payment Receipt
 
     fun getOnlinePaymentReceipt(context: Context, chassisNo: String, invoiceNo: String,
-                                callback: (Boolean, String, Response<ResponseWrapper<GetOnlinePaymentReceiptResponse>>) -> Unit) {
+                                callback: (Boolean, String, Response<ResponseWrapper<GetOnlinePaymentReceiptResponse>>?) -> Unit) {
         apis.getOnlinePaymentReceipt(chassisNo,invoiceNo).enqueue(OnlinePaymentReceiptCallback(context, callback))
     }
 
@@ -716,7 +716,7 @@ class ApisImpl {
     //region Get Payment Service History List
 
     fun getPaymentServiceHistoryList(context: Context, identityNo: String,
-                                     callback: (Boolean, String, Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>) -> Unit) {
+                                     callback: (Boolean, String, Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>?) -> Unit) {
         apis.getPaymentServiceHistoryList(identityNo).enqueue(PaymentServiceHistoryListCallback(context, callback))
     }
 
@@ -725,7 +725,7 @@ class ApisImpl {
     //region Get E Payment Method
 
     fun getDealerEPaymentMethod(context: Context, chassisNo: String, invoiceNo: String,
-                                callback: (Response<ResponseWrapper<DealerEPaymentListResponse>>, String) -> Unit) {
+                                callback: (Response<ResponseWrapper<DealerEPaymentListResponse>>?, String) -> Unit) {
         apis.getDealerEPaymentMethod(chassisNo,invoiceNo).enqueue(ApisImplGetDealerEPaymentMethodCallback(context, callback))
     }
 
