@@ -479,7 +479,9 @@ object StandInServer {
         user("GET", "onlinePayment/getArchiveTransactions") { r -> ok(mapOf("archiveTransactions" to records(r.s("chassisNo")).filter { it["invoiceNo"] in paid }.map { transaction(it) })) }
         user("GET", "onlinePayment/getDigitalReceipt") { r ->
             val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
-            if (rec["invoiceNo"] !in paid) fail("Receipt is available after payment") else ok(mapOf("digitalReceiptDetails" to transaction(rec)))
+            if (rec["invoiceNo"] !in paid) fail("Receipt is available after payment")
+            else ok(mapOf("digitalReceiptDetails" to mapOf("referenceNo" to rec["serviceNo"], "dealerName" to rec["dealerName"], "dealerEmail" to rec["dealerEmail"], "orderId" to rec["invoiceNo"],
+                "amount" to rec["netTotal"], "transactionDate" to rec["serviceDate"], "transactionId" to "T${rec["invoiceNo"]}", "status" to "Paid", "paymentMethod" to "Online Banking")))
         }
         user("GET", "dealerEpayment/getDealerEPaymentMethod") { r ->
             val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
@@ -499,7 +501,8 @@ object StandInServer {
             booking["dealerlocation"] = r.s("dealerLocation"); booking["status"] = "Pending Payment"; booking["bookingStatus"] = "Pending Payment"
             val car = master.getAsJsonObject("preBookVehicleDetails")[r.s("modelType") ?: ""]?.asJsonObject
             booking["sellingPrice"] = car?.get("sellingPrice")?.asString; booking["amountPay"] = master["bookingFee"].asString
-            val ipay = mapOf("refNo" to id, "amount" to master["bookingFee"].asString, "currency" to "MYR", "prodDesc" to "Booking fee ${r.s("modelType")}", "userName" to r.s("fullName"), "userEmail" to r.s("emailAddress"), "userContact" to r.s("mobileNumber"))
+            val ipay = mapOf("merchantCode" to "STANDIN", "paymentId" to "2", "refNo" to id, "amount" to master["bookingFee"].asString, "currency" to "MYR", "prodDesc" to "Booking fee ${r.s("modelType")}",
+                "userName" to r.s("fullName"), "userEmail" to r.s("emailAddress"), "userContact" to r.s("mobileNumber"), "remark" to "", "lang" to "UTF-8", "backendURL" to baseUrl + "ipay/backend", "responseURL" to baseUrl + "ipay/response")
             booking["ipay88Data"] = ipay
             ok(mapOf("onlineBookingId" to id, "ipay88Data" to ipay, "review Data" to booking), "Pre-booking created")
         }
@@ -543,15 +546,16 @@ object StandInServer {
         user("POST", "notification/saveGeoFencing") { r -> notify(r.me().id, "Dealer nearby", "You are near an authorised dealer.", "geofence"); ok(null, "Saved") }
         user("GET", "event/getReminders") { r ->
             val u = r.me()
+            fun reminder(id: Any?, title: String, type: String, itemId: Any?, date: String) =
+                mapOf("id" to id, "title" to title, "description" to title, "reminderType" to type, "itemId" to itemId, "reminderDate" to date, "reminderDetailDate" to date, "functionalDate" to date)
             val fromVehicles = vehiclesOf(u).flatMap { v ->
                 listOfNotNull(
-                    (v["insuranceRenewalDate"] as? String)?.let { mapOf("id" to "INS-${v["chassisNo"]}", "title" to "Insurance renewal ${v["licenseNo"] ?: ""}".trim(), "type" to "insurance", "chassisNo" to v["chassisNo"], "startDateTime" to it, "endDateTime" to it) },
-                    (v["nextServiceDate"] as? String)?.let { mapOf("id" to "SRV-${v["chassisNo"]}", "title" to "Service due ${v["licenseNo"] ?: ""}".trim(), "type" to "service", "chassisNo" to v["chassisNo"], "startDateTime" to it, "endDateTime" to it) })
+                    (v["insuranceRenewalDate"] as? String)?.let { reminder("INS-${v["chassisNo"]}", "Insurance renewal ${v["licenseNo"] ?: ""}".trim(), "insurance", v["chassisNo"], "$it 09:00:00") },
+                    (v["nextServiceDate"] as? String)?.let { reminder("SRV-${v["chassisNo"]}", "Service due ${v["licenseNo"] ?: ""}".trim(), "service", v["chassisNo"], "$it 09:00:00") })
             }
-            val fromAppointments = appointments.filter { it["userId"] == u.id && it["isActiveRecord"] == true }.map {
-                mapOf("id" to it["id"], "title" to "Service appointment", "type" to "appointment", "chassisNo" to it["chassisNo"], "startDateTime" to "${it["selectedDate"]} ${it["selectedTime"]}", "endDateTime" to "${it["selectedDate"]} ${it["selectedTime"]}")
-            }
-            ok((fromVehicles + fromAppointments).filter { inRange(it["startDateTime"] as String?, r.s("startDate"), r.s("endDate")) })
+            val fromAppointments = appointments.filter { it["userId"] == u.id && it["isActiveRecord"] == true }
+                .map { reminder(it["id"], "Service appointment", "appointment", it["id"], "${it["selectedDate"]} ${it["selectedTime"]}:00") }
+            ok((fromVehicles + fromAppointments).filter { inRange(it["reminderDate"] as String?, r.s("startDate"), r.s("endDate")) })
         }
 
         // ---- istudio: iauth, core analytics, ipush, ilog, ip info ----
