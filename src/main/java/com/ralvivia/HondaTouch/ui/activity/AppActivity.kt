@@ -95,6 +95,10 @@ abstract class AppActivity : NUIBaseActivity(), AppBaseInterface {
 
     abstract fun getToolbarTitle(): String
 
+    /** The toolbar as the screens name it. */
+    val nuiToolbar: NUIToolbar?
+        get() = getNUIToolbar()
+
     override fun isDarkStatusBarText(): Boolean {
         return true
     }

@@ -130,7 +130,7 @@ class AvatarSelectActivity : AppActivity(), NUIMediaSelectEnhancedInterface {
 
     private fun notifyProfileUpdated() {
         // Listeners match on the "avatarUpdated" name, so it must stay in step with them.
-        sendBusEvent<Class<*>>(BusEventSend("avatarUpdated", javaClass))
+        sendBusEvent(BusEventSend("avatarUpdated", javaClass))
     }
 
     private fun updateButtonState() {

@@ -114,16 +114,16 @@ class ChangeEmailActivity : AppFormActivity() {
 
     private fun displaySuccessPage() {
         val layoutData = LayoutData(
-            isSuccess = true,
-            isDeeplink = false,
-            title = "Success",
-            imgResId = R.drawable.zero_update_success,
-            imgWH = 60,
+            true,
+            false,
+            "Success",
+            R.drawable.zero_update_success,
+            60,
             null,
-            msg = "Email address has been successfully updated.",
-            textSize = 40,
-            btnText = "Back to My Profile",
-            btnNum = 2
+            "Email address has been successfully updated.",
+            40,
+            "Back to My Profile",
+            2
         )
 
         GeneralZeroStateActivity.start(this, layoutData)

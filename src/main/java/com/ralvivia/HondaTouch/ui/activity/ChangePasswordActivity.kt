@@ -100,16 +100,16 @@ class ChangePasswordActivity : AppFormActivity() {
     private fun displaySuccessPage() {
 
         val arg = LayoutData(
-            isMiddle = true,
-            isFlaticon = false,
-            title = "Success",
-            icon = R.drawable.zero_update_success,
-            iconsize = 60,
+            true,
+            false,
+            "Success",
+            R.drawable.zero_update_success,
+            60,
             null,
-            subTitle = "Password has been successfully updated.",
-            subTitleSize = 40,
-            button = "Back to My Profile",
-            thePurpose = 2
+            "Password has been successfully updated.",
+            40,
+            "Back to My Profile",
+            2
         )
 
         // Finishing right after starting the success screen removes this form from the back stack,

@@ -84,7 +84,7 @@ class EmailCompanyVerificationActivity : AppActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_email_verification
 
-    override fun getToolbarTitle(): String? = "Company Email Verification"
+    override fun getToolbarTitle(): String = "Company Email Verification"
 
     override fun onRequestPermission(requestCode: Int, success: Boolean) {}
 

@@ -209,7 +209,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
 
     fun displayHondaUserDetail(userDetail : UserRegistration)
     {
-        getIform().updateComponents {
+        getIform().updateComponents({
             val genderSelect = getIform().getComponentById("cbGender")
             val genderSelect1 = getIform().getComponentById("cbGender1")
             val genderSelect2 = getIform().getComponentById("cbGender2")
@@ -222,9 +222,9 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     genderSelect1?.setReadOnly(false)
                 }
             }
-        }
+        })
 
-        getIform().updateComponents {
+        getIform().updateComponents({
             val maritalStatusSelect = getIform().getComponentById("cbMaritalStatus")
             val maritalStatusSelect1 = getIform().getComponentById("cbMaritalStatus1")
             val maritalStatusSelect2 = getIform().getComponentById("cbMaritalStatus2")
@@ -237,7 +237,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     maritalStatusSelect2?.setReadOnly(false)
                 }
             }
-        }
+        })
 
         // Only existing users get this silent validation. It runs on the UI thread after the 200
         // ms wait because it touches form views.

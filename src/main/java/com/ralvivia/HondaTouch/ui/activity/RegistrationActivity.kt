@@ -37,7 +37,7 @@ class RegistrationActivity : AppSocialLoginActivity() {
         val hashMap = HashMap<String, Answer>()
         val formatEmail = email.filter { !it.isWhitespace() }
 
-        hashMap["txtEmail"] = Answer(arrayOf(formatEmail))
+        hashMap["txtEmail"] = Answer(*arrayOf(formatEmail))
         iform.fill(hashMap)
     }
 

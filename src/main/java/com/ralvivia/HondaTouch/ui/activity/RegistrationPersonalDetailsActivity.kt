@@ -40,7 +40,7 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 		return R.layout.activity_registration_personal_details
 	}
 
-	override val toolbarTitle: String get() {
+	override fun getToolbarTitle(): String {
 		return "Personal Details"
 	}
 
@@ -424,25 +424,12 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 	}
 
 	/**
-	 * Takes the first city whose postcode matches exactly, then its state by code. If the state is
-	 * missing, it is filled as empty. The callback always runs on the UI thread and gets whether a
-	 * city was found.
+	 * Looks the postcode up in the postcode-to-city/state mapping; when found, state and city are
+	 * selected. The callback gets whether a mapping was found.
 	 */
 	internal fun autoPopulateStateAndCityBasedOnPostcode(postcode: String, callback: (cityFound:Boolean) -> Unit = { }) {
-		doAsync {
-			val city = CityRepo.get().getAll().firstOrNull { it.postcode == postcode }
-			val cityName = city?.cityDesc
-			val stateName = StateRepo.get().getAll().firstOrNull { it.stateCode == city?.stateCode }?.stateName
-			runOnUiThread {
-				if (cityName != null) {
-					val answers = hashMapOf<String, Answer>()
-					answers["spnState"] = Answer(stateName ?: "")
-					answers["spnCity"] = Answer(cityName)
-					iform.fill(answers)
-				}
-				callback(cityName != null)
-			}
-		}
+		// The lookup runs off the main thread; state and city are then selected on the UI thread.
+		doAsync(task = PostcodeAutoPopulate(postcode, callback, this))
 	}
 
 	/**

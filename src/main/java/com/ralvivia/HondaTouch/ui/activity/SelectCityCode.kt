@@ -8,6 +8,6 @@ internal class SelectCityCode(
 ) : Function1<FormWidget, Unit> {
     override fun invoke(formWidget: FormWidget) {
         // Needs a non-null cityCode; the !! throws when the mapping has none.
-        formWidget.selectValue(arrayOf(mapping.cityCode!!))
+        formWidget.selectValue(*arrayOf(mapping.cityCode!!))
     }
 }

@@ -8,6 +8,6 @@ internal class SelectStateCode(
 ) : Function1<FormWidget, Unit> {
     override fun invoke(formWidget: FormWidget) {
         // Needs a non-null stateCode; the !! throws when the mapping has none.
-        formWidget.selectValue(arrayOf(mapping.stateCode!!))
+        formWidget.selectValue(*arrayOf(mapping.stateCode!!))
     }
 }

@@ -143,7 +143,7 @@ class VerificationActivity : AppFormActivity() {
             showLoading("Please hold on ...")
 
             // Loading is hidden before anything else, so it also clears on failure.
-            viewModelUser.userVerification(this,idValue, idType!!,  onUserVerificationCallback = { status, message, data ->
+            viewModelUser.userVerification(this,idValue, idType!!,  callback = { status, message, data ->
                 hideLoading()
                 if (status && data != null){
                     // The registration and status are saved before the next screen opens. finish()

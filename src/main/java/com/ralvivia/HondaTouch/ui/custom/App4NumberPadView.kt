@@ -16,6 +16,7 @@ import com.ralvivia.HondaTouch.utils.IFormUtil
 import com.braratra.istudio.iform.json.FormBody
 import com.ralvotro.nuicore.ui.BaseView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
+import com.ralvivia.HondaTouch.ui.activity.setOnClick
 
 class App4NumberPadView : BaseView {
 

@@ -98,7 +98,7 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
         // This throws if there is no stored user profile, or if the identity number or chassis
         // number is null.
         appointmentViewModel.getServiceHistoryList(requireContext(),
-            UserProfileDetailRepo.get().getFirst()!!.identityNo!!, appointment.chassisNo!!) { _: Boolean, _: String, serviceHistoryItemList: List<AppointmentRecord>? ->
+            UserProfileDetailRepo.get().getFirst()!!.identityNo!!, appointment.chassisNo!!) { _: Boolean, _: String?, serviceHistoryItemList: List<AppointmentRecord>? ->
             historyAdapter.stopSkeletalLoading()
             val dealerList = DealerRepo.get().getAll()
             if (!serviceHistoryItemList.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
                         // If several dealers match, the last one's name wins. A matching dealer
                         // must have a non-null name.
                         if (match(dealer.dealerId, appointmentRecord.serviceDealerCode)) {
-                            dealer.dealerName!!.also { appointmentRecord.setDealerName(it) }
+                            dealer.dealerName!!.also { appointmentRecord.dealerName = it }
                         }
                     }
                 }
@@ -127,8 +127,8 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
             }
 
             // Only the last row of each section is drawn without a divider.
-            if (appointmentActiveRecordList.isNotEmpty()) appointmentActiveRecordList.last().setNoDivider(true)
-            if (appointmentPastRecordList.isNotEmpty()) appointmentPastRecordList.last().setNoDivider(true)
+            if (appointmentActiveRecordList.isNotEmpty()) appointmentActiveRecordList.last().noDivider = true
+            if (appointmentPastRecordList.isNotEmpty()) appointmentPastRecordList.last().noDivider = true
             /**
              * [sortedPastList] sorted properly
              */

@@ -59,7 +59,7 @@ class RecyclerItemAvatar : NUIRecyclerItem(
                 lytClick.setOnClickListener { adapter.onItemClickListener(data, position, "normal") }
 
                 // Selected avatar gets a thicker red border; others are dimmed while a selection exists
-                if(adapter.getCheckedDataHash().containsKey(data.id!!)){
+                if(adapter.checkedDataHash.containsKey(data.id!!)){
                     // The outer padding plus the inner radius stays 12dp in both states (2.5 + 9.5
                     // selected, 1.5 + 10.5 otherwise). Both branches set padding, colour, radius
                     // and alpha so a recycled holder keeps no earlier style.
@@ -73,7 +73,7 @@ class RecyclerItemAvatar : NUIRecyclerItem(
                     cardInner.radius = dp_to_px(10.5f,itemView.context)
                     // Dimming to 0.6 applies only while some item is checked; with an empty
                     // selection every avatar is fully opaque.
-                    if(adapter.getCheckedDataHash().isEmpty())
+                    if(adapter.checkedDataHash.isEmpty())
                         imgProfile.alpha = 1F
                     else
                         imgProfile.alpha = 0.6F

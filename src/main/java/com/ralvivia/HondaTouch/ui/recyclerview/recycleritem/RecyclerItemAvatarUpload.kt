@@ -51,7 +51,7 @@ class RecyclerItemAvatarUpload : NUIRecyclerItem(
                 lytClick.background = ViewUtil.getTransparentButtonBackground(itemView.context)
                 lytClick.setOnClickListener { adapter.onItemClickListener(data, position, "normal") }
                 // The checkmark is looked up by the constant ID, not by the bound data.
-                cbChecked.visibility = visibility_true_visible_false_gone(adapter.getCheckedDataHash().containsKey(AvatarUpload.ID))
+                cbChecked.visibility = visibility_true_visible_false_gone(adapter.checkedDataHash.containsKey(AvatarUpload.ID))
             }
         }
     }
