@@ -258,7 +258,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
         // follows registration.
         AuthViewModel().registerNew(context = this)
         { isSuccess, message, registerResult ->
-            userViewModel.updateProfile(context = this, userProfile = userProfile) {
+            userViewModel.updateProfile(context = this, profileDetails = userProfile) {
                 success, message ->
 
                 if (success){

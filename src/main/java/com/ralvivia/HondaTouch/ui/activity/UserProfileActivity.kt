@@ -177,14 +177,14 @@ class UserProfileActivity : AppFormActivity() {
         }
 
         // Looking up the postcode fills in state and city
-        getIform().updateComponent("txtPostalCode") {
+        getIform().updateComponent("txtPostalCode") { it.apply {
             // The postal code counts as filled only when non-empty. Every change runs a lookup
             // that may overwrite state and city.
             setContentCheck { value -> value.isNotEmpty() }
             setOnValueChange { _, value, _ ->
                 autoPopulateStateAndCityBasedOnPostcode(value)
             }
-        }
+        } }
 
         catch_ {
             if (AppService.getUser(this).isHondaOwner == false) {
@@ -297,11 +297,11 @@ class UserProfileActivity : AppFormActivity() {
                 )
             )
         }
-        getIform().updateComponent("tvRace"){
+        getIform().updateComponent("tvRace"){ it.apply {
             // raceList is passed along with the dropdown entries so the icon handler gets both the
             // ordered races and their display items.
             setOnRightIconClick(raceRightIconClick(dropdownRaceSelectList, raceList))
-        }
+        } }
     }
 
 
@@ -318,11 +318,11 @@ class UserProfileActivity : AppFormActivity() {
                 )
             )
         }
-        getIform().updateComponent("tvMonthlyIncome"){
+        getIform().updateComponent("tvMonthlyIncome"){ it.apply {
             // The income picker's result comes back through onActivityResult under request code
             // 1011.
             setOnRightIconClick(incomeRightIconClick(dropdownIncomeRangeSelectList))
-        }
+        } }
     }
 
     fun getOccupationListFromRealm() {
@@ -340,13 +340,13 @@ class UserProfileActivity : AppFormActivity() {
 
         // The occupation picker's result comes back through onActivityResult under request code
         // 1012.
-        getIform().updateComponent("tvOccupation") {
+        getIform().updateComponent("tvOccupation") { it.apply {
             setOnRightIconClick(
                 occupationRightIconClick(
                     dropdownOccupationSelectList
                 )
             )
-        }
+        } }
     }
 
 
@@ -525,20 +525,20 @@ class UserProfileActivity : AppFormActivity() {
             isIdentificationEditable
         )
         if (data.isHondaOwner == true) {
-            getIform().updateComponent("txtFullNameAsPerIC") {
+            getIform().updateComponent("txtFullNameAsPerIC") { it.apply {
                 setValue(data.fullName)
                 setReadOnly(true)
-            }
-            getIform().updateComponent("spnIdentification") {
+            } }
+            getIform().updateComponent("spnIdentification") { it.apply {
                 setValue(data.identityType)
                 setReadOnly(true)
-            }
-            getIform().updateComponent("tvIdentification") {
+            } }
+            getIform().updateComponent("tvIdentification") { it.apply {
                 val icNumber = data.identityNo
                 setValue(icNumber)
                 setReadOnly(true)
-            }
-            getIform().updateComponent("txtDateofbirth") {
+            } }
+            getIform().updateComponent("txtDateofbirth") { it.apply {
                 val dobString = data.dateOfBirth
                 if (dobString != null) {
                     val date = NUIDateTimeUtil.stringToDate(dobString)
@@ -547,21 +547,21 @@ class UserProfileActivity : AppFormActivity() {
                     setReadOnly(true)
                 }
 
-            }
+            } }
         } else {
-            getIform().updateComponent("txtFullNameAsPerIC") {
-                text = "Full Name"
+            getIform().updateComponent("txtFullNameAsPerIC") { it.apply {
+                caption = "Full Name"
                 setReadOnly(false)
-                setVisibilityOverride(FormWidget.VisibilityOverride.Visible)
+                show = true
                 setEditable(true)
-            }
+            } }
             getIform().updateComponentVisibility("txtFullNameAsPerIC", true)
         }
 
         if (data.tinNo != null) {
-            getIform().updateComponent("txtTinNumber") {
+            getIform().updateComponent("txtTinNumber") { it.apply {
                 setValue(data.tinNo)
-            }
+            } }
         }
 
         if (data.identityNo != null) {
@@ -584,9 +584,9 @@ class UserProfileActivity : AppFormActivity() {
                     dob.time = it
                     val now: Calendar = Calendar.getInstance()
                     var age = now[Calendar.YEAR] - dob[Calendar.YEAR]
-                    getIform().updateComponent("txtAge") {
+                    getIform().updateComponent("txtAge") { it.apply {
                         setValue("$age")
-                    }
+                    } }
                     getIform().updateComponentVisibility("txtAge", true)
                     NUIDateTimeUtil.dateToString(it, "dd/MM/yyyy")
                 }
@@ -602,9 +602,9 @@ class UserProfileActivity : AppFormActivity() {
                     dob.time = dobFromNRIC
                     val now: Calendar = Calendar.getInstance()
                     var age = now[Calendar.YEAR] - dob[Calendar.YEAR]
-                    getIform().updateComponent("txtAge") {
+                    getIform().updateComponent("txtAge") { it.apply {
                         setValue("$age")
-                    }
+                    } }
                     getIform().updateComponentVisibility("txtAge", true)
                     formattedDate
                 } else null
@@ -644,9 +644,9 @@ class UserProfileActivity : AppFormActivity() {
         if (!data.occupation.isNullOrEmpty()) {
             // If the code is not found, the raw stored code is shown instead.
             val occupation = OccupationRepo.get().findByCode(data.occupation)
-            getIform().updateComponent("tvOccupation") {
+            getIform().updateComponent("tvOccupation") { it.apply {
                 setValue(occupation?.occupationCode ?: data.occupation)
-            }
+            } }
 
         }
 
@@ -655,17 +655,17 @@ class UserProfileActivity : AppFormActivity() {
             // An income code that is not in the repository leaves the field unset.
             val income = IncomeRangeRepo.get().getByCode(data.incomeRange)
             if (income != null) {
-                getIform().updateComponent("tvMonthlyIncome") {
+                getIform().updateComponent("tvMonthlyIncome") { it.apply {
                     setValue(income.incomeCode)
-                }
+                } }
             }
         }
         if (!data.race.isNullOrEmpty()) {
             val race = RaceRepo.get().getByName(data.race!!)
             if (race != null) {
-                getIform().updateComponent("tvRace") {
+                getIform().updateComponent("tvRace") { it.apply {
                     setValue(race.race)
-                }
+                } }
             }
         }
 
@@ -677,7 +677,7 @@ class UserProfileActivity : AppFormActivity() {
         // without selecting either.
         if (!data.gender.isNullOrEmpty()) {
             if (data.gender.match("male") || data.gender.match("M")) {
-                getIform().updateComponent("cbGender") {
+                getIform().updateComponent("cbGender") { it.apply {
                     setReadOnly(false)
                     setEditable(true)
                     // With all fields disabled, only the unselected option is locked, while the
@@ -686,16 +686,16 @@ class UserProfileActivity : AppFormActivity() {
                         cbGender2?.isReadOnly = true
                     }
                     selectValue("cbGender1")
-                }
+                } }
             } else if (data.gender.match("female") || data.gender.match("F")) {
-                getIform().updateComponent("cbGender") {
+                getIform().updateComponent("cbGender") { it.apply {
                     setReadOnly(false)
                     setEditable(true)
                     if(disableAllFields){
                         cbGender1?.isReadOnly = true
                     }
                     selectValue("cbGender2")
-                }
+                } }
             } else {
                 getIform().updateComponentVisibility("cbGender1", true)
                 getIform().updateComponentVisibility("cbGender2", true)
@@ -706,24 +706,24 @@ class UserProfileActivity : AppFormActivity() {
         val cbMaritalStatus2 = getIform().getComponentById("cbMaritalStatus2")
         if (!data.maritalStatus.isNullOrEmpty()) {
             if (data.maritalStatus.match("SINGLE")) {
-                getIform().updateComponent("cbMaritalStatus") {
+                getIform().updateComponent("cbMaritalStatus") { it.apply {
                     setReadOnly(false)
                     setEditable(true)
                     if(disableAllFields){
                         cbMaritalStatus2?.isReadOnly = true
                     }
                     selectValue("cbMaritalStatus1")
-                }
+                } }
 
             } else if (data.maritalStatus.match("MARRIED")) {
-                getIform().updateComponent("cbMaritalStatus") {
+                getIform().updateComponent("cbMaritalStatus") { it.apply {
                     setReadOnly(false)
                     setEditable(true)
                     if(disableAllFields){
                         cbMaritalStatus1?.isReadOnly = true
                     }
                     selectValue("cbMaritalStatus2")
-                }
+                } }
             } else {
                 getIform().updateComponentVisibility("cbMaritalStatus1", true)
                 getIform().updateComponentVisibility("cbMaritalStatus2", true)
@@ -732,10 +732,10 @@ class UserProfileActivity : AppFormActivity() {
 
         // Identity type "4" clears and hides the date of birth. This runs before fill(map) below.
         if (data.identityType.match("4")) {
-            getIform().updateComponent("txtDateofbirth") {
+            getIform().updateComponent("txtDateofbirth") { it.apply {
                 setValue("")
                 setReadOnly(true)
-            }
+            } }
             getIform().updateComponentVisibility("txtDateofbirth", false)
         }
         // fill runs last, so the Answer map is applied after all the per-component updates above.
@@ -771,9 +771,9 @@ class UserProfileActivity : AppFormActivity() {
             }
 
             if (viewId.match("cbRace") && field != "cbRace4") {
-                getIform().updateComponent("cbRace4") {
+                getIform().updateComponent("cbRace4") { it.apply {
                     cbRace4Update()
-                }
+                } }
             }
         }
 
@@ -781,12 +781,12 @@ class UserProfileActivity : AppFormActivity() {
         // A postcode with no mapping leaves state and city as they are.
         val byPostCode = PostcodeCityStateMappingRepo.get().getByPostCode(postcode)
         if (byPostCode != null) {
-            getIform().updateComponent("spnState") {
+            getIform().updateComponent("spnState") { it.apply {
                 stateUpdate(byPostCode)
-            }
-            getIform().updateComponent("spnCity") {
+            } }
+            getIform().updateComponent("spnCity") { it.apply {
                 cityUpdate(byPostCode)
-            }
+            } }
         }
     }
 
@@ -813,9 +813,9 @@ class UserProfileActivity : AppFormActivity() {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!
-                        getIform().updateComponent("tvRace") {
+                        getIform().updateComponent("tvRace") { it.apply {
                             raceResultUpdate(value, id)
-                        }
+                        } }
                     }
 
                 }
@@ -824,9 +824,9 @@ class UserProfileActivity : AppFormActivity() {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!
-                        getIform().updateComponent("tvOccupation") {
+                        getIform().updateComponent("tvOccupation") { it.apply {
                             occupationResultUpdate(value, id)
-                        }
+                        } }
                     }
                 }
 
@@ -834,9 +834,9 @@ class UserProfileActivity : AppFormActivity() {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!
-                        getIform().updateComponent("tvMonthlyIncome") {
+                        getIform().updateComponent("tvMonthlyIncome") { it.apply {
                             incomeResultUpdate(value, id)
-                        }
+                        } }
                     }
                 }
 
