@@ -27,5 +27,8 @@ abstract class AppFormActivity : AppActivity(), AppFormInterface {
 
 }
 
-/** Form screens read their form as getIform(). */
+
+/**
+ * The Java-style form of the iform property, as the form screens of this package call it.
+ */
 fun AppFormInterface.getIform(): IForm = iform

@@ -18,5 +18,8 @@ abstract class AppFormFragment : AppFragment(), AppFormInterface {
     }
 }
 
-/** Form fragments read their form as getIform(). */
+
+/**
+ * The Java-style form of the iform property, as the form screens of this package call it.
+ */
 fun AppFormInterface.getIform(): IForm = iform
