@@ -27,8 +27,5 @@ abstract class AppFormActivity : AppActivity(), AppFormInterface {
 
 }
 
-
-/**
- * The Java-style form of the iform property, as the form screens of this package call it.
- */
+/** Form screens read their form as getIform(). */
 fun AppFormInterface.getIform(): IForm = iform

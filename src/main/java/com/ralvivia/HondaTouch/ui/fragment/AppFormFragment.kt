@@ -18,8 +18,5 @@ abstract class AppFormFragment : AppFragment(), AppFormInterface {
     }
 }
 
-
-/**
- * The Java-style form of the iform property, as the form screens of this package call it.
- */
+/** Form fragments read their form as getIform(). */
 fun AppFormInterface.getIform(): IForm = iform
