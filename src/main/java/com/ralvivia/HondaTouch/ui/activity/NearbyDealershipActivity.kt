@@ -383,7 +383,7 @@ class NearbyDealershipActivity : AppActivity() {
         // must be non-null.
         latestAreaCode?.let {
             spinner.selectMatchingData(
-                arrayOf(it.state!!)
+                *arrayOf(it.state!!)
             )
         }
 

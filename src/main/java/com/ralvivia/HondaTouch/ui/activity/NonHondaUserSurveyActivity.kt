@@ -37,7 +37,7 @@ class NonHondaUserSurveyActivity : AppActivity() {
 
     override fun initialize() {
         // Registers this activity with the question handler before the first fragment loads.
-        SurveyInterestQuestionHandler.setSurveyInterestActivity(this)
+        SurveyInterestQuestionHandler.surveyInterestActivity = this
         loadAreYouDrivingCarFragment()
     }
 

@@ -166,7 +166,7 @@ class AddVehicleVocFragment : AppFragment() {
                 53,
                 text.length,
                 arrayListOf(Typeface.BOLD),
-                onSpanClick = {
+                spanAction = {
                     val fragment = VOCPreviewDialogFragment()
                     fragment.show(childFragmentManager, "VOCPreviewDialog")
                 }
@@ -187,7 +187,7 @@ class AddVehicleVocFragment : AppFragment() {
             requireContext(),
             requireView().findViewById<NUIOutlineButton>(R.id.btnChangePhoto),
             enabled = true,
-            defaultOutline = true
+            isRedText = false
         )
 
         // Change-photo stays hidden until a photo exists. loadUIAfterVOCUpload reveals it.
@@ -204,7 +204,7 @@ class AddVehicleVocFragment : AppFragment() {
             requireContext(),
             requireView().findViewById<NUIOutlineButton>(R.id.btnSubmit),
             enabled = false,
-            defaultOutline = true
+            isRedText = false
         )
 
         // Submit stays disabled until loadUIAfterVOCUpload sets photoBm, which is what keeps the
@@ -236,7 +236,7 @@ class AddVehicleVocFragment : AppFragment() {
             requireContext(),
             requireView().findViewById<NUIOutlineButton>(R.id.btnChangePhoto),
             enabled = true,
-            defaultOutline = true
+            isRedText = false
         )
         ViewUtil.setButtonRedGradientBackground(
             requireContext(),

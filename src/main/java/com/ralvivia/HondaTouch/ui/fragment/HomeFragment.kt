@@ -181,7 +181,7 @@ class HomeFragment : AppFragment(){
                             time = NUIDateTimeUtil.stringToDate(data.endDateTime!!)
                         },
                         data.title!!,
-                        categoryId = null,
+                        description = null,
                         location = data.location,
                         imageUrl = data.imageUrl
                     )
