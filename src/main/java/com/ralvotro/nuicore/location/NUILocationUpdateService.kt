@@ -97,7 +97,7 @@ class NUILocationUpdateService private constructor(interval: Long, context: Cont
                     for (p in nuiLocation.locations) {
                         val latitude = p.latitude
                         val longitude = p.longitude
-                        val update = LocationUpdate(latitude, longitude, Date())
+                        val update = LocationUpdate(latitude, longitude, Date(), p.accuracy)
                         val locationJson = NUIGsonUtil.getGeneralGson().toJson(update)
                         NUIPrivatePreferenceUtil.savePreference(PREFERENCE_FOLDER, context, LAST_LOCATION, locationJson)
                         lastKnownLatLng = LatLng(p.latitude, p.longitude)

@@ -134,7 +134,7 @@ class MainActivity : AppActivity() {
         sendUnsentGeoFencingNotifications()
 
         navigationBar.selectTab(R.id.navHome)
-        navigationBar.setOnTabSelectListener { i, b -> onTabSelect(i,b) }
+        navigationBar.onTabSelectListener = { i, b -> onTabSelect(i,b) }
 
         // setup location service
         if (NUIPermissionUtil.hasLocationPermission(this)) {
@@ -188,13 +188,13 @@ class MainActivity : AppActivity() {
         if (unsent.isNotEmpty()) {
             for (item in unsent) {
                 // Each stored record needs a notification date time, or this call throws.
-                notificationVM.saveGeoFencing(applicationContext,item.getNotificationDateTime()!!){ status, message, response ->
-                    if(status) GeoFencingRepo.get().deleteItem { it.equalTo("geoFencingID",item.getGeoFencingID()) }
+                notificationVM.saveGeoFencing(applicationContext,item.notificationDateTime!!){ status, message, response ->
+                    if(status) GeoFencingRepo.get().deleteItem { it.equalTo("geoFencingID",item.geoFencingID) }
                     else{
                         val newItem = GeoFencing()
-                        newItem.setGeoFencingID(UUID.randomUUID().toString())
-                        newItem.setNotificationDateTime(item.getNotificationDateTime())
-                        newItem.setUserId(IAuth.get().getUserId())
+                        newItem.geoFencingID = UUID.randomUUID().toString()
+                        newItem.notificationDateTime = item.notificationDateTime
+                        newItem.userId = IAuth.get().getUserId()
                     }
                 }
             }
@@ -261,7 +261,7 @@ class MainActivity : AppActivity() {
                                         // One vehicle whose chassis number matches and which has
                                         // none of the three pending states is enough to set
                                         // showPUD.
-                                        if(pud.getChassisNo()==vehicle.getChassisNo()&&!vehicle.isPendingApproval()&&!vehicle.isPendingRemoval()&&!vehicle.isPendingUpdate()){
+                                        if(pud.chassisNo==vehicle.chassisNo&&!vehicle.isPendingApproval&&!vehicle.isPendingRemoval&&!vehicle.isPendingUpdate){
                                             showPUD = true
                                         }
                                     }

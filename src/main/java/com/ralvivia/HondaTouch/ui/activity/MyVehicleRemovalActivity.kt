@@ -37,8 +37,7 @@ class MyVehicleRemovalActivity : AppFormActivity() {
 
     override fun getToolbarTitle(): String = "Remove Vehicle"
 
-    override val formView: IFormContentView
-        get() = findViewById<AppFormContentView>(R.id.formContent)
+    override fun getFormView(): IFormContentView = findViewById<AppFormContentView>(R.id.formContent)
 
     override fun initialize() {
         // Without a "vehicle" entry in the carrier, an empty VehicleDetailBasic is used instead of
@@ -140,7 +139,7 @@ class MyVehicleRemovalActivity : AppFormActivity() {
 
     }
 
-    override var allValueChangeListener: (controllerName: String, inpId: String?, value: Any?) -> Unit = { name, id, value ->
+    override var allValueChangeListener: (controllerName: String, inpId: String, value: Any?) -> Unit = { name, id, value ->
         if (name.match("spnReason")) {
             // Picking "others" shows remarks and makes them required; any other reason hides them
             // and clears the requirement, so validate() never waits on a hidden field.

@@ -34,7 +34,9 @@ class DatePickerFragment: NUIBaseDialogFragment() {
 
     var appointment: Appointment? = null
 
+    @JvmField
     var onDateSelect: (year : Int, month: Int,  date: Int) -> Unit = { _, _, _ -> }
+    fun setOnDateSelect(listener: (year : Int, month: Int,  date: Int) -> Unit) { onDateSelect = listener }
 
     enum class Mode {
         RESCHEDULE_APPOINTMENT,

@@ -14,23 +14,19 @@ import com.ralvotro.nuicore.ui.button.NUIRippleButton
 import com.ralvotro.nuicore.util.NUITextUtil
 
 class NoTelematicsDialog : NUIBaseDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.dialog_no_telematic
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val dimAmount: Float
-        get() = 0.6f
-    override val isDialogTransparent: Boolean
-        get() = true
+    override fun getLayoutId(): Int = R.layout.dialog_no_telematic
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getDimAmount(): Float = 0.6f
+    override fun isDialogTransparent(): Boolean = true
 
     /**
      * Defaults to a no-op until the caller assigns it on the instance returned by show().
      */
+    @JvmField
     var onConfirmSelect: () -> Unit = {}
+    fun setOnConfirmSelect(listener: () -> Unit) { onConfirmSelect = listener }
 
     companion object {
         fun show(fragmentManager: FragmentManager): NoTelematicsDialog {

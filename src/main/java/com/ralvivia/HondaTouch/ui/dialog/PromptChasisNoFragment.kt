@@ -10,18 +10,12 @@ import com.ralvotro.nuicore.fragment.dialogfragment.NUIBaseDialogFragment
 import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
 
 class PromptChasisNoFragment : NUIBaseDialogFragment() {
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val isDialogTransparent: Boolean
-        get() = true
-    override val dialogGravity: Int
-        get() = Gravity.CENTER
-    override val layoutId: Int
-        get() = R.layout.dialog_chasis_no
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun isDialogTransparent(): Boolean = true
+    override fun getDialogGravity(): Int = Gravity.CENTER
+    override fun getLayoutId(): Int = R.layout.dialog_chasis_no
+    override fun getDimAmount(): Float = 0.6f
 
     override fun initialize(view: View) {
         // Glide.with(View) ties the load to the lifecycle of the fragment or activity holding that

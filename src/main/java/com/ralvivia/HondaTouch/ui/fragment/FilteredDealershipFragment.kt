@@ -132,7 +132,7 @@ class FilteredDealershipFragment: AppFragment() {
                             log("Dealer name: " + dealer.dealer.dealerName)
                             // Without a chassis number only service outlets are listed. A null
                             // outlet flag counts as not a service outlet.
-                            if (dealer.outlet?.isService ?: false) {
+                            if (dealer.outlet?.isService() ?: false) {
                                 dealerList.add(dealer)
                             }
                         }

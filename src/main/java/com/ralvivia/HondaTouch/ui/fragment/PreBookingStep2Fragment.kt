@@ -16,12 +16,11 @@ class PreBookingStep2Fragment : AppFormFragment() {
     /**
      * Throws if read before the fragment's view exists.
      */
-    override val formView: IFormContentView
-        get() = view!!.findViewById<AppFormContentView>(R.id.pre_booking_form_step_2)
+    override fun getFormView(): IFormContentView = view!!.findViewById<AppFormContentView>(R.id.pre_booking_form_step_2)
 
     var filled = false
 
-    override val JSONFilename: String get() = "pre_book_step_2_json.txt"
+    override fun getJSONFilename(): String = "pre_book_step_2_json.txt"
 
     override var allOnClickListener: (value: String) -> Unit = {}
 
@@ -178,5 +177,5 @@ class PreBookingStep2Fragment : AppFormFragment() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_pre_booking_step_2
+    override fun getLayoutId(): Int = R.layout.fragment_pre_booking_step_2
 }

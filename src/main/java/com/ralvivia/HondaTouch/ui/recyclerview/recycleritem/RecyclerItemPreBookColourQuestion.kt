@@ -27,7 +27,7 @@ import java.util.Locale
 class RecyclerItemPreBookColourQuestion :
     NUIRecyclerItem(PreBookColourQuestion::class.java.name, R.layout.listitem_radio_question) {
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
-        return ViewHolder(inflateView(parent, parent.context).setRecyclerLayoutParams())
+        return ViewHolder(inflateView(parent, parent.context).also { setRecyclerLayoutParams(it) })
     }
 
     /**

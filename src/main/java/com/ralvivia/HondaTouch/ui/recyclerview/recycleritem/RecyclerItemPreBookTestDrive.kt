@@ -24,7 +24,7 @@ class RecyclerItemPreBookTestDrive : NUIRecyclerItem(PreBookTestDriveQuestion::c
 
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
         return ViewHolder(inflateView(parent, parent.context).
-        setRecyclerLayoutParams())
+        also { setRecyclerLayoutParams(it) })
     }
 
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {

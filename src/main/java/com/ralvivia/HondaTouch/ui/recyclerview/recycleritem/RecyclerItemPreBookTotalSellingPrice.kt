@@ -24,7 +24,7 @@ class RecyclerItemPreBookTotalSellingPrice : NUIRecyclerItem(PreBookTotalSelling
     }
 
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
-        return ViewHolder(inflateView(parent, parent.context).setRecyclerLayoutParams())
+        return ViewHolder(inflateView(parent, parent.context).also { setRecyclerLayoutParams(it) })
     }
 
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {

@@ -42,7 +42,7 @@ class RecyclerItemSurveyInterestModelQuestion :
 
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
         //set extra properties for layout manager
-        val view = parent.inflateView(parent.context)
+        val view = inflateView(parent, parent.context)
         // Layout params are applied before the view is wrapped in a holder.
         setRecyclerLayoutParams(view)
 
@@ -132,7 +132,7 @@ class RecyclerItemSurveyInterestModelQuestion :
             if (!question.singleSelectionMode) {
                 // Selections are held on the class rather than on this item. The adapter is
                 // refilled only when its data no longer equals that shared list.
-                if (SurveyInterestImageQuestionCollapsed.selectedAnswers != collapsedRvAdapter.getData()) {
+                if (SurveyInterestImageQuestionCollapsed.selectedAnswers != collapsedRvAdapter.data) {
                     collapsedRvAdapter.setData(SurveyInterestImageQuestionCollapsed.selectedAnswers, false)
                     val layoutManager = imageQuestionCollapsedSelectionRV.layoutManager as StaggeredGridLayoutManager
                     layoutManager.spanCount = calculateSpanCount()
@@ -227,7 +227,7 @@ class RecyclerItemSurveyInterestModelQuestion :
                     override fun onItemClickListener(data: Any, position: Int, clickType: String) {
                         // Passes the whole data list to the base handler instead of the clicked
                         // item.
-                        super.onItemClickListener(getData(), position, clickType)
+                        super.onItemClickListener(this.data, position, clickType)
 
                         // Removing the last answer also tells the outer adapter to go back to edit
                         // mode.

@@ -30,7 +30,7 @@ class RecyclerItemSurveyTypeQuestion :
         NUIRecyclerViewHolder(view) {
 
         init {
-            setSkeletalView(view.findViewById<NUISkeletalLoadingView>(R.id.survey_interest_radio_question_skeleton))
+            setSkeletalView(view.findViewById(R.id.survey_interest_radio_question_skeleton))
         }
 
         val typeQuestionExpandedContainer =

@@ -19,59 +19,18 @@ class RecyclerItemSkeletalMyVehicle : NUIRecyclerItem(SkeletalMyVehicle::class.j
 
     inner class ViewHolder(val view: View): NUIRecyclerViewHolder(view) {
         /**
-         * Margins in dp, kept per holder and read and replaced only through the overrides below.
-         * These are the values before any setter runs.
+         * Margins in dp, kept per holder. These are the values before any setter runs.
          */
-        private var middleMarginDp = 20f
-        private var topMarginDp = 15f
-        private var bottomMarginDp = 10f
-        private var leftMarginDp = 35f
-        private var rightMarginDp = 35f
+        override var middleMarginDp = 20f
+        override var topMarginDp = 15f
+        override var bottomMarginDp = 10f
+        override var leftMarginDp = 35f
+        override var rightMarginDp = 35f
 
         init {
             // The inflated layout must contain a NUISkeletalLoadingView with id skeletalLayout. It
             // is registered once, when the holder is built, before any bind.
-            setSkeletalView(view.findViewById<NUISkeletalLoadingView>(R.id.skeletalLayout))
-        }
-
-        override fun getMiddleMarginDp(): Float {
-            return middleMarginDp
-        }
-
-        override fun setMiddleMarginDp(middleMarginDp: Float) {
-            this.middleMarginDp = middleMarginDp
-        }
-
-        override fun getTopMarginDp(): Float {
-            return topMarginDp
-        }
-
-        override fun setTopMarginDp(topMarginDp: Float) {
-            this.topMarginDp = topMarginDp
-        }
-
-        override fun getBottomMarginDp(): Float {
-            return bottomMarginDp
-        }
-
-        override fun setBottomMarginDp(bottomMarginDp: Float) {
-            this.bottomMarginDp = bottomMarginDp
-        }
-
-        override fun getLeftMarginDp(): Float {
-            return leftMarginDp
-        }
-
-        override fun setLeftMarginDp(leftMarginDp: Float) {
-            this.leftMarginDp = leftMarginDp
-        }
-
-        override fun getRightMarginDp(): Float {
-            return rightMarginDp
-        }
-
-        override fun setRightMarginDp(rightMarginDp: Float) {
-            this.rightMarginDp = rightMarginDp
+            setSkeletalView(view.findViewById(R.id.skeletalLayout))
         }
 
         /**
