@@ -106,7 +106,7 @@ class PreBookingStep2Fragment : AppFormFragment() {
         hashMap["txtMobile"] = Answer(loggedInUser.mobileNumber)
         // Email is stored as a one-item array with all whitespace removed. validateForm() strips
         // it again before passing it on.
-        hashMap["txtEmail"] = Answer( arrayOf(loggedInUserEmail.filterNot { it.isWhitespace() }) )
+        hashMap["txtEmail"] = Answer( *arrayOf(loggedInUserEmail.filterNot { it.isWhitespace() }) )
         val tinNumber: String? = loggedInUser.tinNo
         // A missing TIN fills the field with an empty answer rather than leaving it unset.
         hashMap["txtTinNumber"] = tinNumber?.let { Answer(it) } ?: Answer("")
@@ -152,23 +152,23 @@ class PreBookingStep2Fragment : AppFormFragment() {
             filled = true
             val hashMap = iform.getFormResultHashMap(false)
             var inputValue= (hashMap["spnSalutation"] as FormValue).value!!
-            activity.setInputSalutation(inputValue)
+            activity.inputSalutation = inputValue
             inputValue = (hashMap["txtFullName"] as FormValue).value!!
-            activity.setInputName(inputValue)
+            activity.inputName = inputValue
             // The spinner's result holds the selected option as its first nested FormValue; this
             // throws if nothing is selected.
             var inputMobileCountry = ((hashMap["spnMobileCountry"] as FormValue).values[0] as FormValue).value!!
             val inputMobileNo = (hashMap["txtMobile"] as FormValue).value
             // The activity receives the country code untrimmed; only the combined number is
             // trimmed. For example, "+65 " and " 81234567" give "+6581234567".
-            activity.setInputMobileCountry(inputMobileCountry)
+            activity.inputMobileCountry = inputMobileCountry
             inputMobileCountry = inputMobileCountry.trim()
             val apiMobileNo = (inputMobileNo!!.trim())
-            activity.setInputMobileNo(inputMobileCountry+apiMobileNo)
-            activity.setApiMobileNo(apiMobileNo)
+            activity.inputMobileNo = inputMobileCountry+apiMobileNo
+            activity.apiMobileNo = apiMobileNo
             inputValue = (hashMap["txtEmail"] as FormValue).value!!
-            activity.setInputEmail( inputValue.filterNot { it.isWhitespace() })
-            activity.setTinNumber((hashMap["txtTinNumber"] as FormValue).value!!)
+            activity.inputEmail = inputValue.filterNot { it.isWhitespace() }
+            activity.tinNumber = (hashMap["txtTinNumber"] as FormValue).value!!
             activity.toggleNextButton(true)
         }
         else{
