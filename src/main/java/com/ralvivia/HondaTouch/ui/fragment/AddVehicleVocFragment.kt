@@ -109,9 +109,9 @@ class AddVehicleVocFragment : AppFragment() {
                                     // Failures send nothing.
                                     sendBusEvent(BusEventSend("vehicleChanged", javaClass))
                                 } else {
-                                    // The failure text falls back from the response Message to
+                                    // The failure text falls back from the response message to
                                     // addMsg, and then to a fixed text when that is empty.
-                                    val failMsg = response?.Message ?: addMsg
+                                    val failMsg = response?.message ?: addMsg
                                     (view.context as MyVehicleAddOrUpdateVehicleActivity).loadVehicleSubmittedActivity(
                                         "failure",
                                         if (failMsg.isEmpty()) "Issue encountered on adding vehicle" else failMsg
