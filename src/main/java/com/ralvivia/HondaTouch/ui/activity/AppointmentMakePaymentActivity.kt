@@ -97,7 +97,7 @@ class AppointmentMakePaymentActivity : AppFormActivity() {
         findViewById<AppTextView>(R.id.appointment_make_payment_dealer_name).text = serviceDetails!!.dealerName
         findViewById<AppTextView>(R.id.appointment_make_payment_amount_payable).text = "RM ${String.format("%.2f", serviceDetails!!.ipay88Data!!.amount)}"
         getIform().fill(hashMapOf(
-                Pair("txtEmail", Answer(arrayOf(userEmail.filterNot { it.isWhitespace() })))
+                Pair("txtEmail", Answer(*arrayOf(userEmail.filterNot { it.isWhitespace() })))
         ))
 
         iform.updateComponent("spnPaymentMethod") {

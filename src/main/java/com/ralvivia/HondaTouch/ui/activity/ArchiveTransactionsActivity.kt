@@ -79,7 +79,7 @@ class ArchiveTransactionsActivity:AppActivity() {
                 adapter.hideTopLoad()
             }
             if(success){
-                if(pastAppointmentList.isNotEmpty()){
+                if(!pastAppointmentList.isNullOrEmpty()){
                     // Newest first, so year headers come out in descending order.
                     val sortedPastAppointmentList = pastAppointmentList.sortedByDescending { it.displayDateCalendar }
                     // Modify dataList

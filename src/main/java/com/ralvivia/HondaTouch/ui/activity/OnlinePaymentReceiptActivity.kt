@@ -65,7 +65,7 @@ class OnlinePaymentReceiptActivity : AppActivity() {
             findViewById<CardView>(R.id.online_receipt_skeletal).visibility = View.GONE
             findViewById<CardView>(R.id.digital_receipt_body).visibility = View.VISIBLE
 
-            val paymentMethodRepo = PaymentMethodRepo.get() as IDatabaseRepository<*>
+            val paymentMethodRepo = PaymentMethodRepo.get() as IDatabaseRepository<*, *>
             val paymentMethodsList = paymentMethodRepo.getAll()
             // If no payment method matches, this stays "", which falls to the else branch below
             // and shows blank method text with no logo.
@@ -189,7 +189,7 @@ class OnlinePaymentReceiptActivity : AppActivity() {
                 findViewById<CardView>(R.id.digital_receipt_body).visibility = View.VISIBLE
 
                 if (success) {
-                    setupReceiptUI(response)
+                    setupReceiptUI(response!!)
                 }else {
                     toast("Unable to fetch payment receipt")
                 }

@@ -45,7 +45,7 @@ class SelfCheckInDialog : NUIBaseDialogFragment() {
                 appointmentId?.let {
                     appointmentVM.selfCheckInAppointment(view.context,it) {
                         isSuccess, response->
-                        if(isSuccess){
+                        if(isSuccess == true){
                             // Other screens listening on the bus for "appointmentUpdated" can
                             // refresh after a successful check-in.
                             sendBusEvent(BusEventSend("appointmentUpdated",javaClass))

@@ -98,7 +98,7 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
         // This throws if there is no stored user profile, or if the identity number or chassis
         // number is null.
         appointmentViewModel.getServiceHistoryList(requireContext(),
-            UserProfileDetailRepo.get().getFirst()!!.identityNo!!, appointment.chassisNo!!) { _: Boolean, _: String, serviceHistoryItemList: List<AppointmentRecord>? ->
+            UserProfileDetailRepo.get().getFirst()!!.identityNo!!, appointment.chassisNo!!) { _: Boolean, _: String?, serviceHistoryItemList: List<AppointmentRecord>? ->
             historyAdapter.stopSkeletalLoading()
             val dealerList = DealerRepo.get().getAll()
             if (!serviceHistoryItemList.isNullOrEmpty()) {

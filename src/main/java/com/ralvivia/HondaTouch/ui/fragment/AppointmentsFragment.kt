@@ -216,7 +216,7 @@ open class AppointmentsFragment : AppFragment() {
                         // Each appointment gets at most one PUD entry, the first whose chassis
                         // number matches. Every appointment must have a vehicle, since a null one
                         // throws here.
-                        appointment.isFromPUD = false
+                        appointment.fromPUD = false
                         for(pud in pudList!!) {
                             if(match(appointment.vehicle!!.chassisNo, pud.chassisNo)) {
                                 appointment.pud = pud
@@ -262,7 +262,7 @@ open class AppointmentsFragment : AppFragment() {
                 if(appointmentList != null) {
                     val pudList =  response ?: arrayListOf()
                     for(appointment in appointmentList!!) {
-                        appointment.isFromPUD = false
+                        appointment.fromPUD = false
                         for(pud in pudList!!) {
                             if(match(appointment.vehicle!!.chassisNo, pud.chassisNo)) {
                                 appointment.pud = pud

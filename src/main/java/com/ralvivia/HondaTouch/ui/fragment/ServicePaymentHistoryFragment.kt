@@ -92,7 +92,7 @@ class ServicePaymentHistoryFragment : AppFragment(), AdapterView.OnItemSelectedL
             }
             // A failed call and an empty list both show the zero state, and
             // servicePaymentHistoryList keeps its previous value.
-            if (status && list.isNotEmpty()) {
+            if (status && !list.isNullOrEmpty()) {
                 
                 servicePaymentHistoryList = list
                 // Applies the spinner's current range, so a selection made before the data arrived
