@@ -248,7 +248,7 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
                 )
                 toast("Appointment rescheduled successfully")
                 successfulSubmit()
-            } else toast(message)
+            } else toast(message ?: "")
         }
     }
 

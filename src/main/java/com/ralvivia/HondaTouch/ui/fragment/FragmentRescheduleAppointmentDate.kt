@@ -161,7 +161,7 @@ class FragmentRescheduleAppointmentDate : AppFragment() {
 						yearParam
 					)
 				)
-			if (((!isSuccess) || (errorCode.isNotEmpty()))) {
+			if (((!isSuccess) || (!errorCode.isNullOrEmpty()))) {
 				requireView().findViewById<AppTextView>(R.id.reschedule_appointment_date_time_error_text).text = "There is no available appointment slot for this dealer, please try another dealer."
 			}
 		}

@@ -153,7 +153,7 @@ class FragmentSetAppointment2ndDateFragment : AppFragment() {
 
             this.requireView().findViewById<NUICalendarView>(R.id.calendarView).setDisabledList(highlightedList)
 
-            if (isSuccess && message.isEmpty()) {
+            if (isSuccess && message.isNullOrEmpty()) {
 
             } else {
                 // Shown when the request fails or returns any message.
