@@ -90,7 +90,7 @@ class FragmentRescheduleAppointmentDate : AppFragment() {
 		requireView().findViewById<AppWrapContentGridView>(R.id.timeSelectionGridView)
 			.adapter = gridAdapter
 		requireView().findViewById<NUICalendarView>(R.id.calendarView)
-			.setOnDateSelect { day, month, year ->
+			.onDateSelect = { day, month, year ->
 				disableContinueButton()
 				getDealerTimeSlotFromServer(day, month, year)
 				requireView().findViewById<LinearLayout>(R.id.timeSelectionContainer)
@@ -100,11 +100,11 @@ class FragmentRescheduleAppointmentDate : AppFragment() {
 					NUIDateTimeUtil.dateToString(selectedDate, "EEEE, dd MMM yyyy")
 			}
 		requireView().findViewById<NUICalendarView>(R.id.calendarView)
-			.setOnDisabledDateSelect { day, month, year ->
+			.onDisabledDateSelect = { day, month, year ->
 				(getContext() as RescheduleAppointmentMainActivity).showNoDateTimeDialog()
 			}
 		requireView().findViewById<NUICalendarView>(R.id.calendarView)
-			.setOnMonthSelect { month, year ->
+			.onMonthSelect = { month, year ->
 				val monthCal = month + 1
 				val endOfMonth = calculateEndOfMonth(monthCal, year)
 				getDealerAvailableDateFromServer(endOfMonth, monthCal, year)

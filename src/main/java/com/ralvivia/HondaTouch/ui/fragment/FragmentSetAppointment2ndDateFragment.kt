@@ -83,7 +83,7 @@ class FragmentSetAppointment2ndDateFragment : AppFragment() {
 
         this.requireView().findViewById<AppWrapContentGridView>(R.id.timeSelectionGridView).adapter = gridAdapter
 
-        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).setOnDateSelect { day, month, year ->
+        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).onDateSelect = { day, month, year ->
 
             disableContinueButton()
             getDealerTimeSlotFromServer(day, month, year)
@@ -97,11 +97,11 @@ class FragmentSetAppointment2ndDateFragment : AppFragment() {
         }
 
         // The month from this callback is 0-based.
-        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).setOnMonthSelect{month, year ->
+        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).onMonthSelect = {month, year ->
             getDealerAvailableDateFromServer(calculateEndOfMonth(month + 1, year), month + 1, year)
         }
 
-        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).setOnDisabledDateSelect{day, month, year ->
+        this.requireView().findViewById<NUICalendarView>(R.id.calendarView).onDisabledDateSelect = {day, month, year ->
 
             (getContext() as SetAppointmentMainActivity).showNoDateTimeDialog()
         }
