@@ -12,14 +12,17 @@ enum class Case { SENSITIVE, INSENSITIVE }
 
 class RealmQuery<E> internal constructor(private val clazz: Class<E>, private var items: List<E>) {
 
+    /** A list field (RealmList) matches when any of its values does. */
     private fun filter(fieldName: String, test: (Any?) -> Boolean): RealmQuery<E> {
         val field = RealmStore.field(clazz, fieldName)
-        items = items.filter { test(field.get(it)) }
+        items = items.filter { item -> field.get(item).let { if (it is List<*>) it.any(test) else test(it) } }
         return this
     }
 
-    private fun text(value: Any?, casing: Case) =
-        (value as String?)?.let { if (casing == Case.INSENSITIVE) it.lowercase(Locale.ROOT) else it }
+    private fun text(value: Any?, casing: Case): String? {
+        if (value != null && value !is String) throw IllegalArgumentException("Type mismatch: ${value.javaClass.simpleName} is not a String field")
+        return (value as String?)?.let { if (casing == Case.INSENSITIVE) it.lowercase(Locale.ROOT) else it }
+    }
 
     fun equalTo(fieldName: String, value: String?, casing: Case = Case.SENSITIVE) =
         filter(fieldName) { text(it, casing) == text(value, casing) }
