@@ -217,7 +217,7 @@ class IWeb<T : Any> private constructor(
         try {
             // Starting an activity missing from the manifest throws; the toast reports that
             // instead of crashing.
-            context.startActivity(IWebServiceLogsActivity::class.java)
+            startActivity(context, IWebServiceLogsActivity::class.java)
         }catch (ex:Exception){
             Toast.makeText(context,"Make sure you have added IWebServiceLogsActivity to your project's AndroidManifest.xml",Toast.LENGTH_SHORT).show()
         }

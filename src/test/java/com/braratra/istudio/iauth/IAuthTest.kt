@@ -5,7 +5,9 @@ import com.braratra.istudio.core.CoreUtils
 import com.braratra.istudio.core.OnResultCallback
 import com.braratra.istudio.core.PREF_ACCESS_TOKEN
 import com.braratra.istudio.core.PREF_REFRESH_TOKEN
+import com.braratra.istudio.iauth.result.GoogleLoginResult
 import com.braratra.istudio.iauth.result.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -19,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IAuthTest {
@@ -96,5 +100,32 @@ class IAuthTest {
 
         assertEquals(listOf("none", "Bearer $old"), authorizations)
         assertFalse(IAuth.get().isLoggedIn())
+    }
+
+    @Test
+    fun googleSignInExchangesTheAccountsIdTokenForALogin() {
+        val token = jwt(now + 3600, "user-2")
+        var sent = ""
+        server.createContext("/auth/sso") {
+            sent = it.requestBody.reader().readText()
+            it.reply(200, """{"accessToken":"$token","refreshToken":"r3","expiresIn":3600}""")
+        }
+        IAuth.Builder(context).setBaseUrl("http://127.0.0.1:${server.address.port}").initGoogleAuth("client-id").build()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val done = CountDownLatch(1)
+        var result: LoginResult<GoogleLoginResult>? = null
+        IAuth.get().loginWithGoogle(activity, object : OnResultCallback<LoginResult<GoogleLoginResult>> {
+            override fun onResult(data: LoginResult<GoogleLoginResult>?) { result = data; done.countDown() }
+            override fun onFailure(errorMessage: String, t: Throwable?) = done.countDown()
+        })
+        val request = shadowOf(activity).nextStartedActivityForResult
+
+        IAuth.get().onActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
+            GoogleSignInStandIn.signInResult("ann@example.com", "google-id-token", "Ann"))
+
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(sent.contains("\"provider\":\"google\"") && sent.contains("google-id-token"))
+        assertEquals("ann@example.com", result?.ssoLoginResult?.email)
+        assertEquals("user-2", IAuth.get().userId)
     }
 }

@@ -103,7 +103,7 @@ class IFormButton(context: Context, attrs: AttributeSet?) : AppCompatButton(cont
         this.setOnClickListener {
             // Passes the widget's inpId to the widget's own onClick, and does nothing when onClick
             // is null. Each call replaces the previous listener.
-            formWidget?.onClick?.invoke(formWidget?.inpId)
+            formWidget?.onClick?.invoke(formWidget?.inpId ?: "")
 
         }
     }
@@ -122,7 +122,7 @@ class IFormButton(context: Context, attrs: AttributeSet?) : AppCompatButton(cont
         this.formWidget?.formValue?.id = formWidget.inpId
         // The form value starts as the caption, so getValue returns the caption until something
         // else sets it.
-        this.formWidget?.formValue?.setValue(formWidget.caption)
+        this.formWidget?.formValue?.value = formWidget.caption
 
         // Label Attributes
         this.label = formWidget.caption

@@ -226,7 +226,7 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
         // The click listener reports only user taps, while the checked-change listener also fires
         // on programmatic setChecked.
         cbInput.setOnClickListener { view ->
-            formWidgetChild?.onCheckChange?.invoke(cbInput.isChecked, formWidgetChild?.inpId, this);
+            formWidgetChild?.onCheckChange?.invoke(cbInput.isChecked, formWidgetChild?.inpId ?: "", this);
         };
     }
 

@@ -72,7 +72,7 @@ class IFormCheckBoxGroup(
         formWidget.formValue?.id = formWidget.inpId
         removeAllViews()
 
-        val onValueChange: (Boolean, String?, IFormCheckBox) -> Unit = { isChecked, id, _ ->
+        val onValueChange: (Boolean, String?, IFormCheckBox?) -> Unit = { isChecked, id, _ ->
             if (isChecked && formWidget.singleSelection == null || formWidget.singleSelection == true) {
                 formWidget.childElements.forEach {
                     it.selected = NUIStringUtil.match(it.inpId, id)

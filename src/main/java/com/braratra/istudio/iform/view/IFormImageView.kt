@@ -57,7 +57,7 @@ class IFormImageView(context: Context, attrs: AttributeSet?) :
     override fun getLayoutId() = R.layout.iform_imageview
 
     override var onFocusChange: (Boolean) -> Unit = {}
-    override var onValueChange: (String?) -> Unit = {}
+    override var onValueChange: (String) -> Unit = {}
 
     override fun getComponentId(): String? {
         return formWidget?.inpId
@@ -109,7 +109,7 @@ class IFormImageView(context: Context, attrs: AttributeSet?) :
         // Clicks before bind are ignored. After bind, the widget's onClick receives its inpId.
         lytClickImage.setOnClickListener {
             if (formWidget != null) {
-                formWidget!!.onClick(formWidget?.inpId)
+                formWidget!!.onClick(formWidget?.inpId ?: "")
             }
         }
     }

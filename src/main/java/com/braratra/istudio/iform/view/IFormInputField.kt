@@ -254,7 +254,7 @@ class IFormInputField : BaseView, IFormTextInterface, IFormValueInterface, IForm
         // A scroller and a scrolling movement method let text beyond the fixed line count scroll
         // inside the field.
         edtInput!!.setScroller(Scroller(context))
-        edtInput!!.verticalScrollBarEnabled = true
+        edtInput!!.isVerticalScrollBarEnabled = true
         edtInput!!.movementMethod = ScrollingMovementMethod()
 
         // Keep the parent from stealing touches while the text is being scrolled

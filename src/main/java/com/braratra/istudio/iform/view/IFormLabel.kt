@@ -77,15 +77,15 @@ class IFormLabel :BaseView,IFormComponent {
      */
     private fun initListeners(){
         setOnClickListener {
-            formWidget?.onClick?.invoke(formWidget?.inpId)
+            formWidget?.onClick?.invoke(formWidget?.inpId ?: "")
         }
     }
     override fun onCreate(attrs: AttributeSet?) {
-        lytLinearMain = getBaseView().findViewById(R.id.lytFormLabelLinearMain)
-        lytLinearInner = getBaseView().findViewById(R.id.lytFormLabelLinearInner)
-        tvTitle = getBaseView().findViewById(R.id.tvFormLabelTitle)
-        tvValueRight = getBaseView().findViewById(R.id.tvFormLabelValueRight)
-        tvValueBottom = getBaseView().findViewById(R.id.tvFormLabelValueBottom)
+        lytLinearMain = baseView.findViewById(R.id.lytFormLabelLinearMain)
+        lytLinearInner = baseView.findViewById(R.id.lytFormLabelLinearInner)
+        tvTitle = baseView.findViewById(R.id.tvFormLabelTitle)
+        tvValueRight = baseView.findViewById(R.id.tvFormLabelValueRight)
+        tvValueBottom = baseView.findViewById(R.id.tvFormLabelValueBottom)
 
         init()
 

@@ -36,8 +36,7 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
         const val BUTTON_8 = "8"
         const val BUTTON_9 = "9"
     }
-    override val componentId: String?
-        get() = formWidget?.itemId
+    override fun getComponentId(): String? = formWidget?.itemId
 
     private var colorNumber: String? = null
     private var colorAction: String? = null
@@ -259,8 +258,8 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
 
     private fun onOkEntered() {
         // OK reports a click only when a widget is bound and it has a non-empty id.
-        if (formWidget != null && !componentId.isNullOrEmpty()) {
-            formWidget!!.onClick.invoke(formWidget!!.itemId)
+        if (formWidget != null && !getComponentId().isNullOrEmpty()) {
+            formWidget!!.onClick.invoke(formWidget!!.itemId ?: "")
         }
     }
 

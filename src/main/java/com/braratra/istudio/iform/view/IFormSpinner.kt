@@ -143,7 +143,7 @@ class IFormSpinner(context: Context, attributeSet: AttributeSet?) : BaseView(con
             }
             // Placeholder entry shown before any selection is made
             list.add(0, IFormSpinnerItemDisabled(widget.caption))
-            spnInput.setData(list, IFormSpinnerItemRepo.instance, { item, _ ->
+            spnInput.setData(list, IFormSpinnerItemRepo.getInstance(), { item, _ ->
                 if (item is FormWidget) {
                     currentSelectedData = item
                     val formValue = ArrayList<FormValue>()

@@ -154,120 +154,120 @@ interface IFormTextInterface {
         if(component.inputFormat != null) {
             val inputFormat = component.inputFormat
             if(inputFormat == InputFormat.TEXT.value) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputFormat == InputFormat.CAP_SENTENCE.value) {
-                editText!!.inputType = 1
+                editText!!.setInputType(1)
             } else if(inputFormat == InputFormat.CAP_WORD.value) {
-                editText!!.inputType = 2
+                editText!!.setInputType(2)
             } else if(inputFormat == InputFormat.CAP_ALL.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
             } else if(inputFormat == InputFormat.EMAIL.value) {
-                editText!!.inputType = 4
+                editText!!.setInputType(4)
             } else if(inputFormat == InputFormat.PASSWORD.value) {
-                editText!!.inputType = 3
+                editText!!.setInputType(3)
             } else if(inputFormat == InputFormat.PHONE_NUMBER.value) {
-                editText!!.inputType = 8
+                editText!!.setInputType(8)
             } else if(inputFormat == InputFormat.PHONE_NUMBER_WITH_COUNTRY.value) {
-                editText!!.inputType = 8
+                editText!!.setInputType(8)
             } else if(inputFormat == InputFormat.NUMBER.value) {
-                editText!!.inputType = 6
+                editText!!.setInputType(6)
             } else if(inputFormat == InputFormat.DECIMAL.value) {
-                editText!!.inputType = 7
+                editText!!.setInputType(7)
             } else if(inputFormat == InputFormat.NRIC.value) {
-                editText!!.inputType = 6
+                editText!!.setInputType(6)
                 minLength = 12
                 // 14 is the 12 NRIC digits plus the two dashes that formatNRIC inserts.
                 maxLength = 14
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_POLIS.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9/\\-_@&$]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_TENTERA.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9/\\-_@&$]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_NON_MALAYSIAN.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_ORANG_AWAM.value) {
-                editText!!.inputType = 6
+                editText!!.setInputType(6)
                 minLength = 5
                 maxLength = 12
                 inputAllowRegularExpression = "[a-zA-Z0-9]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_PENDUDUK_TETAP.value) {
-                editText!!.inputType = 6
+                editText!!.setInputType(6)
                 minLength = 12
                 maxLength = 12
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_PENGENALAN_SEMENTARA.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_SIJIL_KELAHIRAN.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.ID_DEFAULT.value) {
-                editText!!.inputType = 9
+                editText!!.setInputType(9)
                 minLength = 5
                 maxLength = 20
                 inputAllowRegularExpression = "[a-zA-Z0-9/\\-_@&$]+"
 
                 reloadMinMaxLength(editText.edtInput as EditText?)
             } else if(inputFormat == InputFormat.NAME.value) {
-                editText!!.inputType = 2
+                editText!!.setInputType(2)
             } else if(inputFormat == InputFormat.DATE.value) {
                 // Typing is disabled on the inner field for DATE and TIME.
                 editText!!.edtInput?.isEnabled = false
-                editText.inputType = 6
+                editText.setInputType(6)
             } else if(inputFormat == InputFormat.TIME.value) {
                 editText!!.edtInput?.isEnabled = false
-                editText.inputType = 6
+                editText.setInputType(6)
             }
         } else if(component.inputAllowType != null) {
             val inputAllowType = component.inputAllowType
             // inputAllowType is compared as a Double. Values with no branch leave the input type
             // unchanged.
             if(inputAllowType == 1001.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1002.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1003.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1004.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1005.0) {
-                editText!!.inputType = 7
+                editText!!.setInputType(7)
             } else if(inputAllowType == 1006.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1007.0) {
-                editText!!.inputType = 0
+                editText!!.setInputType(0)
             } else if(inputAllowType == 1008.0) {
-                editText!!.inputType = 4
+                editText!!.setInputType(4)
             } else if(inputAllowType == 1009.0) {
-                editText!!.inputType = 3
+                editText!!.setInputType(3)
             } else if(inputAllowType == 1010.0) {
-                editText!!.inputType = 3
+                editText!!.setInputType(3)
             }
         }
     }

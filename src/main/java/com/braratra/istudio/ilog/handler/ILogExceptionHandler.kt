@@ -81,8 +81,8 @@ class ILogExceptionHandler(val ilog : ILog, context: Context, showErrorPopUp: Bo
 
     }
 
-    override fun getToolsFragmentManager(): FragmentManager
-            = NUIContextUtil.getFragmentActivityFromContext(context.get()!!).supportFragmentManager
+    override val toolsFragmentManager: FragmentManager
+            get() = NUIContextUtil.getFragmentActivityFromContext(context.get()!!).supportFragmentManager
 
     init {
 

@@ -10,6 +10,7 @@ import com.braratra.istudio.iweb.ui.recycleritem.IWebRIServiceLogSkeletal
 import com.ralvotro.nuicore.fragment.NUIBaseListFragment
 import com.ralvotro.nuicore.ui.recyclerview.NUIRecyclerItemRepository
 import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
+import com.ralvotro.nuicore.util.log
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
@@ -56,13 +57,11 @@ class IWebServiceLogsFragment: NUIBaseListFragment<ServiceLog, Any>() {
         // Nothing to do
     }
 
-    override fun getRecyclerItemRepo(): NUIRecyclerItemRepository {
-        return IWebAppRecyclerItemRepo.getInstance()
-    }
+    override val recyclerItemRepo: NUIRecyclerItemRepository
+        get() = IWebAppRecyclerItemRepo.getInstance()
 
-    override fun getScrollView(): NestedScrollingChild2 {
-        return requireView().findViewById<RecyclerView>(R.id.recyclerView)
-    }
+    override val scrollView: NestedScrollingChild2
+        get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     override fun canSwipeRefresh(): Boolean {
         return true

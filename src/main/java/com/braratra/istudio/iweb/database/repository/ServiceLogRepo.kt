@@ -25,7 +25,7 @@ class ServiceLogRepo: IDatabaseRepository<ServiceLog, IWebRealmModule>(
     }
 
     fun getById(id: String): ServiceLog? {
-        return getFirstFilter({ equalTo("id", id) })
+        return getFirstFilter({ query -> query.equalTo("id", id) })
     }
 
     /**
@@ -35,7 +35,7 @@ class ServiceLogRepo: IDatabaseRepository<ServiceLog, IWebRealmModule>(
     fun getSorted(keyword: String?) = if (keyword.isNullOrEmpty()) {
         getAll("sentDateTime", Sort.DESCENDING)
     } else {
-        getAllFilter({ contains("url", keyword, Case.INSENSITIVE) },
+        getAllFilter({ query -> query.contains("url", keyword, Case.INSENSITIVE) },
         "sentDateTime", Sort.DESCENDING)
     }
 }
