@@ -292,7 +292,7 @@ object AppService {
     fun getLatestAppVersion(): String {
         AppVersionRepo.get().getAndroidVersion()?.let { v ->
             v.versionList()
-            val largestVersion = v.largestVersion
+            val largestVersion = v.getLargestVersion()
             log("Latest version is ${largestVersion}")
             return largestVersion
         }
