@@ -57,8 +57,8 @@ abstract class AppSocialLoginActivity : AppFormActivity() {
                                 // Both the access token and the SSO result are required; otherwise
                                 // the message is shown and nothing is saved.
                                 if (token == null || result?.ssoLoginResult == null) {
-                                    toast(message)
-                                    log(message)
+                                    toast(message ?: "")
+                                    log(message ?: "")
                                     return@loginWithGoogleAndGetUserDetails
                                 }
 

@@ -87,7 +87,7 @@ class AvatarSelectActivity : AppActivity(), NUIMediaSelectEnhancedInterface {
             userVM.uploadAndUpdateProfileImage(
                 this,
                 AppService.getUserId(),
-                selectedImage!!.file
+                File(selectedImage!!.path)
             ) { success, error ->
                 hideLoading()
                 // On failure the screen stays open with the selection kept, so the user can tap
@@ -192,9 +192,9 @@ class AvatarSelectActivity : AppActivity(), NUIMediaSelectEnhancedInterface {
     }
 
     override var currentFile: File? = null
-    override fun getMediaActivity(): Activity = this
-    override fun getMediaContext(): Context = this
-    override fun getMediaFragmentManager(): FragmentManager = supportFragmentManager
+    override val mediaActivity: Activity get() = this
+    override val mediaContext: Context get() = this
+    override val mediaFragmentManager: FragmentManager get() = supportFragmentManager
     override fun onImageAndVideoSelected(arrayList: ArrayList<NUIMediaFile>) {}
     override fun onMultipleImageSelected(arrayList: ArrayList<NUIMediaFile>) {}
     override fun onMultipleVideoSelected(arrayList: ArrayList<NUIMediaFile>) {}

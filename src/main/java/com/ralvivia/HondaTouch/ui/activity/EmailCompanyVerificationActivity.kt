@@ -261,7 +261,7 @@ class EmailCompanyVerificationActivity : AppActivity() {
                 if (isSuccess) {
                     registerUser()
                 } else {
-                    toast(message)
+                    toast(message ?: "")
                     log("EmailVerification -> email verify error $message")
                 }
             }
@@ -323,6 +323,6 @@ class EmailCompanyVerificationActivity : AppActivity() {
                 // message!! throws if login returns neither a token nor a message.
                 toast(message!!)
             }
-        }, isHandleOTP = true)
+        })
     }
 }

@@ -123,7 +123,7 @@ class EmailVerificationActivity: AppActivity() {
         findViewById<AppTextView>(R.id.tvMessage).text = getString(R.string.email_verification).replace("[email]", email)
         // The step indicator belongs to the registration flow, so it is hidden when only the email
         // is being changed.
-        findViewById<NUIViewpagerIndicator>(R.id.pagerIndicator).visibility = (mode != Mode.UPDATE_EMAIL).visibility_true_visible_false_gone()
+        findViewById<NUIViewpagerIndicator>(R.id.pagerIndicator).visibility = visibility_true_visible_false_gone(mode != Mode.UPDATE_EMAIL)
         val btnSend = findViewById<NUIRippleButton>(R.id.btnSend)
         // The button is enabled here, but initFirstTimer disables it again right away.
         ViewUtil.setButtonRedGradientBackground(this, btnSend, true)
@@ -241,7 +241,7 @@ class EmailVerificationActivity: AppActivity() {
                 if (success) {
                     registerUser()
                 } else {
-                    toast(message)
+                    toast(message ?: "")
                     log("EmailVerification -> email verify error $message")
                 }
             }

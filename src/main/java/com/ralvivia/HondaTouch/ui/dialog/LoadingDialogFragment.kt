@@ -52,7 +52,7 @@ class LoadingDialogFragment : NUIBaseDialogFragment() {
     override fun initialize(view: View) {
         // The fallback applies only if no value was carried. Instances built through get() always
         // carry one, by default "Hold on for a while".
-        loadingText = getStringFromCarrier("loadingText", "Hold on for a while ...")
+        loadingText = getStringFromCarrier("loadingText", "Hold on for a while ...")!!
         requireView().findViewById<AppTextView>(R.id.tvLoadText).apply {
             val text = loadingText
             setText(text)

@@ -34,7 +34,7 @@ import com.ralvotro.nuicore.util.contains
  */
 class DeleteAccountStep1Fragment : AppFormFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var viewModelUser: UserViewModel
     lateinit var authVM: AuthViewModel

@@ -28,7 +28,7 @@ class RecyclerItemRaceDropdownSelect :
         val lytUnderline = view.findViewById<View>(R.id.viewStateBorder)
 
 
-        override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<out NUIRecyclerViewHolder>)
+        override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>)
         {
             if(data is DropdownRaceSelect)
             {
@@ -40,7 +40,7 @@ class RecyclerItemRaceDropdownSelect :
                 }
                 // The divider is hidden on the last row only. With 4 items, position 3 hides it
                 // and positions 0 to 2 show it.
-                lytUnderline.visibility = (position != adapter.itemCount-1).visibility_true_visible_false_gone()
+                lytUnderline.visibility = visibility_true_visible_false_gone(position != adapter.itemCount-1)
             }
         }
     }
