@@ -16,12 +16,11 @@ class PreBookingStep2Fragment : AppFormFragment() {
     /**
      * Throws if read before the fragment's view exists.
      */
-    override val formView: IFormContentView
-        get() = view!!.findViewById<AppFormContentView>(R.id.pre_booking_form_step_2)
+    override fun getFormView(): IFormContentView = view!!.findViewById<AppFormContentView>(R.id.pre_booking_form_step_2)
 
     var filled = false
 
-    override val JSONFilename: String get() = "pre_book_step_2_json.txt"
+    override fun getJSONFilename(): String = "pre_book_step_2_json.txt"
 
     override var allOnClickListener: (value: String) -> Unit = {}
 
@@ -107,7 +106,7 @@ class PreBookingStep2Fragment : AppFormFragment() {
         hashMap["txtMobile"] = Answer(loggedInUser.mobileNumber)
         // Email is stored as a one-item array with all whitespace removed. validateForm() strips
         // it again before passing it on.
-        hashMap["txtEmail"] = Answer( arrayOf(loggedInUserEmail.filterNot { it.isWhitespace() }) )
+        hashMap["txtEmail"] = Answer( *arrayOf(loggedInUserEmail.filterNot { it.isWhitespace() }) )
         val tinNumber: String? = loggedInUser.tinNo
         // A missing TIN fills the field with an empty answer rather than leaving it unset.
         hashMap["txtTinNumber"] = tinNumber?.let { Answer(it) } ?: Answer("")
@@ -153,23 +152,23 @@ class PreBookingStep2Fragment : AppFormFragment() {
             filled = true
             val hashMap = iform.getFormResultHashMap(false)
             var inputValue= (hashMap["spnSalutation"] as FormValue).value!!
-            activity.setInputSalutation(inputValue)
+            activity.inputSalutation = inputValue
             inputValue = (hashMap["txtFullName"] as FormValue).value!!
-            activity.setInputName(inputValue)
+            activity.inputName = inputValue
             // The spinner's result holds the selected option as its first nested FormValue; this
             // throws if nothing is selected.
             var inputMobileCountry = ((hashMap["spnMobileCountry"] as FormValue).values[0] as FormValue).value!!
             val inputMobileNo = (hashMap["txtMobile"] as FormValue).value
             // The activity receives the country code untrimmed; only the combined number is
             // trimmed. For example, "+65 " and " 81234567" give "+6581234567".
-            activity.setInputMobileCountry(inputMobileCountry)
+            activity.inputMobileCountry = inputMobileCountry
             inputMobileCountry = inputMobileCountry.trim()
             val apiMobileNo = (inputMobileNo!!.trim())
-            activity.setInputMobileNo(inputMobileCountry+apiMobileNo)
-            activity.setApiMobileNo(apiMobileNo)
+            activity.inputMobileNo = inputMobileCountry+apiMobileNo
+            activity.apiMobileNo = apiMobileNo
             inputValue = (hashMap["txtEmail"] as FormValue).value!!
-            activity.setInputEmail( inputValue.filterNot { it.isWhitespace() })
-            activity.setTinNumber((hashMap["txtTinNumber"] as FormValue).value!!)
+            activity.inputEmail = inputValue.filterNot { it.isWhitespace() }
+            activity.tinNumber = (hashMap["txtTinNumber"] as FormValue).value!!
             activity.toggleNextButton(true)
         }
         else{
@@ -178,5 +177,5 @@ class PreBookingStep2Fragment : AppFormFragment() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.fragment_pre_booking_step_2
+    override fun getLayoutId(): Int = R.layout.fragment_pre_booking_step_2
 }
