@@ -30,20 +30,20 @@ class MyVehicleAddOrUpdateVehicleActivity : AppActivity(), NUIMediaSelectEnhance
     private var deepLinkChassisNo: String? = null
 
 
-    override fun getMediaActivity(): Activity {
+    override val mediaActivity: Activity get() {
         return this
     }
 
-    override fun getMediaContext(): Context {
+    override val mediaContext: Context get() {
         return this
     }
 
-    override fun getMediaFragmentManager(): FragmentManager {
+    override val mediaFragmentManager: FragmentManager get() {
         return supportFragmentManager
     }
 
-    override fun getMediaFragment(): Fragment? {
-        return super.getMediaFragment()
+    override val mediaFragment: Fragment? get() {
+        return super.mediaFragment
     }
 
     /**
@@ -93,7 +93,7 @@ class MyVehicleAddOrUpdateVehicleActivity : AppActivity(), NUIMediaSelectEnhance
         return R.layout.activity_new_vehicle_add_vehicle
     }
 
-    override fun getToolbarTitle(): String? {
+    override fun getToolbarTitle(): String {
         return "Add New Vehicle"
     }
 
