@@ -101,7 +101,7 @@ class AppointmentMakePaymentActivity : AppFormActivity() {
         ))
 
         iform.updateComponent("spnPaymentMethod") {
-            it.setOnValueChange { id, position, value ->
+            it.onValueChange = { id, position, value ->
                 paymentId = iform.getFormResultHashMap()["spnPaymentMethod"]!!.values[0].id
                 updateAmount()
             }
@@ -119,7 +119,7 @@ class AppointmentMakePaymentActivity : AppFormActivity() {
         // the button disabled even when the checkbox is ticked.
         if (netAmount < minAmount) {
             findViewById<AppTextView>(R.id.appointment_make_payment_errorMsg).text = "Min Amount RM ${String.format("%.2f", minAmount)}"
-            iform.getComponentById("spnPaymentMethod")?.setValidateErrMsg("Min Amount RM ${String.format("%.2f", minAmount)}")
+            iform.getComponentById("spnPaymentMethod")?.validateErrMsg = "Min Amount RM ${String.format("%.2f", minAmount)}"
             ViewUtil.setButtonRedGradientBackground(this, findViewById<NUIRippleButton>(R.id.appointment_pay_now_button), false, true)
             findViewById<NUIRippleButton>(R.id.appointment_pay_now_button).isEnabled = false
             return

@@ -72,11 +72,11 @@ class CancelAppointmentActivity : AppFormActivity() {
         setupCancelReasons()
         // The remarks field is shown and required only when "Others" is picked
         getIform().updateComponent("spnTypeOfReasons") {
-            it.setOnValueSelect { selectedItem ->
+            it.onValueSelect = { selectedItem ->
                 if (selectedItem.getItemValue().match("Others")) {
                     getIform().updateComponentVisibility("txtAdditionalRemarks", true)
                     getIform().updateComponent("txtAdditionalRemarks") {
-                        it.setCompulsory(true)
+                        it.compulsory = true
 
                     }
                 } else {
@@ -84,7 +84,7 @@ class CancelAppointmentActivity : AppFormActivity() {
                     // non-"Others" reasons.
                     getIform().updateComponentVisibility("txtAdditionalRemarks", false)
                     getIform().updateComponent("txtAdditionalRemarks") {
-                        it.setCompulsory(false)
+                        it.compulsory = false
                     }
                 }
             }

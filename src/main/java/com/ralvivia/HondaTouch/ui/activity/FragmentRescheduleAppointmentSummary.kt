@@ -110,14 +110,14 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
         // PUD appointments keep their service type and cannot change it. The options offered are
         // already limited by the PUD flag.
         if (appointment.isPUD()) {
-            getIform().updateComponent("spnService") {
-                selectValue(arrayOf(appointment.typeOfService ?: ""))
-                setReadOnly(true)
-            }
+            getIform().updateComponent("spnService") { it.apply {
+                selectValue(*arrayOf(appointment.typeOfService ?: ""))
+                readOnly = true
+            } }
         } else {
-            getIform().updateComponent("spnService") {
-                selectValue(arrayOf(appointment.typeOfService ?: ""))
-            }
+            getIform().updateComponent("spnService") { it.apply {
+                selectValue(*arrayOf(appointment.typeOfService ?: ""))
+            } }
         }
 
     }
@@ -162,8 +162,8 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
         answers["txtTime"] = Answer(appointment.selectedTime ?: "")
         getIform().updateComponents({
             getIform().getComponentById("txtDate")
-                ?.apply { setOnRightIconClick { selectDate() } }
-            getIform().getComponentById("txtMileage")?.apply { setReadOnly(false) }
+                ?.apply { onRightIconClick = { selectDate() } }
+            getIform().getComponentById("txtMileage")?.apply { readOnly = false }
         }, "txtDate", "txtMileage")
         getIform().fill(answers)
         // Fill once more after a short delay
@@ -198,13 +198,13 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
             if (day < 10) {
                 d = String.format("%02d", day)
             }
-            getIform().updateComponent("txtDate") {
+            getIform().updateComponent("txtDate") { it.apply {
                 val value = CalendarValue(day, month, year)
                 // Stored as "yyyy-MM-dd" because submission and the time-slot lookup read this
                 // field.
                 currentSelectedDate = year.toString() + "-" + m + "-" + d
-                setValue(NUIDateTimeUtil.dateToString(value.calendar.time, "dd/MM/yyyy"))
-            }
+                this.value = NUIDateTimeUtil.dateToString(value.calendar.time, "dd/MM/yyyy")
+            } }
             fragment.dismiss()
         }
     }
@@ -261,7 +261,7 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
             stringToDate(currentSelectedDate!!), appointment.typeOfService!!
         ) { success, message, data ->
             if (success && data != null) {
-                getIform().updateComponent("spnTime") {
+                getIform().updateComponent("spnTime") { it.apply {
                     val options = ArrayList<FormWidget>()
                     for (option in data) {
                         options.add(FormWidget().apply {
@@ -272,17 +272,17 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
                             inpId = option.availableTime
                         })
                     }
-                    setChildElements(options)
+                    childElements = options
                     if (options.isNotEmpty()) {
                         // With no earlier time, the first slot is chosen. Otherwise the stored
                         // "HH:mm:ss" is matched as "HH:mm", for example "09:30:00" becomes
                         // "09:30".
                         if (appointment.selectedTime == null || appointment.selectedTime!!.isEmpty()) {
-                            selectValue(arrayOf(options[0].inpId!!))
+                            selectValue(*arrayOf(options[0].inpId!!))
                         } else {
                             log("selected time : " + appointment.selectedTime)
                             selectValue(
-                                arrayOf(
+                                *arrayOf(
                                     dateToString(
                                         NUIDateTimeUtil.stringToDate(
                                             appointment.selectedTime!!,
@@ -294,9 +294,9 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
                         }
                     } else {
                         // An empty slot list keeps the component but shows this caption.
-                        setCaption("No available time slot")
+                        caption = "No available time slot"
                     }
-                }
+                } }
             }
         }
     }

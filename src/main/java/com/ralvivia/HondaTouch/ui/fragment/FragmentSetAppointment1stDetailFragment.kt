@@ -76,7 +76,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
 
         setupServiceTypeSelection()
 
-        iform.getComponentById("txtDealership")!!.setOnWholeIconClick {
+        iform.getComponentById("txtDealership")!!.onWholeIconClick = {
             // Request code 1004 must match the case in onActivityResult. Choosing the "PUD"
             // service type forces PUD mode for the search whatever mode was passed in.
             // showStockLabel is read at click time.
@@ -91,7 +91,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
             )
         }
 
-        iform.updateComponent("txtMobile") {
+        iform.updateComponent("txtMobile") { it.apply {
             // Accepts only numbers whose first two characters are "10" through "19". A null value
             // throws here.
             contentCheck = {
@@ -101,7 +101,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
                 ) ||
                         it.startsWith("11")
             }
-        }
+        } }
 
         // Continue starts disabled. A tap still runs full validation and shows a toast on failure.
         enableContinueButton(false)
@@ -190,12 +190,12 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
         // In PUD mode the selection is preset to "PUD" and greyed. It becomes read-only only when
         // the appointment came from PUD.
         if (selectDealerShipMode == PUD) {
-            iform.updateComponent("txtServiceType") {
+            iform.updateComponent("txtServiceType") { it.apply {
                 fontHexColor = "CCCCCC"
                 selectValue("PUD")
                 isReadOnly = appointment.fromPUD
 
-            }
+            } }
         }
     }
 
@@ -260,7 +260,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
     private fun showOrHideStockLabel(show: Boolean, stocksLeft: Int) {
         iform.updateComponentVisibility("lblStocksLeft", show)
         if (show) {
-            iform.updateComponent("lblStocksLeft") {
+            iform.updateComponent("lblStocksLeft") { it.apply {
                 // Zero or negative counts show the red no-stock caption. A positive count shows
                 // the number, e.g. 3 gives "3 slot left for Product Recall".
                 if (stocksLeft > 0) {
@@ -270,7 +270,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
                     fontHexColor = "CC3333"
                     caption = "No stock left for Product Recall"
                 }
-            }
+            } }
         }
     }
 
@@ -323,10 +323,10 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
                         }
                     }
 
-                    iform.updateComponent("txtDealership") {
+                    iform.updateComponent("txtDealership") { it.apply {
                         formValue.value = dealer.dealer.dealerName
                         value = dealer.dealer.dealerName
-                    }
+                    } }
 
                     // Check if its recall
                     val formResult = iform.getFormResultHashMap()
