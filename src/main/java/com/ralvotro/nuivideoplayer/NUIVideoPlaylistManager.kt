@@ -75,7 +75,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
             //stop all other players
             doAsync {
                 playerList.values.forEach { player ->
-                    if(!match(playerID, player.getPlayerID())){
+                    if(!match(playerID, player.playerID)){
                         uiThread {
                             catch_ {
                                 player.stopPlaying()
@@ -89,7 +89,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
 
     fun addPlayer(player: VideoPlayerInterface){
         // A second player with the same ID replaces the first without stopping it.
-        playerList[player.getPlayerID()] = player
+        playerList[player.playerID] = player
     }
 
     fun hasPlayer(playerID: String): Boolean{
@@ -128,13 +128,13 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
                             // Only players bound to this RecyclerView compete; players on other
                             // lists are ignored.
                             if (player.value.recyclerView == recyclerView){
-                                debugString += "${player.value.getPlayerID()}, "
-                                val percentage = player.value.getScreenDisplayPercentage()
+                                debugString += "${player.value.playerID}, "
+                                val percentage = player.value.screenDisplayPercentage
                                 // The first player sets the baseline, and a tie keeps the player
                                 // that came first in HashMap order.
                                 if(null == biggestPercentage || percentage > biggestPercentage!!) {
                                     biggestPercentage = percentage
-                                    idDisplayed = player.value.getPlayerID()
+                                    idDisplayed = player.value.playerID
                                 }
                             }//Player is on this Recyclerview
                         }//Player is on List
@@ -146,7 +146,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
                     if(autoPlayOnList && null != biggestPercentage && biggestPercentage!! > 0.5F && null != idDisplayed){
                         val toPlayID = idDisplayed!!
                         //leave the current player alone unless it is stopped without an error
-                        if(!match(idDisplayed, currentPlayer?.getPlayerID()) || (currentPlayer?.playerManager?.isPlaying == false && !currentPlayer?.playerManager?.hasError!!)){
+                        if(!match(idDisplayed, currentPlayer?.playerID) || (currentPlayer?.playerManager?.isPlaying == false && !currentPlayer?.playerManager?.hasError!!)){
                             uiThread {
                                 catch_ {
                                     stopCurrentPlayer()

@@ -23,7 +23,7 @@ open class CalendarValue(var day: Int, var month: Int, var year: Int) {
     /**
      * Starts from the current instant, so the time of day stays the current one.
      */
-    fun getCalendar(): Calendar {
+    val calendar: Calendar get() {
         val cal = Calendar.getInstance()
         cal.set(Calendar.YEAR, this.year)
         cal.set(Calendar.MONTH, this.month)

@@ -26,14 +26,14 @@ class NUILayoutCache {
         // Inflate the cached views on a background thread, keyed by item class name
         doAsync {
             cacheViews.forEach {
-                log(this@NUILayoutCache, "Caching view for item : " + it.itemClass.name)
+                log(this@NUILayoutCache, "Caching view for item : " + it.getItemClass().name)
                 // The range 0..cacheCount is inclusive, so cacheCount 3 pushes 4 views.
                 val stack = Stack<View>()
-                (0..it.cacheCount).forEach { _ ->
+                (0..it.getCacheCount()).forEach { _ ->
                     stack.push(it.getView(context))
                 }
                 // An item whose class name repeats replaces the earlier stack.
-                cachedViewsHash[it.itemClass.name] = stack
+                cachedViewsHash[it.getItemClass().name] = stack
             }
             log(this@NUILayoutCache, "Cache views complete")
         }

@@ -30,9 +30,9 @@ object NUIMessageUtil {
 
     fun startCustomAppChooser(title: String, appList: ArrayList<NUIRecyclerItemModelAppModel>, fragmentManager: FragmentManager, context: Context) {
         val nuiAppChooserDialogFragment = NUIAppChooserDialogFragment()
-        nuiAppChooserDialogFragment.setTitle(title)
-        nuiAppChooserDialogFragment.setAppList(appList)
-        nuiAppChooserDialogFragment.setAppChooseListener(object : NUIAppChooserDialogFragment.OnAppChooseListener {
+        nuiAppChooserDialogFragment.title = title
+        nuiAppChooserDialogFragment.appList = appList
+        nuiAppChooserDialogFragment.appChooseListener = (object : NUIAppChooserDialogFragment.OnAppChooseListener {
             override fun onAppChosen(app: NUIRecyclerItemModelAppModel) {
                 // The outer context starts the intent that was prebuilt for the chosen app.
                 context.startActivity(app.intent)

@@ -28,7 +28,7 @@ object NUIPhoneContactUtil {
                     cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                 val name: String =
                     cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
-                contact.setName(name)
+                contact.name = name
                 // HAS_PHONE_NUMBER holds "0" or "1". Only contacts with a number go through the
                 // lookups below; the others are added with just a name.
                 if (cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
@@ -53,7 +53,7 @@ object NUIPhoneContactUtil {
                                     ContactsContract.CommonDataKinds.Phone.NUMBER
                                 )
                             )
-                            contact.setPhone(phone)
+                            contact.phone = phone
                         }
                         cPhoneCursor.close()
                     }
@@ -78,7 +78,7 @@ object NUIPhoneContactUtil {
                                 )
                             )
 
-                            contact.setEmail(email)
+                            contact.email = email
                         }
                         cEmailCursor.close()
                     }

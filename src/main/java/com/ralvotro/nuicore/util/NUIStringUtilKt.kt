@@ -9,6 +9,11 @@ fun match(value1: String?, value2: String?): Boolean  {
 	return NUIStringUtil.match(value1, value2)
 }
 
+@JvmName("matchWith")
+infix fun String?.match(value: String?): Boolean {
+	return NUIStringUtil.match(this, value)
+}
+
 fun contains(value: String?, keyword: String?): Boolean {
 	return NUIStringUtil.contains(value, keyword)
 }

@@ -160,7 +160,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
     }
     fun setAutoplay(autoplay: Boolean) {
         this.autoPlay = autoplay
-        adapter?.setAutoPlay(autoplay)
+        adapter?.autoPlay = autoplay
     }
     override fun onMeasure(widthMeasureSpec:kotlin.Int, heightMeasureSpec:kotlin.Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

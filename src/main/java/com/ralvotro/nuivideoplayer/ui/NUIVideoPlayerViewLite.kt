@@ -139,7 +139,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
             // Square media takes the container's measured width on both sides, or its height when
             // not adjusting by width.
             if (mediaFile!!.isSquare()) {
-                if (mediaFile!!.getAdjustByWidth()) {
+                if (mediaFile!!.adjustByWidth) {
                     containerParams.width =
                         lytContainer.measuredWidth
                     containerParams.height =
@@ -151,10 +151,10 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
                             lytContainer.measuredHeight
                 }
             } else {
-                if (mediaFile!!.getAdjustByRatio()) {
+                if (mediaFile!!.adjustByRatio) {
                     val hasSize = mediaFile!!.hasSize()
                     if (hasSize) {
-                        if (mediaFile!!.getAdjustByWidth()) {
+                        if (mediaFile!!.adjustByWidth) {
                             containerParams.width =
                                     lytContainer.measuredWidth
                             // Fit to width. For example, width 1080 and processed ratio 0.5625
@@ -186,7 +186,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
 
             val hasSize = mediaFile!!.hasSize()
             if (hasSize) {
-                if (!mediaFile!!.getCenterCrop()) {
+                if (!mediaFile!!.centerCrop) {
                     var videoHeight: Int
                     var videoWidth: Int
                     // Without center crop the media fits inside the container. Wide media takes
@@ -328,11 +328,11 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
             lytBlurForeground.visibility = View.GONE
             imgCover.visibility = View.VISIBLE
             // Falls back to light gray when the media supplies no background drawable.
-            lytContainer.background = ContextCompat.getDrawable(context, it.getBackgroundDrawable() ?: R.color.nui_lightest_gray)
-            if (it.getBlurBackground()) {
+            lytContainer.background = ContextCompat.getDrawable(context, it.backgroundDrawable ?: R.color.nui_lightest_gray)
+            if (it.blurBackground) {
                 // A center-cropped video fills the container, so the blurred backdrop is shown
                 // only in fit mode.
-                if (!it.getCenterCrop()) {
+                if (!it.centerCrop) {
                     imgBlurBackground.visibility = View.VISIBLE
                     lytBlurForeground.visibility = View.VISIBLE
                     loadBlurImageWithGlide(mediaFile?.path, imgBlurBackground, 30)
@@ -348,7 +348,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
                     playerManager = NUIExoplayerManager(context, isLocal)
                     // The manager's ID replaces the random one so broadcasts can target this
                     // player.
-                    playerID = playerManager!!.getPlayerID()
+                    playerID = playerManager!!.playerID
                     tvPlayerId.text = playerID
                     preload()
 

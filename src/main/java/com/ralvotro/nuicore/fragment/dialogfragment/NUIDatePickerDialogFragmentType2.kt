@@ -64,20 +64,20 @@ class NUIDatePickerDialogFragmentType2 : NUIBaseDialogFragment() {
         colorHighlightText = getIntegerFromCarrier("highlightText",ContextCompat.getColor(context!!,R.color.nui_white))
 
         // onDateSelected runs before dismiss(), so the callback sees the dialog still attached.
-        requireView().findViewById<NUICalendarView>(R.id.calendarView).setOnDateSelect { year, month, day ->
+        requireView().findViewById<NUICalendarView>(R.id.calendarView).onDateSelect = { year, month, day ->
             val selectedValue = CalendarValue(year,month,day)
             onDateSelected(selectedValue.calendar.time)
             dismiss()
         }
 
-        requireView().findViewById<NUICalendarView>(R.id.calendarView).setOnMonthSelect{year,month ->
+        requireView().findViewById<NUICalendarView>(R.id.calendarView).onMonthSelect = {year,month ->
             onMonthSelected(year,month)
         }
 
         // The elvis fallbacks repeat the same defaults, so the calendar always receives a color
         // even if a carrier lookup gives null.
-        requireView().findViewById<NUICalendarView>(R.id.calendarView).setSelectedDateCircleColor(colorHighlightCircle ?: ContextCompat.getColor(context!!,R.color.nui_accent_red))
-        requireView().findViewById<NUICalendarView>(R.id.calendarView).setSelectedDateTextColor(colorHighlightText ?: ContextCompat.getColor(context!!,R.color.nui_white))
+        requireView().findViewById<NUICalendarView>(R.id.calendarView).selectedDateCircleColor = colorHighlightCircle ?: ContextCompat.getColor(context!!,R.color.nui_accent_red)
+        requireView().findViewById<NUICalendarView>(R.id.calendarView).selectedDateTextColor = colorHighlightText ?: ContextCompat.getColor(context!!,R.color.nui_white)
 
         // updateAllView is posted so it runs after the color setters above, on a later pass of the
         // view's message queue.

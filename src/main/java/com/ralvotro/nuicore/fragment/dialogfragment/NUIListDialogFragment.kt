@@ -55,7 +55,7 @@ class NUIListDialogFragment : NUIBaseDialogFragment() {
 
             val stand = ArrayList<FullListSelection>()
             for(t in datalist){
-                stand.add(FullListSelection(t.listId,t.listTitle,t.listDescription,t.listTextColor,t.listLeftIcon))
+                stand.add(FullListSelection(t.getListId(),t.getListTitle(),t.getListDescription(),t.getListTextColor(),t.getListLeftIcon()))
             }
             dialogFragment.dataListSelection = stand
             dialogFragment.show(fragmentManager)

@@ -90,7 +90,7 @@ class NUISwipeDismissDialogFragment : NUIBaseDialogFragment() {
                 // Pages request dismissal through this callback. In single-sided modes it moves
                 // the pager onto the blank page, and the idle-state listener below then performs
                 // the dismiss.
-                item.setDismissAction(object : NUISwipeDismissableBaseFragment.DismissAction{
+                item.dismissAction = (object : NUISwipeDismissableBaseFragment.DismissAction{
                     override fun swipeDismiss() {
                         when(swipeDirection){
                             SWIPE_LEFT -> {

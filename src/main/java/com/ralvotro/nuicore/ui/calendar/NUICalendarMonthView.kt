@@ -133,9 +133,9 @@ class NUICalendarMonthView(context: Context, attrs: AttributeSet?) : NUIDividerL
     private fun updateDayHeaderItem(counter: Int, dayTV: NUICalendarDayHeaderView): NUICalendarDayHeaderView {
         val cal = Calendar.getInstance()
         val todayOfWeekCal = cal.get(Calendar.DAY_OF_WEEK)
-        dayTV.setColorNormal(ContextCompat.getColor(context, R.color.nui_lightest_gray))
+        dayTV.colorNormal = ContextCompat.getColor(context, R.color.nui_lightest_gray)
 
-        dayTV.setTextColor(currentMonthTextColor ?: ContextCompat.getColor(context, R.color.nui_gray))
+        dayTV.textColor = currentMonthTextColor ?: ContextCompat.getColor(context, R.color.nui_gray)
         dayTV.tvHeader.setGravity(Gravity.CENTER)
 
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -157,22 +157,22 @@ class NUICalendarMonthView(context: Context, attrs: AttributeSet?) : NUIDividerL
                 // With a transparent today circle, the today text color is used as the header
                 // highlight instead, so the mark stays visible.
                 if (todayDateCircleColor == ContextCompat.getColor(context, R.color.nui_transparent)) {
-                    dayTV.setColorHighlight(todayDateTextColor ?: ContextCompat.getColor(context, R.color.nui_light_black))
+                    dayTV.colorHighlight = todayDateTextColor ?: ContextCompat.getColor(context, R.color.nui_light_black)
                 } else {
-                    dayTV.setColorHighlight(todayDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_light_black))
+                    dayTV.colorHighlight = todayDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_light_black)
                 }
                 dayTV.setHeader(DAYS_IN_WEEK[counter], true)
 
             } else if (selectedDate != null && counter == selectedCv[Calendar.DAY_OF_WEEK] - 1 && selectedCv[Calendar.MONTH] == month && (selectedCv[Calendar.YEAR] == year)) {
-                dayTV.setColorHighlight(selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red))
+                dayTV.colorHighlight = selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red)
                 dayTV.setHeader(DAYS_IN_WEEK[counter], true)
             } else {
-                dayTV.setColorHighlight(selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red))
+                dayTV.colorHighlight = selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red)
                 dayTV.setHeader(DAYS_IN_WEEK[counter], false)
             }
         } else {
             // When dates are not selectable, only today's weekday is ever marked.
-            dayTV.setColorHighlight(selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red))
+            dayTV.colorHighlight = selectedDateCircleColor ?: ContextCompat.getColor(context, R.color.nui_accent_red)
             dayTV.setHeader(DAYS_IN_WEEK[counter], counter == todayOfWeekCal - 1 && todayCv.month == month && todayCv.year == year)
         }
 
@@ -243,9 +243,9 @@ class NUICalendarMonthView(context: Context, attrs: AttributeSet?) : NUIDividerL
     private fun updateDateItem(counter: Int, dateItems: ArrayList<NUICalendarDateItem>, dayView: NUICalendarDateItemView): NUICalendarDateItemView {
 
         setConstantHeight(dayView)
-        dayView.setSelectedDateTextColor(selectedDateTextColor)
-        dayView.setCurrentMonthTextColor(currentMonthTextColor)
-        dayView.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
+        dayView.selectedDateTextColor = selectedDateTextColor
+        dayView.currentMonthTextColor = currentMonthTextColor
+        dayView.nonCurrentMonthTextColor = nonCurrentMonthTextColor
 
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.width = 0

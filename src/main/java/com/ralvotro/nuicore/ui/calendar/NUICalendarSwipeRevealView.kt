@@ -349,7 +349,7 @@ class NUICalendarSwipeRevealView(context: Context , attrs: AttributeSet?) : Base
             isAnimating = false
             viewExpanded = true
             rearrangeViews()
-        }, valueChangeAnimationListener = {
+        }, onUpdate = {
             updateCenterContainerScale()
             updateLeftContainerScale()
             updateRightDim()
@@ -362,7 +362,7 @@ class NUICalendarSwipeRevealView(context: Context , attrs: AttributeSet?) : Base
             isAnimating = false
             viewExpanded = true
             rearrangeViews()
-        }, valueChangeAnimationListener = {
+        }, onUpdate = {
             updateCenterContainerScale()
             updateRightContainerScale()
             updateLeftDim()
@@ -379,7 +379,7 @@ class NUICalendarSwipeRevealView(context: Context , attrs: AttributeSet?) : Base
             viewExpanded = false
             rearrangeViews()
 
-        }, valueChangeAnimationListener = {
+        }, onUpdate = {
             updateCenterContainerScale()
             updateRightDim()
 
@@ -393,7 +393,7 @@ class NUICalendarSwipeRevealView(context: Context , attrs: AttributeSet?) : Base
             viewExpanded = false
             rearrangeViews()
 
-        }, valueChangeAnimationListener = {
+        }, onUpdate = {
             updateCenterContainerScale()
             updateLeftDim()
         })

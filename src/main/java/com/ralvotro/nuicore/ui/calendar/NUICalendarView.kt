@@ -126,9 +126,9 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
     fun setSelectedDate(date: Date, rebuild: Boolean = false) {
         val calendar = CalendarValue.getCalendarValue(date)
         selectedDate = NUICalendarCurrentSelectedDateItem(
-            calendar.getDay(),
-            calendar.getMonth(),
-            calendar.getYear()
+            calendar.day,
+            calendar.month,
+            calendar.year
         )
 
         // Without rebuild, the selection is only stored. It is drawn at the next setupCalendar
@@ -262,12 +262,12 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
             lytSwipeDate.swipeRight()
         }
 
-        lytSwipeDate.setOnSwipe {
+        lytSwipeDate.onSwipe = {
             // The center container already holds the month the swipe landed on. The labels and the
             // neighbouring months are derived from it.
-            val currentHeaderCal = getCalendarView(lytSwipeDate.getCenterInnerContainer())
-            val year = currentHeaderCal!!.getYear()
-            val month = currentHeaderCal.getMonth()
+            val currentHeaderCal = getCalendarView(lytSwipeDate.centerInnerContainer)
+            val year = currentHeaderCal!!.year
+            val month = currentHeaderCal.month
             val calendar = Calendar.getInstance()
             // The day is set to 1 before the year and month so the result cannot roll over.
             // Without it, a swipe to February on the 31st of a month would resolve to early March
@@ -296,7 +296,7 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
             // value, nothing is rebuilt, but onMonthSelect still fires.
             when (it) {
                 0 -> {
-                    val calendarPrev = getCalendarView(lytSwipeDate.getLeftInnerContainer())
+                    val calendarPrev = getCalendarView(lytSwipeDate.leftInnerContainer)
                     calendarPrev!!.setupCalendar(
                         calPrev[Calendar.MONTH],
                         calPrev[Calendar.YEAR],
@@ -308,7 +308,7 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
                     calendarPrev.requestLayout()
                 }
                 1 -> {
-                    val calendarNext = getCalendarView(lytSwipeDate.getRightInnerContainer())
+                    val calendarNext = getCalendarView(lytSwipeDate.rightInnerContainer)
                     calendarNext!!.setupCalendar(
                         calNext[Calendar.MONTH],
                         calNext[Calendar.YEAR],
@@ -323,7 +323,7 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
 
             // This fires after the labels and the rebuilt neighbour are updated. The month is
             // 0-based.
-            onMonthSelect.invoke(currentHeaderCal.getMonth(), currentHeaderCal.getYear())
+            onMonthSelect.invoke(currentHeaderCal.month, currentHeaderCal.year)
         }
 
         adapterYear =
@@ -445,25 +445,13 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
 
         // All three month views get the same listeners, so a tap reaches the callbacks whichever
         // view was tapped. Swipes rebuild these views in place, so the listeners stay attached.
-        getCalendarView(lytSwipeDate.getLeftInnerContainer())?.setOnDateSelectedListener(
-            onDateSelectedListener
-        )
-        getCalendarView(lytSwipeDate.getRightInnerContainer())?.setOnDateSelectedListener(
-            onDateSelectedListener
-        )
-        getCalendarView(lytSwipeDate.getCenterInnerContainer())?.setOnDateSelectedListener(
-            onDateSelectedListener
-        )
+        getCalendarView(lytSwipeDate.leftInnerContainer)?.onDateSelectedListener = onDateSelectedListener
+        getCalendarView(lytSwipeDate.rightInnerContainer)?.onDateSelectedListener = onDateSelectedListener
+        getCalendarView(lytSwipeDate.centerInnerContainer)?.onDateSelectedListener = onDateSelectedListener
 
-        getCalendarView(lytSwipeDate.getLeftInnerContainer())?.setOnDisabledDateSelectedListener(
-            onDisabledDateSelectedListener
-        )
-        getCalendarView(lytSwipeDate.getRightInnerContainer())?.setOnDisabledDateSelectedListener(
-            onDisabledDateSelectedListener
-        )
-        getCalendarView(lytSwipeDate.getCenterInnerContainer())?.setOnDisabledDateSelectedListener(
-            onDisabledDateSelectedListener
-        )
+        getCalendarView(lytSwipeDate.leftInnerContainer)?.onDisabledDateSelectedListener = onDisabledDateSelectedListener
+        getCalendarView(lytSwipeDate.rightInnerContainer)?.onDisabledDateSelectedListener = onDisabledDateSelectedListener
+        getCalendarView(lytSwipeDate.centerInnerContainer)?.onDisabledDateSelectedListener = onDisabledDateSelectedListener
     }
 
     /**
@@ -473,38 +461,38 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
     fun updateAllView() {
         // Unlike init, this uses !! and throws if any container has no month view. Each view keeps
         // its own month and year; only the highlights, disabled dates and selection are reapplied.
-        val leftCal = getCalendarView(lytSwipeDate.getLeftInnerContainer())!!
-        val rightCal = getCalendarView(lytSwipeDate.getRightInnerContainer())!!
-        val centerCal = getCalendarView(lytSwipeDate.getCenterInnerContainer())!!
+        val leftCal = getCalendarView(lytSwipeDate.leftInnerContainer)!!
+        val rightCal = getCalendarView(lytSwipeDate.rightInnerContainer)!!
+        val centerCal = getCalendarView(lytSwipeDate.centerInnerContainer)!!
 
         leftCal.getValueFromCalendarView(this)
         rightCal.getValueFromCalendarView(this)
         centerCal.getValueFromCalendarView(this)
 
         leftCal.setupCalendar(
-            leftCal.getMonth(),
-            leftCal.getYear(),
+            leftCal.month,
+            leftCal.year,
             highlightList ?: arrayListOf(),
             selectedDate,
             disabledList ?: arrayListOf()
         )
         rightCal.setupCalendar(
-            rightCal.getMonth(),
-            rightCal.getYear(),
+            rightCal.month,
+            rightCal.year,
             highlightList ?: arrayListOf(),
             selectedDate,
             disabledList ?: arrayListOf()
         )
         centerCal.setupCalendar(
-            centerCal.getMonth(),
-            centerCal.getYear(),
+            centerCal.month,
+            centerCal.year,
             highlightList ?: arrayListOf(),
             selectedDate,
             disabledList ?: arrayListOf()
         )
 
-        tvMonthYear.text = MONTHS_LONG[centerCal.getMonth()].toUpperCase()
-        tvHeaderYear.text = centerCal.getYear().toString()
+        tvMonthYear.text = MONTHS_LONG[centerCal.month].toUpperCase()
+        tvHeaderYear.text = centerCal.year.toString()
     }
 
     override fun onAttachedToWindow() {
@@ -593,9 +581,9 @@ open class NUICalendarView(context: Context, attrs: AttributeSet?) :
             disabledList = arrayListOf()
         }
 
-        val leftCal = getCalendarView(lytSwipeDate.getLeftInnerContainer())
-        val centerCal = getCalendarView(lytSwipeDate.getCenterInnerContainer())
-        val rightCal = getCalendarView(lytSwipeDate.getRightInnerContainer())
+        val leftCal = getCalendarView(lytSwipeDate.leftInnerContainer)
+        val centerCal = getCalendarView(lytSwipeDate.centerInnerContainer)
+        val rightCal = getCalendarView(lytSwipeDate.rightInnerContainer)
 
         leftCal?.getValueFromCalendarView(this)
         centerCal?.getValueFromCalendarView(this)

@@ -111,7 +111,7 @@ class NUICalendarViewLite(context: Context, attrs: AttributeSet?) : BaseView(con
         lytSwipeDate.initOnTouchListener()
         btnPrev.setOnClickListener { lytSwipeDate.swipeLeft() }
         btnNext.setOnClickListener { lytSwipeDate.swipeRight() }
-        lytSwipeDate.setOnSwipe { direction: Int ->
+        lytSwipeDate.onSwipe = { direction: Int ->
             Log.e("NUICalendarViewLite", "Swiped on direction : $direction")
             // The new ranges come from whichever week view the center container holds when the
             // swipe is reported. The side weeks are then rebuilt next to it.
@@ -167,9 +167,9 @@ class NUICalendarViewLite(context: Context, attrs: AttributeSet?) : BaseView(con
                 selectDate(day, month, year, isReselect)
             }
 
-            getWeekView(lytSwipeDate.leftInnerContainer as ViewGroup)?.setOnDateSelectedListener(onDateSelectedListener)
-            getWeekView(lytSwipeDate.rightInnerContainer as ViewGroup)?.setOnDateSelectedListener(onDateSelectedListener)
-            getWeekView(lytSwipeDate.centerInnerContainer as ViewGroup)?.setOnDateSelectedListener(onDateSelectedListener)
+            getWeekView(lytSwipeDate.leftInnerContainer as ViewGroup)?.onDateSelectedListener = onDateSelectedListener
+            getWeekView(lytSwipeDate.rightInnerContainer as ViewGroup)?.onDateSelectedListener = onDateSelectedListener
+            getWeekView(lytSwipeDate.centerInnerContainer as ViewGroup)?.onDateSelectedListener = onDateSelectedListener
         }
 
     }
@@ -241,27 +241,27 @@ class NUICalendarViewLite(context: Context, attrs: AttributeSet?) : BaseView(con
         val centerWeekView = getWeekView(lytSwipeDate.centerInnerContainer as ViewGroup)!!
 
         leftWeekView.apply {
-            setDayInWeekTextColor(dayInWeekTextColor)
-            setSelectedDateCircleColor(selectedDateCircleColor)
-            setCurrentMonthTextColor(currentMonthTextColor)
-            setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-            setSelectedDateTextColor(selectedDateTextColor)
+            dayInWeekTextColor = dayInWeekTextColor
+            selectedDateCircleColor = selectedDateCircleColor
+            currentMonthTextColor = currentMonthTextColor
+            nonCurrentMonthTextColor = nonCurrentMonthTextColor
+            selectedDateTextColor = selectedDateTextColor
 
         }
         rightWeekView.apply {
-            setDayInWeekTextColor(dayInWeekTextColor)
-            setSelectedDateCircleColor(selectedDateCircleColor)
-            setCurrentMonthTextColor(currentMonthTextColor)
-            setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-            setSelectedDateTextColor(selectedDateTextColor)
+            dayInWeekTextColor = dayInWeekTextColor
+            selectedDateCircleColor = selectedDateCircleColor
+            currentMonthTextColor = currentMonthTextColor
+            nonCurrentMonthTextColor = nonCurrentMonthTextColor
+            selectedDateTextColor = selectedDateTextColor
 
         }
         centerWeekView.apply {
-            setDayInWeekTextColor(dayInWeekTextColor)
-            setSelectedDateCircleColor(selectedDateCircleColor)
-            setCurrentMonthTextColor(currentMonthTextColor)
-            setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-            setSelectedDateTextColor(selectedDateTextColor)
+            dayInWeekTextColor = dayInWeekTextColor
+            selectedDateCircleColor = selectedDateCircleColor
+            currentMonthTextColor = currentMonthTextColor
+            nonCurrentMonthTextColor = nonCurrentMonthTextColor
+            selectedDateTextColor = selectedDateTextColor
 
         }
 
@@ -382,21 +382,21 @@ class NUICalendarViewLite(context: Context, attrs: AttributeSet?) : BaseView(con
         val centerWeekView = getWeekView(lytSwipeDate.centerInnerContainer as ViewGroup)
         val rightWeekView = getWeekView(lytSwipeDate.rightInnerContainer as ViewGroup)
 
-        leftWeekView?.setDayInWeekTextColor(dayInWeekTextColor)
-        leftWeekView?.setSelectedDateCircleColor(selectedDateCircleColor)
-        leftWeekView?.setCurrentMonthTextColor(currentMonthTextColor)
-        leftWeekView?.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-        leftWeekView?.setSelectedDateTextColor(selectedDateTextColor)
-        centerWeekView?.setDayInWeekTextColor(dayInWeekTextColor)
-        centerWeekView?.setSelectedDateCircleColor(selectedDateCircleColor)
-        centerWeekView?.setCurrentMonthTextColor(currentMonthTextColor)
-        centerWeekView?.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-        centerWeekView?.setSelectedDateTextColor(selectedDateTextColor)
-        rightWeekView?.setDayInWeekTextColor(dayInWeekTextColor)
-        rightWeekView?.setSelectedDateCircleColor(selectedDateCircleColor)
-        rightWeekView?.setCurrentMonthTextColor(currentMonthTextColor)
-        rightWeekView?.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
-        rightWeekView?.setSelectedDateTextColor(selectedDateTextColor)
+        leftWeekView?.dayInWeekTextColor = dayInWeekTextColor
+        leftWeekView?.selectedDateCircleColor = selectedDateCircleColor
+        leftWeekView?.currentMonthTextColor = currentMonthTextColor
+        leftWeekView?.nonCurrentMonthTextColor = nonCurrentMonthTextColor
+        leftWeekView?.selectedDateTextColor = selectedDateTextColor
+        centerWeekView?.dayInWeekTextColor = dayInWeekTextColor
+        centerWeekView?.selectedDateCircleColor = selectedDateCircleColor
+        centerWeekView?.currentMonthTextColor = currentMonthTextColor
+        centerWeekView?.nonCurrentMonthTextColor = nonCurrentMonthTextColor
+        centerWeekView?.selectedDateTextColor = selectedDateTextColor
+        rightWeekView?.dayInWeekTextColor = dayInWeekTextColor
+        rightWeekView?.selectedDateCircleColor = selectedDateCircleColor
+        rightWeekView?.currentMonthTextColor = currentMonthTextColor
+        rightWeekView?.nonCurrentMonthTextColor = nonCurrentMonthTextColor
+        rightWeekView?.selectedDateTextColor = selectedDateTextColor
 
 
         val today = Calendar.getInstance()

@@ -232,9 +232,9 @@ class NUICalendarWeekView(
 
         for (i in 0..6) {
             val dateItemView = NUICalendarDateItemView(context, null)
-            dateItemView.setSelectedDateTextColor(selectedDateTextColor)
-            dateItemView.setCurrentMonthTextColor(currentMonthTextColor)
-            dateItemView.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
+            dateItemView.selectedDateTextColor = selectedDateTextColor
+            dateItemView.currentMonthTextColor = currentMonthTextColor
+            dateItemView.nonCurrentMonthTextColor = nonCurrentMonthTextColor
             val dateLayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -378,9 +378,9 @@ class NUICalendarWeekView(
 
         for (i in 0..6) {
             val dateItemView = dateLayout.getChildAt(i) as NUICalendarDateItemView
-            dateItemView.setSelectedDateTextColor(selectedDateTextColor)
-            dateItemView.setCurrentMonthTextColor(currentMonthTextColor)
-            dateItemView.setNonCurrentMonthTextColor(nonCurrentMonthTextColor)
+            dateItemView.selectedDateTextColor = selectedDateTextColor
+            dateItemView.currentMonthTextColor = currentMonthTextColor
+            dateItemView.nonCurrentMonthTextColor = nonCurrentMonthTextColor
 
             val dateItem = dates[i]
 

@@ -209,19 +209,19 @@ class NUIListSideIndicator(context: Context, attrs: AttributeSet?) : BaseView(co
             bottomLineView.background = ContextCompat.getDrawable(context, lineColor!!)
 
             //set outline
-            circleOutlineFrame.setOutlineColor(lineColor!!)
-            circleOutlineFrame.setInnerColor(outerCircleColor!!)
-            circleOutlineFrame.setOutlineThickness(lineThickness!!)
+            circleOutlineFrame.outlineColor = lineColor!!
+            circleOutlineFrame.innerColor = outerCircleColor!!
+            circleOutlineFrame.outlineThickness = lineThickness!!
 
             //set inner image view tint drawable
             circleInnerImageView.apply {
-                setImagePadding(innerImagePadding!!)
-                setImageDrawable(this@NUIListSideIndicator.innerImageDrawable!!)
-                setImageTint(this@NUIListSideIndicator.innerImageTint!!)
-                setInnerColor(this@NUIListSideIndicator.innerCircleColor!!)
+                imagePadding = innerImagePadding!!
+                imageDrawable = this@NUIListSideIndicator.innerImageDrawable!!
+                imageTint = this@NUIListSideIndicator.innerImageTint!!
+                innerColor = this@NUIListSideIndicator.innerCircleColor!!
                 // Half the size gives a full circle: 20 dp at density 2.0 is 40 px, so the radius
                 // is 20 px. Odd sizes round down with integer division.
-                setCornerRadius(this@NUIListSideIndicator.innerCircleSize!! / 2)
+                cornerRadius = this@NUIListSideIndicator.innerCircleSize!! / 2
                 setCardElevation(0F)
             }
 

@@ -28,7 +28,7 @@ class NUIRecyclerItemMediaSkeletal :
     inner class ViewHolder(itemView: View) : NUIRecyclerViewHolder(itemView) {
         init {
             // Set once when the holder is created; bindValue and onChanged leave it untouched.
-            setSkeletalView(itemView.findViewById<NUISkeletalLoadingView>(R.id.lytNuiSkeletal))
+            skeletalView = itemView.findViewById<NUISkeletalLoadingView>(R.id.lytNuiSkeletal)
         }
 
         override fun onChanged(

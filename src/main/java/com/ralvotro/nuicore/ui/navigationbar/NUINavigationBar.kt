@@ -159,13 +159,13 @@ class NUINavigationBar(context: Context, attrs: AttributeSet?) : BaseCardView(co
             if (buttonView is NUINavigationBarItem) {
                 // Every property is force-unwrapped, so setting any public option to null before a
                 // refresh throws.
-                buttonView.setShowLineIndicator(showLineIndicator!!)
-                buttonView.setLineIndicatorHeight(lineIndicatorHeight!!)
-                buttonView.setOverallPadding(overallPadding!!)
-                buttonView.setSelectedColor(selectedColor!!)
-                buttonView.setUnselectedColor(unselectedColor!!)
-                buttonView.setLineIndicatorAlignment(lineIndicatorAlignment!!)
-                buttonView.setShowButtonImage(showButtonImage!!)
+                buttonView.showLineIndicator = showLineIndicator!!
+                buttonView.lineIndicatorHeight = lineIndicatorHeight!!
+                buttonView.overallPadding = overallPadding!!
+                buttonView.selectedColor = selectedColor!!
+                buttonView.unselectedColor = unselectedColor!!
+                buttonView.lineIndicatorAlignment = lineIndicatorAlignment!!
+                buttonView.showButtonImage = showButtonImage!!
                 buttonView.showLabel(show = showLabelText!!)
                 buttonView.setImageSize(buttonImageSize!!)
                 buttonView.setLabelTextSize(labelTextSize!!)
@@ -184,7 +184,7 @@ class NUINavigationBar(context: Context, attrs: AttributeSet?) : BaseCardView(co
                 }
 
                 // This compares getButtonId(), while the branch below compares the view's own id.
-                if (buttonView.getButtonId() == firstSelectedPosition) {
+                if (buttonView.buttonId == firstSelectedPosition) {
                     buttonView.setIsSelected(true)
                 } else {
                     if (buttonView.id == currentSelectedButtonId) {
@@ -196,14 +196,14 @@ class NUINavigationBar(context: Context, attrs: AttributeSet?) : BaseCardView(co
 
                 // The listener is set again on every refresh, so each refresh replaces the
                 // previous handler on that item.
-                buttonView.setOnSelectListener { buttonId, buttonView ->
+                buttonView.onSelectListener = { buttonId, buttonView ->
                     Log.e("NUIBottomNavBar", "On click on button ID : $buttonId")
                     // The second argument is true when the tapped button was already current, and
                     // it is computed before the selection changes.
                     onButtonSelectListener.invoke(buttonId, currentSelectedButtonId == buttonId)
                     // Buttons that are not focusable still notify the listener but leave the
                     // current selection unchanged.
-                    if (buttonView.getButtonFocusable()!!) {
+                    if (buttonView.buttonFocusable!!) {
                         setAllButtonToUnselected()
                         currentSelectedButtonId = buttonId
                     }
@@ -232,7 +232,7 @@ class NUINavigationBar(context: Context, attrs: AttributeSet?) : BaseCardView(co
             val buttonView = menuBarContainer.getChildAt(i)
             if (buttonView is NUINavigationBarItem) {
                 // The first item with a matching id wins; an empty bar or no match returns null.
-                if (buttonView.getButtonId() == buttonId) {
+                if (buttonView.buttonId == buttonId) {
                     return buttonView
                 }
             }

@@ -98,10 +98,10 @@ class NUIPdfViewer(
             // The offset is set by hand only when PDFView's own swipe handling is off.
             if (!isSwipeEnabled) {
                 if (isSwipeVertical) {
-                    setPositionOffset(currentTopOffset, false)
+                    positionOffset = currentTopOffset, false
                 } else {
                     val newXOffset = relativeHandlerMiddle / width
-                    setPositionOffset(newXOffset, false)
+                    positionOffset = newXOffset, false
                 }
             }
             return true

@@ -30,7 +30,7 @@ abstract class NUIRecyclerItem{
 
     abstract fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder?
 
-    abstract fun getUniqueId(data:Any):String
+    abstract fun getUniqueId(data:Any):String?
 
     constructor(dataClassName:String, viewLayoutId:Int){
         this.dataClassName = dataClassName

@@ -123,7 +123,7 @@ abstract class NUIRecyclerItemRepository{
         }
     }
 
-    fun getUniqueIdFromDataClass(data:Any, dataClass:String) : String{
+    fun getUniqueIdFromDataClass(data:Any, dataClass:String) : String?{
         val itemViewType = cacheClassToTypeHash[dataClass] ?: classToViewTypeHash[dataClass] ?:
             throw Exception("NUIRecyclerItemRepository : Data class of $dataClass has not been registered to NUIRecyclerItemRepo")
         val item = cacheRIHash[itemViewType] ?: recyclerItemsHashMap[itemViewType]!!

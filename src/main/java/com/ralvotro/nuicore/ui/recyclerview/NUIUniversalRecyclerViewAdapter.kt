@@ -420,7 +420,7 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
             val tempList = ArrayList<Any>()
             // Rows whose class is listed in disabledRecyclingDataClasses survive a clear.
             data.forEach {
-                if(recyclerItemsRepo.disabledRecyclingDataClasses.contains(it.javaClass.name)) tempList.add(it)
+                if(recyclerItemsRepo.getDisabledRecyclingDataClasses().contains(it.javaClass.name)) tempList.add(it)
             }
             data.clear()
             data.addAll(tempList)
@@ -640,7 +640,7 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
     }
 
     final override fun onCreateViewHolder(group: ViewGroup, viewtype: Int): NUIRecyclerViewHolder {
-        return recyclerItemsRepo.getViewHolderFromViewType(group,viewtype,layoutCache)
+        return recyclerItemsRepo.getViewHolderFromViewType(group,viewtype,layoutCache)!!
     }
 
     /**
@@ -692,7 +692,7 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
         holder.onPreViewRecycled()
         super.onViewRecycled(holder)
         holder.skeletalView?.also {
-            if(it.isLoading()){
+            if(it.isLoading){
                 holder.stopSkeletalLoading()
             }
         }

@@ -320,7 +320,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
             NUIDisplayUtil.px_to_dp(expandWidth!!, context).toInt(),
             300,
             false,
-            endAction = {
+            finishAction = {
 
                 isAnimating = false
 
@@ -332,7 +332,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
                 onSwipedListener(LEFT_TO_RIGHT)
 
             },
-            onProgressChanged = {
+            onUpdate = {
 
                 updateRightDim()
 
@@ -350,7 +350,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
             NUIDisplayUtil.px_to_dp(expandWidth!!, context).toInt(),
             300,
             false,
-            endAction = {
+            finishAction = {
 
                 isAnimating = false
 
@@ -362,7 +362,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
                 onSwipedListener(RIGHT_TO_LEFT)
 
             },
-            onProgressChanged = {
+            onUpdate = {
 
                 updateLeftDim()
 
@@ -380,7 +380,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
             0,
             300,
             false,
-            endAction = {
+            finishAction = {
 
                 isAnimating = false
 
@@ -392,7 +392,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
                 onSwipedListener(RIGHT_TO_LEFT)
 
             },
-            onProgressChanged = {
+            onUpdate = {
 
                 updateRightDim()
 
@@ -433,7 +433,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
             0,
             300,
             false,
-            endAction = {
+            finishAction = {
 
                 isAnimating = false
 
@@ -445,7 +445,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
                 onSwipedListener(LEFT_TO_RIGHT)
 
             },
-            onProgressChanged = {
+            onUpdate = {
 
                 updateLeftDim()
 

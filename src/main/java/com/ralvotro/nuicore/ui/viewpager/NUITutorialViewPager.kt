@@ -16,9 +16,9 @@ class NUITutorialViewPager(context: Context, attrs: AttributeSet?):BaseView(cont
     }
 
     override fun onCreate(attrs: AttributeSet?) {
-        lytContent1 = getBaseView().findViewById(R.id.nuiFrameContent1)
-        lytContent2 = getBaseView().findViewById(R.id.nuiFrameContent2)
-        viewPager = getBaseView().findViewById(R.id.nuiViewPager)
+        lytContent1 = baseView.findViewById(R.id.nuiFrameContent1)
+        lytContent2 = baseView.findViewById(R.id.nuiFrameContent2)
+        viewPager = baseView.findViewById(R.id.nuiViewPager)
     }
 
     /**

@@ -33,7 +33,7 @@ open class NUIVideoViewpagerUniversalAdapter(viewpager: ViewPager,
             // A page with no media file, or with an image, gets no entry, so autoplay skips it.
             if(pagerItem.getMediaFile(getData(position)) != null){
                 if(!pagerItem.getMediaFile(getData(position))!!.isImage())
-                    playerIDHashMap.put(position,pagerItem.getVideoPlayer(itemView).getPlayerID())
+                    playerIDHashMap.put(position,pagerItem.getVideoPlayer(itemView).playerID)
             }
 
         }

@@ -1,0 +1,34 @@
+package com.ralvotro.nuicore.ui.arrayadapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+
+/**
+ * ArrayAdapter over mixed data: each row is drawn by the NUIArrayItem its data class is
+ * registered with in [arrayItemRepo].
+ */
+open class NUIUniversalArrayAdapter(context: Context, private val arrayItemRepo: NUIArrayItemRepository, val data: List<Any>) :
+    ArrayAdapter<Any>(context, 0, data) {
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val item = getItem(position)!!
+        val arrayItem = arrayItemRepo.getArrayItemFromDataClass(item.javaClass.name)
+        val view = LayoutInflater.from(context).inflate(arrayItem.spinnerLayoutId, parent, false)
+        arrayItem.bindSpinnerView(item, position, view, count)
+        return view
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val item = getItem(position)!!
+        val arrayItem = arrayItemRepo.getArrayItemFromDataClass(item.javaClass.name)
+        val view = LayoutInflater.from(context).inflate(arrayItem.dropdownLayoutId, parent, false)
+        arrayItem.bindDropdownView(item, position, view, count)
+        return view
+    }
+
+    override fun isEnabled(position: Int): Boolean =
+        !arrayItemRepo.isDataClassDisabled(getItem(position)!!.javaClass.name)
+}
