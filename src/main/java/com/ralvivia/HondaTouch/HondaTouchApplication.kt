@@ -2,7 +2,9 @@ package com.ralvivia.HondaTouch
 
 import com.braratra.istudio.core.IStudio
 import com.braratra.istudio.iauth.IAuth
+import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
+import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvotro.nuicore.NUIApplication
 
 /**
@@ -12,10 +14,12 @@ import com.ralvotro.nuicore.NUIApplication
 class HondaTouchApplication : NUIApplication() {
 
     override fun initialize() {
-        // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on.
+        // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on; ILog
+        // takes the crash handler.
         IStudio.Builder(this)
             .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
             .withIAuth(IAuth.Builder(this).initGoogleAuth("YOUR_GOOGLE_CLIENT_ID"))
+            .withILog(ILog.Builder(this).appVersion(BuildConfig.VERSION_NAME).showCrashErrorOnRestart(false))
             .withIPush(IPush.Builder(this))
             .build()
     }

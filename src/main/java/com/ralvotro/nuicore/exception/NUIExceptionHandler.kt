@@ -67,7 +67,7 @@ abstract class NUIExceptionHandler(context: Context, private val showErrorPopUpO
     /**
      * Captured when this object is built, before it is installed as the default handler.
      */
-    var rootHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+    var rootHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
     /**
      * Throws if the context passed in is not an Activity.

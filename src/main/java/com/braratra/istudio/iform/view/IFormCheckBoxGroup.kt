@@ -132,7 +132,7 @@ class IFormCheckBoxGroup(
             val view = getChildAt(i)
             if (view is IFormCheckBox) {
                 val value = view.formValue
-                if (view.isChecked && value != null) {
+                if (view.isChecked() && value != null) {
                     values.add(value)
                 }
             }

@@ -401,7 +401,7 @@ class IFormInputText : BaseView, IFormTextInterface, IFormValueInterface,
                     val bgColor: Int? = formWidget?.otherDesign?.colorChoice2?.let { Color.parseColor("#${it}") }
                     NUIDatePickerDialogFragmentType2
                         .show(fragmentManager, textColor, bgColor)
-                        .setOnDateSelected { edtInput?.setText(FormTextUtil.dateToStringFormat(it)) }
+                        .onDateSelected = { edtInput?.setText(FormTextUtil.dateToStringFormat(it)) }
                 }
             }
             InputFormat.TIME.value -> {
@@ -412,7 +412,7 @@ class IFormInputText : BaseView, IFormTextInterface, IFormValueInterface,
                     val highlightColor: Int? = formWidget?.otherDesign?.colorFocused?.let { Color.parseColor("#${it}") }
                     NUITimePickerDialogFragment
                         .show(fragmentManager, textColor, bgColor, highlightColor)
-                        .setOnTimeSelected { edtInput?.setText(it.get12HourString()) }
+                        .onTimeSelected = { edtInput?.setText(it.get12HourString()) }
                 }
             }
         }

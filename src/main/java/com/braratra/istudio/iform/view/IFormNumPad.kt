@@ -252,7 +252,7 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
             // Removes the last character, like a backspace: "123" becomes "12". On an empty value
             // nothing changes and no callback fires.
             currentValue = currentValue.substring(0, currentValue.lastIndex)
-            formWidget!!.onValueChange.invoke(componentId!!, currentValue, formWidget)
+            formWidget!!.onValueChange.invoke(getComponentId()!!, currentValue, formWidget)
         }
     }
 
@@ -277,6 +277,6 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
         }
         // Buttons exist only after bind, so formWidget is set here. The widget's itemId must still
         // be non-null, or this throws.
-        formWidget!!.onValueChange.invoke(componentId!!, currentValue, formWidget)
+        formWidget!!.onValueChange.invoke(getComponentId()!!, currentValue, formWidget)
     }
 }

@@ -53,7 +53,7 @@ class ILogExceptionHandler(val ilog : ILog, context: Context, showErrorPopUp: Bo
             val deviceName = NUIPhoneUtil.getDeviceName()
             val osVersion = NUIPhoneUtil.getOSVersion()
             val appVersion = ilog.appVersion
-            val time = Date().dateToString("dd MMM yyyy, HH:mm")
+            val time = dateToString(Date(), "dd MMM yyyy, HH:mm")
 
             val eventProperties = EventProperties()
             eventProperties.set("Exception", it.message)
