@@ -6,6 +6,9 @@ import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
 import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvotro.nuicore.NUIApplication
+import com.ralvotro.nuicore.data.busevent.BusEventSend
+import com.ralvotro.nuicore.interf.sendBusEvent
+import com.ralvotro.nuicore.model.NUICarrierData
 
 /**
  * The app's Application (named in the manifest): sets up, before the first screen, what the
@@ -20,7 +23,10 @@ class HondaTouchApplication : NUIApplication() {
             .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
             .withIAuth(IAuth.Builder(this).initGoogleAuth("YOUR_GOOGLE_CLIENT_ID"))
             .withILog(ILog.Builder(this).appVersion(BuildConfig.VERSION_NAME).showCrashErrorOnRestart(false))
-            .withIPush(IPush.Builder(this))
+            .withIPush(IPush.Builder(this)
+                // the screens (AppActivity) hear pushes as these bus events, carrying "noti"
+                .setOnNotificationReceiveListener { sendBusEvent(BusEventSend("notificationReceived", IPush::class.java), NUICarrierData("noti", it)) }
+                .setOnNotificationClickListener { sendBusEvent(BusEventSend("notificationOpened", IPush::class.java), NUICarrierData("noti", it)) })
             .build()
     }
 }
