@@ -2,8 +2,13 @@ package com.ralvivia.HondaTouch
 
 import com.braratra.istudio.core.IStudio
 import com.braratra.istudio.iauth.IAuth
+import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
+import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvotro.nuicore.NUIApplication
+import com.ralvotro.nuicore.data.busevent.BusEventSend
+import com.ralvotro.nuicore.interf.sendBusEvent
+import com.ralvotro.nuicore.model.NUICarrierData
 
 /**
  * The app's Application (named in the manifest): sets up, before the first screen, what the
@@ -12,11 +17,16 @@ import com.ralvotro.nuicore.NUIApplication
 class HondaTouchApplication : NUIApplication() {
 
     override fun initialize() {
-        // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on.
+        // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on; ILog
+        // takes the crash handler.
         IStudio.Builder(this)
             .setBaseUrl(System.getProperty("hondatouch.server.url") ?: "https://service.example/api")
             .withIAuth(IAuth.Builder(this).initGoogleAuth("YOUR_GOOGLE_CLIENT_ID"))
-            .withIPush(IPush.Builder(this))
+            .withILog(ILog.Builder(this).appVersion(BuildConfig.VERSION_NAME).showCrashErrorOnRestart(false))
+            .withIPush(IPush.Builder(this)
+                // the screens (AppActivity) hear pushes as these bus events, carrying "noti"
+                .setOnNotificationReceiveListener { sendBusEvent(BusEventSend("notificationReceived", IPush::class.java), NUICarrierData("noti", it)) }
+                .setOnNotificationClickListener { sendBusEvent(BusEventSend("notificationOpened", IPush::class.java), NUICarrierData("noti", it)) })
             .build()
     }
 }
