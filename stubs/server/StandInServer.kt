@@ -103,6 +103,7 @@ object StandInServer {
         fun me(): User = user ?: throw Failure(401, "Session Expired")
     }
     class Reply(val code: Int, val body: Any?)
+    class Html(val text: String)
     class Failure(val code: Int, message: String) : Exception(message)
 
     private class Route(val method: String, val pattern: List<String>, val needsUser: Boolean, val run: (Req) -> Reply)
@@ -117,8 +118,9 @@ object StandInServer {
     private fun handle(exchange: HttpExchange) {
         try {
             val reply = synchronized(this) { dispatch(exchange) }
-            val bytes = if (reply.body is ByteArray) reply.body else gson.toJson(reply.body).toByteArray()
-            exchange.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/octet-stream" else "application/json")
+            val body = reply.body
+            val bytes = when (body) { is ByteArray -> body; is Html -> body.text.toByteArray(); else -> gson.toJson(body).toByteArray() }
+            exchange.responseHeaders.add("Content-Type", when (body) { is ByteArray -> "application/octet-stream"; is Html -> "text/html; charset=utf-8"; else -> "application/json" })
             exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         } catch (e: Exception) {
@@ -226,7 +228,11 @@ object StandInServer {
     /** Service records of a chassis from the registry; each carries its payment state. */
     private fun records(chassisNo: String?): List<MutableMap<String, Any?>> = master.getAsJsonArray("serviceRecords").map { toMap(it) }
         .filter { chassisNo.isNullOrEmpty() || it["chassisNo"] == chassisNo }
-        .onEach { val p = it["invoiceNo"] in paid; it["paymentStatus"] = if (p) "Paid" else "Unpaid"; it["isPaymentAllowed"] = !p; it["displayDigitalReceipt"] = p }
+        .onEach {
+            val p = it["invoiceNo"] in paid; it["paymentStatus"] = if (p) "Paid" else "Unpaid"; it["isPaymentAllowed"] = !p; it["displayDigitalReceipt"] = p
+            it["ipay88Data"] = mapOf("merchantCode" to "STANDIN", "paymentId" to "2", "refNo" to it["invoiceNo"], "amount" to it["netTotal"], "currency" to "MYR",
+                "prodDesc" to "Service ${it["serviceNo"]}", "remark" to it["chassisNo"], "lang" to "UTF-8")
+        }
 
     private fun inRange(date: String?, from: String?, to: String?): Boolean {
         val d = date?.take(10) ?: return true
@@ -511,6 +517,12 @@ object StandInServer {
             val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
             if (r.s("preBookingId") !in paid) fail("Payment not received")
             else { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["amountPayDate"] = now(); ok(null, "Payment success") }
+        }
+
+        // the dealers' payment page, opened in a WebView: it takes no payment, so nothing becomes paid here
+        on("GET", "mobile_link") { r ->
+            Reply(200, Html("<html><body><h3>Payment (stand-in)</h3><p>Reference ${r.s("refnumber")}: RM ${r.s("amount")}</p>" +
+                "<p>No payment is taken here; the reference stays unpaid.</p></body></html>"))
         }
 
         // ---- app: product updates (PUD) ----
