@@ -154,7 +154,7 @@ object ViewService {
             form.updateComponentVisibility("tvIdentification", false)
             form.updateComponentVisibility("spnIdentification", true)
             var spinner = form.getSpecificComponentViewById("spnIdentification") as IFormSpinner?
-            spinner?.spnInput?.listenToReselect = true
+            spinner?.spnInput?.setListenToReselect(true)
         }
 
         // The caption, visibility and click handler must be set before updateComponent, or they
