@@ -95,7 +95,7 @@ class NotificationViewModel : ViewModel() {
         noti.itemId = nId
         // The built notification is stored before routing, so it is kept even when activity is
         // null and nothing opens.
-        AppActivity.setPushNoti(noti)
+        AppActivity.pushNoti = noti
         activity?.let { it ->
             catch_ {
                 processNotiClickAction(noti, it, context)
