@@ -78,11 +78,11 @@ class DatePickerFragment: NUIBaseDialogFragment() {
             disableCalendar(cal.get(Calendar.MONTH)+1 , cal.get(Calendar.YEAR))
         }
 
-        requireView().findViewById<AppCalendarView>(R.id.calendarView).setOnDateSelect {
+        requireView().findViewById<AppCalendarView>(R.id.calendarView).onDateSelect = {
             year, month, date -> onDateSelect(year, month, date)
         }
 
-        requireView().findViewById<AppCalendarView>(R.id.calendarView).setOnMonthSelect {
+        requireView().findViewById<AppCalendarView>(R.id.calendarView).onMonthSelect = {
             newMonth, newYear ->
             if (mode == Mode.RESCHEDULE_APPOINTMENT.toString()) {
                 // Shifted by one like the initial call, so each page change fetches that month's

@@ -122,7 +122,7 @@ class CalendarFragment : AppFragment() {
         // values, and they hold the same numbering.
         calendarMonthSelected = today.get(Calendar.MONTH)
         calendarYearSelected = today.get(Calendar.YEAR)
-        calendarView.setOnMonthSelect { month, year ->
+        calendarView.onMonthSelect = { month, year ->
             if (!(calendarMonthSelected == month && calendarYearSelected == year)) {
                 calendarMonthSelected = month
                 calendarYearSelected = year
@@ -130,7 +130,7 @@ class CalendarFragment : AppFragment() {
 
             }
         }
-        calendarView.setOnDateSelect { _, _, _ -> }
+        calendarView.onDateSelect = { _, _, _ -> }
     }
 
     private fun populateEventAndReminder(eventList: List<UpcomingEvent>, reminderList: List<UpcomingReminder>){
