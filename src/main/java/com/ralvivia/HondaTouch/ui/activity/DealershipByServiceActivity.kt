@@ -285,7 +285,7 @@ class DealershipByServiceActivity : AppActivity() {
         for (dealer in listOfDealerSelection) {
             // A dealer is kept when either its outlet address or its dealer name contains the
             // query text.
-            if (dealer.outlet.dealerAddress.contains(text) || dealer.dealer.dealerName.contains(text)) {
+            if (contains(dealer.outlet.dealerAddress, text) || contains(dealer.dealer.dealerName, text)) {
                 filteredList.add(dealer)
             }
         }

@@ -225,7 +225,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
                 if (list.size > 1) {
                     val fragment =
                         NUIListDialogFragment.show(supportFragmentManager, list)!!
-                    fragment.setOnDataSelectListener(object :
+                    fragment.onDataSelectListener = object :
                         NUIListDialogFragment.OnDataSelectListener {
                         override fun onDataSelect(data: String) {
                             fragment.dismiss()
@@ -237,7 +237,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
 
                         // Only plain string selections are used here.
                         override fun onDataSelect(data: ListSelection) {}
-                    })
+                    }
                 } else {
                     NUIMessageUtil.startCallIntent(number, this)
                 }
@@ -339,7 +339,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
                         if (list.size > 1) {
                             val fragment =
                                 NUIListDialogFragment.show(supportFragmentManager, list)!!
-                            fragment.setOnDataSelectListener(object :
+                            fragment.onDataSelectListener = object :
                                 NUIListDialogFragment.OnDataSelectListener {
                                 override fun onDataSelect(data: String) {
                                     fragment.dismiss()
@@ -350,7 +350,7 @@ class DealershipDetailActivity : AppActivity(), NUIWithFragmentViewPager {
                                 }
 
                                 override fun onDataSelect(data: ListSelection) {}
-                            })
+                            }
                         } else {
                             NUIMessageUtil.startCallIntent(number, this)
                         }

@@ -308,7 +308,7 @@ class NearbyDealershipActivity : AppActivity() {
             hideLoading()
             // Only success with an empty message returns the dealer with RESULT_OK and closes the
             // screen. Any other outcome keeps the screen open and shows the no-dates banner.
-            if (success && message.isEmpty()) {
+            if (success && message.isNullOrEmpty()) {
 
                 setResult(RESULT_OK, NUICarrierData("dealer", selectedDealer))
                 finish()

@@ -115,7 +115,7 @@ class DatePickerFragment: NUIBaseDialogFragment() {
             appointment!!.selectedDealerCode!!,
             stringToDate(startDate),
             stringToDate(endDate)) { isSuccess, message, data ->
-            if (isSuccess && message.isEmpty()) {
+            if (isSuccess && message.isNullOrEmpty()) {
                 requireView().findViewById<AppCalendarView>(R.id.calendarView).setDisabledList(
                     generateHighlightList(data!!, month, year)
                 )

@@ -219,7 +219,7 @@ class CalendarListFragment : AppFragment() {
     fun setPlaceHolderHeight(height:Int){
         catch_ {
             // The placeholder is at least 150dp high
-            val minBound = 150.dp_to_px(context!!)
+            val minBound = 150f.dp_to_px(context!!)
             // Heights below 150dp are raised to 150dp. For example, at a density of 2, 150dp is
             // 300px, so a height of 200 becomes 300. The result is stored even when the fragment
             // is not visible.

@@ -284,7 +284,7 @@ class FilteredDealershipFragment: AppFragment() {
             if(dealer.dealer.state == s1.stateName?.toLowerCase()) {
                 return true
             } else {
-                if (dealer.outlet.dealerAddress.contains(s1.stateName) || dealer.dealer.dealerLocationAddress.contains(s1.stateName)) {
+                if (contains(dealer.outlet.dealerAddress, s1.stateName) || contains(dealer.dealer.dealerLocationAddress, s1.stateName)) {
                     return true
                 }
             }
@@ -326,7 +326,7 @@ class FilteredDealershipFragment: AppFragment() {
             }
 
             val check = if(!searchKeyword.isNullOrEmpty()) {
-                dealer.dealer.dealerName.contains(searchKeyword) || dealer.outlet.dealerAddress.contains(searchKeyword)
+                contains(dealer.dealer.dealerName, searchKeyword) || contains(dealer.outlet.dealerAddress, searchKeyword)
             } else {
                 true
             }
@@ -334,11 +334,11 @@ class FilteredDealershipFragment: AppFragment() {
             // A "WP" prefix is removed only for the outlet address check; for example, "WP X" is
             // matched as "X". The name and location address checks use the full state.
             if(check) {
-                (dealer.outlet.dealerAddress.contains(state?.replace("WP", "")?.trim()) ||
-                        dealer.dealer.dealerName.contains(state) ||
-                        dealer.dealer.dealerLocationAddress.contains(state)) ||
+                (contains(dealer.outlet.dealerAddress, state?.replace("WP", "")?.trim()) ||
+                        contains(dealer.dealer.dealerName, state) ||
+                        contains(dealer.dealer.dealerLocationAddress, state)) ||
                         (dealer.stateCode match this.stateCode) ||
-                        dealer.outlet.dealerAddress.contains(this.state) ||
+                        contains(dealer.outlet.dealerAddress, this.state) ||
                         (this.state match "all") || isDealerInState(dealer, states)
             } else {
                 false

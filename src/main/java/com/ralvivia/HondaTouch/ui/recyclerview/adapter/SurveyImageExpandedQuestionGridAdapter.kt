@@ -62,7 +62,7 @@ class SurveyImageExpandedQuestionGridAdapter(val imageQuestion: Context, val car
         }
 
         carModel.text = carListItem.carModel!!.modelName
-        carListItem.carModel!!.modelUrl.loadImageWithGlide(carImageModel)
+        loadImageWithGlide(carListItem.carModel!!.modelUrl, carImageModel)
 
         return view
     }

@@ -109,7 +109,7 @@ class RecyclerItemFilteredDealership : NUIRecyclerItem(SelectDealershipDealer::c
                     doAsync {
                         // The distance is computed off the main thread, formatted to 2 decimals,
                         // and written back on the UI thread.
-                        val sDistance = (data as SelectDealershipDealer).outlet.calculatedDistanceKM(lastLocation).formatToDecimalsAndCommas(2)
+                        val sDistance = formatToDecimalsAndCommas((data as SelectDealershipDealer).outlet.calculatedDistanceKM(lastLocation), 2)
 
                         uiThread {
                             view.findViewById<AppTextView>(R.id.dealershipDistance).text = sDistance
