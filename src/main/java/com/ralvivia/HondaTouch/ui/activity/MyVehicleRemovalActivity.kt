@@ -112,7 +112,7 @@ class MyVehicleRemovalActivity : AppFormActivity() {
      */
     private fun getReasonFromRealm() {
         val reason = RemoveReasonRepo.get().getAll()
-        iform.updateComponent("spnReason") {
+        iform.updateComponent("spnReason") { spnReason ->
             val list = ArrayList<FormWidget>()
 
             reason.forEach {
@@ -123,7 +123,7 @@ class MyVehicleRemovalActivity : AppFormActivity() {
                 list.add(widget)
             }
 
-            childElements = list
+            spnReason.childElements = list
         }
     }
 
@@ -145,10 +145,10 @@ class MyVehicleRemovalActivity : AppFormActivity() {
             // and clears the requirement, so validate() never waits on a hidden field.
             if (id.match("others")) {
                 iform.updateComponentVisibility("txtAdditionalRemarks", true)
-                iform.updateComponent("txtAdditionalRemarks") { this.compulsory = true }
+                iform.updateComponent("txtAdditionalRemarks") { it.compulsory = true }
             } else {
                 iform.updateComponentVisibility("txtAdditionalRemarks", false)
-                iform.updateComponent("txtAdditionalRemarks") { this.compulsory = false }
+                iform.updateComponent("txtAdditionalRemarks") { it.compulsory = false }
             }
         }
     }

@@ -103,7 +103,7 @@ class AddVehicleChassisLicenseFragment : AppFormFragment() {
         // The chassis field's right icon hands off to the host activity, which this fragment
         // assumes is MyVehicleAddOrUpdateVehicleActivity.
         iform.updateComponent("ChassisNumber") {  formComponent ->
-            formComponent.setOnRightIconClick {
+            formComponent.onRightIconClick = {
                 (view.context as MyVehicleAddOrUpdateVehicleActivity).getChassisNoFragment()
             }
         }
@@ -150,7 +150,7 @@ class AddVehicleChassisLicenseFragment : AppFormFragment() {
         iform.updateComponents({
             iform.getComponentById("ChassisNumber")!!.formValue.value = updateVehicleDetail!!.chassisNo
             iform.getComponentById("LicensePlateNumber")!!.formValue.value = updateVehicleDetail!!.licenseNo
-            iform.getComponentById("ChassisNumber")!!.isEditable = false
+            iform.getComponentById("ChassisNumber")!!.editable = false
         }, "ChassisNumber", "LicensePlateNumber", "ChassisNumber")
     }
 

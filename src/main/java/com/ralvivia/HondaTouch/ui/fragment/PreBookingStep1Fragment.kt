@@ -64,12 +64,12 @@ class PreBookingStep1Fragment: AppFormFragment() {
         if (dealerListInSelectedState.isEmpty()) {
             toast("No dealers available in this state")
             getIform().updateComponent("spnDealer") {
-                it.setReadOnly(true) // Disable dropdown if no dealers available
+                it.readOnly = true // Disable dropdown if no dealers available
             }
         } else {
             getIform().populateSelection("spnDealer", dealerListInSelectedState)
             getIform().updateComponent("spnDealer") {
-                it.setReadOnly(false) // Enable and populate dropdown
+                it.readOnly = false // Enable and populate dropdown
             }
         }
     }
@@ -102,7 +102,7 @@ class PreBookingStep1Fragment: AppFormFragment() {
             // Enabled before refilling so a state with dealers starts editable;
             // populateDealerDropdown switches it back to read-only when the new state has none.
             getIform().updateComponent("spnDealer") {
-                it.setReadOnly(false) // Enable dropdown
+                it.readOnly = false // Enable dropdown
             }
             getIform().fill(map, false)
 
@@ -117,11 +117,11 @@ class PreBookingStep1Fragment: AppFormFragment() {
 
             if (activity.selectedDealer != null) {
                 getIform().updateComponent("txtAddress") {
-                    it.setValue(activity.selectedDealer!!.address)
+                    it.value = activity.selectedDealer!!.address
                     // Both the shown text and the form value carry the address, with the value
                     // tagged by a fixed code.
-                    it.formValue.setValue(activity.selectedDealer!!.address)
-                    it.formValue.setCode("selectedDealerAddress")
+                    it.formValue.value = activity.selectedDealer!!.address
+                    it.formValue.code = "selectedDealerAddress"
                 }
             }
         }

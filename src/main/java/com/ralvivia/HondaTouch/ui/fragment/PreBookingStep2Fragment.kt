@@ -42,27 +42,27 @@ class PreBookingStep2Fragment : AppFormFragment() {
                 // from the logged-in user's name, TIN entry is unlocked.
                 if(!oldValue.equals(loggedInUserFullName, true)){
                     iform.updateComponent("txtTinNumber"){ target ->
-                        target.setEditable(true)
-                        target.setReadOnly(false)
-                        target.setFontHexColor("000000")
+                        target.editable = true
+                        target.readOnly = false
+                        target.fontHexColor = "000000"
                     }
                 }
                 else{
                     val tinNumber: String? = loggedInUser.tinNo
                     if(tinNumber.isNullOrEmpty()){
                         iform.updateComponent("txtTinNumber"){ target ->
-                            target.setReadOnly(false)
-                            target.setEditable(true)
-                            target.setFontHexColor("000000")
+                            target.readOnly = false
+                            target.editable = true
+                            target.fontHexColor = "000000"
                         }
                     }else{
                         // When the user's name matches and a TIN exists, the stored TIN is
                         // restored and locked in grey.
                         iform.updateComponent("txtTinNumber"){ target ->
-                            target.setValue(loggedInUser.tinNo)
-                            target.setEditable(false)
-                            target.setReadOnly(true)
-                            target.setFontHexColor("919191")
+                            target.value = loggedInUser.tinNo
+                            target.editable = false
+                            target.readOnly = true
+                            target.fontHexColor = "919191"
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class PreBookingStep2Fragment : AppFormFragment() {
         activity = getActivity() as PreBookingStepsMainActivity
         // Mobile number must start with 10 to 19
         iform.updateComponent("txtMobile"){ target ->
-            target.setContentCheck{text ->
+            target.contentCheck = {text ->
                 text!!.startsWith("10") ||
                         text.startsWith("12") ||
                         text.startsWith("13") ||
@@ -114,28 +114,28 @@ class PreBookingStep2Fragment : AppFormFragment() {
         // TIN is compulsory only for identityType "9".
         if(loggedInUser.identityType == "9"){
             iform.updateComponent("txtTinNumber"){ t ->
-                t.setCompulsory(true)
+                t.compulsory = true
             }
         }
         else{
             iform.updateComponent("txtTinNumber"){ t ->
-                t.setCompulsory(false)
+                t.compulsory = false
             }
         }
 
         //Tin Number Edit Mode
         if(tinNumber.isNullOrEmpty()){
             iform.updateComponent("txtTinNumber"){ target ->
-                target.setEditable(true)
-                target.setReadOnly(false)
-                target.setFontHexColor("000000")
+                target.editable = true
+                target.readOnly = false
+                target.fontHexColor = "000000"
             }
         }else{
             iform.updateComponent("txtTinNumber"){ target ->
-                target.setValue(loggedInUser.tinNo)
-                target.setEditable(false)
-                target.setReadOnly(true)
-                target.setFontHexColor("919191")
+                target.value = loggedInUser.tinNo
+                target.editable = false
+                target.readOnly = true
+                target.fontHexColor = "919191"
             }
         }
 

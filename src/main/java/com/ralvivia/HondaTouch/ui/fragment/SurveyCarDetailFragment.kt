@@ -105,7 +105,7 @@ class SurveyCarDetailFragment : AppFragment() {
         // Models start unfiltered until a brand is picked.
         iform.populateSelection("spnCarModel", CarBrandModelRepo.get().getAll())
         iform.updateComponent("spnCarBrand") { formWidget ->
-            formWidget.setOnValueChange { oldValue, newValue, component ->
+            formWidget.onValueChange = { oldValue, newValue, component ->
                 if (component is FormWidget) {
                     iform.populateSelection(
                         "spnCarModel",
