@@ -28,7 +28,7 @@ class AppointmentHistoryActivity : AppActivityWithApptHistory(){
             NUIBaseActivity.start(
                 AppointmentHistoryActivity::class.java,
                 context,
-                NUICarrierData("appointment", data)
+                arrayOf(NUICarrierData("appointment", data))
             )
 
         fun getIntent(
@@ -38,7 +38,7 @@ class AppointmentHistoryActivity : AppActivityWithApptHistory(){
             return NUIBaseActivity.getIntent(
                 AppointmentHistoryActivity::class.java,
                 context,
-                NUICarrierData("appointment", appointmentForCar)
+                arrayOf(NUICarrierData("appointment", appointmentForCar))
             )
         }
     }

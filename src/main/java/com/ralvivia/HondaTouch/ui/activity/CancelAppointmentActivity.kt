@@ -37,7 +37,7 @@ class CancelAppointmentActivity : AppFormActivity() {
             return NUIBaseActivity.getIntent(
                 CancelAppointmentActivity::class.java,
                 context,
-                NUICarrierData("appointment", appointment)
+                arrayOf(NUICarrierData("appointment", appointment))
             )
         }
     }

@@ -95,7 +95,7 @@ class GeneralZeroStateActivity : AppActivity() {
          */
         fun start(context: Context, layoutData: LayoutData) {
             NUIBaseActivity.start(GeneralZeroStateActivity::class.java, context,
-                NUICarrierData("layoutData", layoutData)
+                arrayOf(NUICarrierData("layoutData", layoutData))
             )
         }
     }

@@ -98,10 +98,10 @@ class OnlinePaymentReceiptActivity : AppActivity() {
             NUIBaseActivity.start(
                 OnlinePaymentReceiptActivity::class.java,
                 context,
-                NUICarrierData("chassisNo", chassisNo),
+                arrayOf(NUICarrierData("chassisNo", chassisNo),
                 NUICarrierData("invoiceNo", invoiceNo),
                 NUICarrierData("serviceDetails", serviceDetails),
-                NUICarrierData("paymentSuccess", paymentSuccess),
+                NUICarrierData("paymentSuccess", paymentSuccess)),
             )
         }
     }

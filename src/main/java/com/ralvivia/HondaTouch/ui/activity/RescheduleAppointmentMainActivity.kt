@@ -41,7 +41,7 @@ class RescheduleAppointmentMainActivity : AppActivity() {
                 NUIBaseActivity.getIntent(
                         RescheduleAppointmentMainActivity::class.java,
                         context,
-                        NUICarrierData("appt", appointment))
+                        arrayOf(NUICarrierData("appt", appointment)))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_reschedule_appointment_main
