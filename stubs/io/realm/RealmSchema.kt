@@ -23,10 +23,12 @@ class RealmSchema internal constructor(private val store: RealmStore) {
             RealmObjectSchema(className, store, clazz).also { objectSchemas[className] = it }
         }
 
-    fun create(className: String): RealmObjectSchema {
-        require(get(className) == null) { "Class already exists: $className" }
-        return RealmObjectSchema(className, store, null).also { objectSchemas[className] = it }
-    }
+    /**
+     * The store keeps every model class it was given, whatever its version, so a class it already
+     * holds gives that class's schema.
+     */
+    fun create(className: String): RealmObjectSchema =
+        get(className) ?: RealmObjectSchema(className, store, null).also { objectSchemas[className] = it }
 }
 
 class RealmObjectSchema internal constructor(

@@ -1,10 +1,13 @@
 package com.ralvivia.HondaTouch
 
 import com.braratra.istudio.core.IStudio
+import com.braratra.istudio.idatabase.IDatabase
 import com.braratra.istudio.iauth.IAuth
 import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
 import com.ralvivia.HondaTouch.prod.BuildConfig
+import com.ralvivia.HondaTouch.realm.AppRealmMigration
+import com.ralvivia.HondaTouch.realm.AppRealmModule
 import com.ralvotro.nuicore.NUIApplication
 import com.ralvotro.nuicore.data.busevent.BusEventSend
 import com.ralvotro.nuicore.interf.sendBusEvent
@@ -17,6 +20,15 @@ import com.ralvotro.nuicore.model.NUICarrierData
 class HondaTouchApplication : NUIApplication() {
 
     override fun initialize() {
+        // The app's own store, which every repo in realm/repo reads and writes; version 10 is the
+        // one AppRealmMigration's steps (0 to 9) lead up to.
+        IDatabase.Builder(this)
+            .name("hondatouch_realm")
+            .version(10)
+            .module(AppRealmModule())
+            .migration(AppRealmMigration())
+            .build()
+
         // The iStudio SDK: IAuth.get() and IPush.get() are used from the first screens on; ILog
         // takes the crash handler.
         IStudio.Builder(this)

@@ -12,3 +12,13 @@ fun stringToDate(dateString: String) : Date{
 fun dateToString(date: Date, dateFormat: String) : String{
     return NUIDateTimeUtil.dateToString(date, dateFormat)
 }
+
+@JvmName("stringToDateOf")
+fun String.stringToDate() : Date{
+    return NUIDateTimeUtil.stringToDate(this)
+}
+
+@JvmName("dateToStringOf")
+fun Date.dateToString(dateFormat: String) : String{
+    return NUIDateTimeUtil.dateToString(this, dateFormat)
+}

@@ -17,3 +17,8 @@ infix fun String?.match(value: String?): Boolean {
 fun contains(value: String?, keyword: String?): Boolean {
 	return NUIStringUtil.contains(value, keyword)
 }
+
+@JvmName("containsWith")
+infix fun String?.contains(keyword: String?): Boolean {
+	return NUIStringUtil.contains(this, keyword)
+}

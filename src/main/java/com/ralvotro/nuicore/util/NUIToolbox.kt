@@ -141,6 +141,12 @@ fun log(message: String) {
     Log.e("NUILogger", message)
 }
 
+/** Logs under the receiver's class name, e.g. "DealerInfo".log("...") or error.log(). */
+@JvmName("logFrom")
+fun Any.log(message: String = toString()) {
+    log(this, message)
+}
+
 fun startActivity(context: Context, intentClass: Class<*>, intentFlag: Int? = null) {
     val intent = Intent(context, intentClass)
     if(intentFlag != null)
