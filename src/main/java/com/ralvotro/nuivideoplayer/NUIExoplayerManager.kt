@@ -5,12 +5,12 @@ import android.net.Uri
 import android.view.TextureView
 import com.danikula.videocache.CacheListener
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
@@ -44,7 +44,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
         private set
 
     init {
-        videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(DefaultBandwidthMeter())
+        videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
         dataSourceFactory = DefaultDataSourceFactory(context, "NUIExoplayerManager")
@@ -98,7 +98,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
     private fun prepareSource(media: NUIMedia, context: Context){
         // One player instance is reused. prepare() replaces its source on each call.
         if (currentExoPlayer == null) {
-            currentExoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+            currentExoPlayer = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
         }
 
         currentExoPlayer?.prepare(getMediaSource(media))
@@ -111,16 +111,16 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
         if(!isLocal && path.isNotEmpty()) {
             path = registerAndGetProxyUrl(path)
         }
-        return ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(path))
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(path)))
 
     }
 
     inner class PlayerListener(val videoPlaying: VideoPlayerInterface): Player.EventListener {
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?) {
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
 
         }
 
@@ -128,7 +128,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
             videoPlaying.showHideLoading(isLoading)
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onSeekProcessed() {
@@ -151,7 +151,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
                     videoPlaying.onDurationChange(videoDuration?: 0)
                     // Marking the media finished makes the next start seek to 0. Images are never
                     // marked.
-                    media?.let { if(!it.isImage) it.isFinished = true }
+                    media?.let { if(!it.isImage()) it.isFinished = true }
                 } else {
                     // Not Playing & Ended
                     videoPlaying.showHideLoading(false)
@@ -176,7 +176,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             log("Encountered ExoPlaybackException")
             hasError = true
             videoPlaying.stopPlaying()
@@ -193,7 +193,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
         NUIVideoPlaylistManager.get().setCurrentPlayer(videoPlayer)
         currentExoPlayer = getNewExoplayer(media,videoPlayer.textureView,context)
         //remove if previous listener exists otherweise duplicate listeners will be created.
-        currentExoPlayer?.removeListener(playerListener)
+        playerListener?.let { currentExoPlayer?.removeListener(it) }
         playerListener = PlayerListener(videoPlayer)
         currentExoPlayer?.addListener(playerListener!!)
         // Finished media restarts from the beginning, and its saved progress is cleared as well.

@@ -144,7 +144,7 @@ object NUIMediaCompressUtil {
         scaledBitmap.recycle()
 
         val media = NUIMediaFile()
-        media.local = true
+        media.isLocal = true
         media.type = NUIMediaType.PHOTO.value
         media.width = scaledBitmap.width
         media.height = scaledBitmap.height
@@ -249,7 +249,7 @@ object NUIMediaCompressUtil {
         Log.e("MediaUtils", "Ended video compressing on file : ${videoFile.path}-exists : ${videoFile.exists()} to destination file : ${finalDestinationMedia.path}")
 
         val mediaModel = NUIMediaFile()
-        mediaModel.local = true
+        mediaModel.isLocal = true
         mediaModel.type = NUIMediaType.VIDEO.value
 
         mediaModel.videoPath = finalDestinationMedia.path

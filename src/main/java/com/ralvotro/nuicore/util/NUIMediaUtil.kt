@@ -391,7 +391,7 @@ object NUIMediaUtil {
             val nuiMediaFile = NUIMediaFile()
             nuiMediaFile.path = file.absolutePath
             nuiMediaFile.type = NUIMediaType.PHOTO.value
-            nuiMediaFile.local = true
+            nuiMediaFile.isLocal = true
 
             return nuiMediaFile
         }
@@ -406,7 +406,7 @@ object NUIMediaUtil {
             nuiMediaFile.path = file.absolutePath
             nuiMediaFile.videoPath = file.absolutePath
             nuiMediaFile.type = NUIMediaType.VIDEO.value
-            nuiMediaFile.local = true
+            nuiMediaFile.isLocal = true
 
             return nuiMediaFile
         }
@@ -513,7 +513,7 @@ object NUIMediaUtil {
 
     }
 
-    fun getOutputMediaFile(type: Int, context: Context): File? {
+    fun getOutputMediaFile(type: Int, context: Context): File {
         //To be safe, you should check that the SDCard is mounted
         //using Environment.getExternalStorageState() before doing this.
 

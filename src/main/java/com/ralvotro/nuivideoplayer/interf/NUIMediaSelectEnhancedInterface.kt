@@ -12,7 +12,7 @@ import com.ralvotro.nuivideoplayer.ui.dialog.NUIDialogFileSelectionPreview
  */
 interface NUIMediaSelectEnhancedInterface : NUIMediaSelectInterface {
 
-    override fun selectImage(selectCount: Int, selectedList: List<NUIMediaFile>) {
+    override fun selectImage(selectCount: Int, selectedList: List<NUIMediaFile>?) {
         try {
             if (!NUIPermissionUtil.hasStorageReadWritePermission(mediaActivity)) {
                 NUIPermissionUtil.requestStorageReadWritePermission(mediaActivity)
@@ -40,7 +40,7 @@ interface NUIMediaSelectEnhancedInterface : NUIMediaSelectInterface {
         }
     }
 
-    override fun selectVideo(selectCount: Int, selectedList: List<NUIMediaFile>) {
+    override fun selectVideo(selectCount: Int, selectedList: List<NUIMediaFile>?) {
         try {
             if (!NUIPermissionUtil.hasStorageReadWritePermission(mediaActivity)) {
                 NUIPermissionUtil.requestStorageReadWritePermission(mediaActivity)
@@ -63,7 +63,7 @@ interface NUIMediaSelectEnhancedInterface : NUIMediaSelectInterface {
         }
     }
 
-    override fun selectImageAndVideo(selectCount: Int, selectedList: List<NUIMediaFile>) {
+    override fun selectImageAndVideo(selectCount: Int, selectedList: List<NUIMediaFile>?) {
         try {
             if (!NUIPermissionUtil.hasStorageReadWritePermission(mediaActivity)) {
                 NUIPermissionUtil.requestStorageReadWritePermission(mediaActivity)

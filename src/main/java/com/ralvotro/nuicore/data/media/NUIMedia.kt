@@ -39,7 +39,7 @@ interface NUIMedia {
     var isFinished: Boolean
     var isMute: Boolean
 
-    fun getFile(): File {
+    val file: File get() {
         return File(this.path)
     }
 

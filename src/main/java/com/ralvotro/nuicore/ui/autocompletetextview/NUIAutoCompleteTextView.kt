@@ -37,7 +37,7 @@ class NUIAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
                 if (filter != null) {
                     return filter
                 }
-                return super.filter
+                return super.getFilter()
             }
         }
         setAdapter(adapter)

@@ -54,6 +54,12 @@ open class NUIDialogFileSelection : NUIBaseDialogFragment() {
 
     }
 
+    @JvmName("setConfirmListenerAndReturn")
+    fun setConfirmListener(listener: (List<NUIMediaFile>) -> Unit): NUIDialogFileSelection {
+        confirmListener = listener
+        return this
+    }
+
     protected var selectCount : Int = 1
     protected var title : String = ""
 

@@ -38,7 +38,7 @@ class NUIRecyclerItemMediaFile : NUIRecyclerItem(NUIFileWithSize::class.java.nam
         val tvCounter: TextView = itemView.findViewById(R.id.tvCounter)
 
         override fun onChanged(
-            payload: ArrayList<Any?>,
+            payload: ArrayList<Any>,
             position: Int,
             adapter: NUIUniversalRecyclerViewAdapter<*>
         ) {

@@ -28,11 +28,11 @@ class NUIRecyclerItemMediaSkeletal :
     inner class ViewHolder(itemView: View) : NUIRecyclerViewHolder(itemView) {
         init {
             // Set once when the holder is created; bindValue and onChanged leave it untouched.
-            skeletalView = itemView.findViewById<NUISkeletalLoadingView>(R.id.lytNuiSkeletal)
+            skeletalView = itemView.findViewById<View>(R.id.lytNuiSkeletal) as NUISkeletalLoadingView
         }
 
         override fun onChanged(
-            payload: ArrayList<Any?>,
+            payload: ArrayList<Any>,
             position: Int,
             adapter: NUIUniversalRecyclerViewAdapter<*>
         ) {

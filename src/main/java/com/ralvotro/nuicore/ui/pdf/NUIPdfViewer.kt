@@ -98,10 +98,10 @@ class NUIPdfViewer(
             // The offset is set by hand only when PDFView's own swipe handling is off.
             if (!isSwipeEnabled) {
                 if (isSwipeVertical) {
-                    positionOffset = currentTopOffset, false
+                    setPositionOffset(currentTopOffset, false)
                 } else {
                     val newXOffset = relativeHandlerMiddle / width
-                    positionOffset = newXOffset, false
+                    setPositionOffset(newXOffset, false)
                 }
             }
             return true
