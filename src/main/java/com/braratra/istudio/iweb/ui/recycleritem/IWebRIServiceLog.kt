@@ -120,15 +120,15 @@ class IWebRIServiceLog : NUIRecyclerItem(ServiceLog::class.java.name, R.layout.l
                     }
 
                     // Set Response Code
-                    lytResponseCode.visibility = (!data.responseCode.isNullOrEmpty()).visibility_true_visible_false_gone()
+                    lytResponseCode.visibility = visibility_true_visible_false_gone(!data.responseCode.isNullOrEmpty())
                     // Exactly one of the two layouts is visible. A null or empty code shows the
                     // pending layout.
-                    lytResponseCodePending.visibility = (data.responseCode.isNullOrEmpty()).visibility_true_visible_false_gone()
+                    lytResponseCodePending.visibility = visibility_true_visible_false_gone(data.responseCode.isNullOrEmpty())
                     // The text is set even while hidden, so a null code leaves it empty.
                     tvResponseCode.text = data.responseCode
 
                     // Set Sent Date
-                    tvSentDate.text = data.sentDateTime!!.stringToDate().dateToString("hh:mm a, dd MMM yyyy")
+                    tvSentDate.text = dateToString(stringToDate(data.sentDateTime!!), "hh:mm a, dd MMM yyyy")
 
                     // Set Received Date
                     tvReceivedDate.text = if (data.receivedDateTime.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class IWebRIServiceLog : NUIRecyclerItem(ServiceLog::class.java.name, R.layout.l
                         // The format is 12-hour time with an AM/PM marker, then the day, short
                         // month name and year. The sent date has no such fallback, so sentDateTime
                         // must be non-null.
-                        data.receivedDateTime!!.stringToDate().dateToString("hh:mm a, dd MMM yyyy")
+                        dateToString(stringToDate(data.receivedDateTime!!), "hh:mm a, dd MMM yyyy")
                     }
                 }
             }
