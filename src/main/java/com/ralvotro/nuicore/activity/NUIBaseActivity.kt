@@ -581,6 +581,14 @@ abstract class NUIBaseActivity : AppCompatActivity(), NUIToolbox, NUICarrierInte
             }
             return intent
         }
+
+        /** start with the carrier data listed one by one, as most callers pass it. */
+        public fun start(intentClass: Class<*>, context: Context, vararg datas: NUICarrierData) =
+            start(intentClass, context, arrayOf(*datas))
+
+        /** getIntent with the carrier data listed one by one, as most callers pass it. */
+        public fun getIntent(intentClass: Class<*>, context: Context, vararg datas: NUICarrierData): Intent =
+            getIntent(intentClass, context, arrayOf(*datas))
     }
 
 }

@@ -96,13 +96,13 @@ class DealershipByServiceActivity : AppActivity() {
         rvCollapse.recyclerView.adapter = adapter
         rvCollapse.recyclerView.layoutManager = NUILinearLayoutManager.getVerticalLayoutManager(this)
 
-        rvCollapse.setOnScrollListener(object : OnScrollListener {
+        rvCollapse.onScrollListener = object : OnScrollListener {
             override fun onScroll(atTop: Boolean, atBottom: Boolean) {
                 // Swipe refresh is enabled only while scrolled to the top, so pulling down
                 // mid-list scrolls instead of reloading.
                 adapter.enableSwipeRefresh(atTop)
             }
-        })
+        }
         // Enabled at start because the list begins at the top.
         adapter.enableSwipeRefresh(true)
 

@@ -46,12 +46,12 @@ class HCVehicleMultipleViewActivity: AppActivity() {
                     fetchFromServer(false)
                 }
             }
-        findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.rvCollapseHC).setOnScrollListener(object : OnScrollListener {
+        findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.rvCollapseHC).onScrollListener = object : OnScrollListener {
             override fun onScroll(isAtTop: Boolean, isAtBottom: Boolean) {
                 // Pull-to-refresh works only while the list is scrolled to the top.
                 adapter.enableSwipeRefresh(isAtTop)
             }
-        })
+        }
         // Enabled up front because no scroll event fires before the first layout.
         adapter.enableSwipeRefresh(true)
         findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.rvCollapseHC).recyclerView.adapter = adapter

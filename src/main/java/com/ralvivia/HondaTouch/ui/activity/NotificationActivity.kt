@@ -91,14 +91,14 @@ class NotificationActivity : AppActivity() {
             .layoutManager = NUILinearLayoutManager.getVerticalLayoutManager(this)
 
         findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.collapseRV)
-            .setOnScrollListener(object :
+            .onScrollListener = object :
                 OnScrollListener {
                 override fun onScroll(atTop: Boolean, atBottom: Boolean) {
                     // Swipe refresh is allowed only while scrolled to the top, so a downward drag
                     // elsewhere scrolls the list instead.
                     adapter.enableSwipeRefresh(atTop)
                 }
-            })
+            }
 
         // The first load shows skeleton rows and resets paging.
         fetchNotificationListFromServer(true, false, true)

@@ -62,7 +62,7 @@ class VehicleMultipleViewActivity : AppActivity() {
             enableSwipeRefresh(true)
         }
         with(rvCollapse){
-            setOnScrollListener(scrollListener)
+            onScrollListener = scrollListener
             recyclerView.adapter = adapter
             recyclerView.layoutManager = NUILinearLayoutManager.getVerticalLayoutManager(this@VehicleMultipleViewActivity)
         }

@@ -66,7 +66,7 @@ class RecyclerItemCalendar : NUIRecyclerItem(
          * The skeletal view is registered once per holder, not on every bind.
          */
         init {
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

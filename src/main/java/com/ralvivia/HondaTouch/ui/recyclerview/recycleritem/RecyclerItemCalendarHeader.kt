@@ -42,7 +42,7 @@ class RecyclerItemCalendarHeader : NUIRecyclerItem(
          * declaration order.
          */
         init {
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
         var tvYear = view.findViewById<AppTextView>(R.id.tvYear)
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

@@ -19,7 +19,7 @@ class RecyclerItemDashboardReadyForCollectionNotification :
     NUIRecyclerItem(DashboardReadyForCollectionNotification::class.java.name, R.layout.listitem_dashboard_readyforcollection_notification) {
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {
         init {
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
 
         override var topMarginDp = 2f

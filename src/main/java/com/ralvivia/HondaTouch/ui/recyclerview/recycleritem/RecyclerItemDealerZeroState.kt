@@ -30,7 +30,7 @@ class RecyclerItemDealerZeroState:
 
 
         init {
-            setSkeletalView(view.findViewById(R.id.skeletal_layout))
+            skeletalView = view.findViewById(R.id.skeletal_layout)
         }
 
 

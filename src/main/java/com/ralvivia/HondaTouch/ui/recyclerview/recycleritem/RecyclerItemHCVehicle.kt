@@ -66,7 +66,7 @@ class RecyclerItemHCVehicle : NUIRecyclerItem(
             btnHondaConnectLayout = view.findViewById(com.ralvivia.HondaTouch.prod.R.id.btnHondaConnectLayout)
 
             // Skeletal placeholder layout used by the base holder before real data is bound.
-            setSkeletalView(view.findViewById(R.id.vehicle_hc_skeletal_layout))
+            skeletalView = view.findViewById(R.id.vehicle_hc_skeletal_layout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

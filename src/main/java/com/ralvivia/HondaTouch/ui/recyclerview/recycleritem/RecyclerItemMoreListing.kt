@@ -42,7 +42,7 @@ class RecyclerItemMoreListing: NUIRecyclerItem(
             mainContainer = view.findViewById(R.id.mainContainer)
             btnArrow = view.findViewById(R.id.btnArrow)
             comingSoonText = view.findViewById(R.id.coming_soon)
-            setSkeletalView(view.findViewById(R.id.skeletal_layout))
+            skeletalView = view.findViewById(R.id.skeletal_layout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

@@ -48,7 +48,7 @@ class RecyclerItemMyVehicleFooter : NUIRecyclerItem(MyVehicleFooter::class.java.
         val addMyVehicleButton: NUIRippleButton = view.findViewById(R.id.add_new_vehicle_button)
 
         init {
-            setSkeletalView(view.findViewById(R.id.vehicle_skeletal_layout))
+            skeletalView = view.findViewById(R.id.vehicle_skeletal_layout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

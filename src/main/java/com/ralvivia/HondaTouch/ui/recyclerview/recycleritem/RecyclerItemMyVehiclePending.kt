@@ -44,7 +44,7 @@ class RecyclerItemMyVehiclePending : NUIRecyclerItem(PendingVehicle::class.java.
         var tvPendingMessage: TextView = view.findViewById(R.id.tvPendingMessage)
 
         init {
-            setSkeletalView(view.findViewById(R.id.vehicle_skeletal_layout))
+            skeletalView = view.findViewById(R.id.vehicle_skeletal_layout)
         }
 
         /**

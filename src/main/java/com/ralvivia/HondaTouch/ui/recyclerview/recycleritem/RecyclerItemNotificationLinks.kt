@@ -39,7 +39,7 @@ class RecyclerItemNotificationLinks : NUIRecyclerItem(NotificationLink::class.ja
         var tvUrl: AppTextView = view.findViewById(R.id.link_url)
 
         init {
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

@@ -46,7 +46,7 @@ class RecyclerItemPreBookAccessory : NUIRecyclerItem(
          * it only needs view, so this is fine.
          */
         init {
-            this.setSkeletalView(view.findViewById(R.id.horizontal_radio_skeletal_layout))
+            this.skeletalView = view.findViewById(R.id.horizontal_radio_skeletal_layout)
         }
 
         val accessoryTitle = view.findViewById<AppTextView>(R.id.accessory_title)

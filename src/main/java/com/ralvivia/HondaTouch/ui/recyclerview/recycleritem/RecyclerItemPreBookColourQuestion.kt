@@ -62,7 +62,7 @@ class RecyclerItemPreBookColourQuestion :
             typeQuestionCollapsedContainerFilled.findViewById(R.id.collapsed_filled_question_answer)
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_radio_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_radio_question_skeleton)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

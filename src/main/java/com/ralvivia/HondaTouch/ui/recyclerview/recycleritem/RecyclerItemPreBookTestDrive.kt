@@ -32,7 +32,7 @@ class RecyclerItemPreBookTestDrive : NUIRecyclerItem(PreBookTestDriveQuestion::c
         val testDriveSwitch: AppSwitch = view.findViewById(R.id.test_drive_switch)
         val testDriveTitle: AppTextView = view.findViewById(R.id.test_drive_title)
         init {
-            setSkeletalView(view.findViewById(R.id.pre_book_test_drive_skeletal_layout))
+            skeletalView = view.findViewById(R.id.pre_book_test_drive_skeletal_layout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

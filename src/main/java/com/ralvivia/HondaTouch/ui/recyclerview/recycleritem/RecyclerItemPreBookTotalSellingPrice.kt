@@ -32,7 +32,7 @@ class RecyclerItemPreBookTotalSellingPrice : NUIRecyclerItem(PreBookTotalSelling
         val preBookTotalPrice: AppTextView = view.findViewById(R.id.pre_book_total_price)
         val penisularText: AppTextView = view.findViewById(R.id.penisular_text)
         init {
-            setSkeletalView(view.findViewById(R.id.prebook_total_selling_price_skeletal_layout))
+            skeletalView = view.findViewById(R.id.prebook_total_selling_price_skeletal_layout)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

@@ -62,7 +62,7 @@ class RecyclerItemPreBookVariantQuestion :
 
         init
         {
-            setSkeletalView(view.findViewById(R.id.survey_interest_radio_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_radio_question_skeleton)
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>)

@@ -38,7 +38,7 @@ class RecyclerItemPreBookingFooter :
         val newPreBookButton: NUIRippleButton = view.findViewById(R.id.new_pre_book_button)
         init
         {
-            setSkeletalView(view.findViewById(R.id.pre_booking_skeletal))
+            skeletalView = view.findViewById(R.id.pre_booking_skeletal)
         }
 
         /**

@@ -38,7 +38,7 @@ class RecyclerItemSurveyImageQuestionCollapsed :
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {
 
         init {
-            setSkeletalView(view.findViewById(R.id.collapsed_image_button_selection_skeleton))
+            skeletalView = view.findViewById(R.id.collapsed_image_button_selection_skeleton)
         }
 
         var carModel = view.findViewById<AppTextView>(R.id.collapsed_image_question_car_model)

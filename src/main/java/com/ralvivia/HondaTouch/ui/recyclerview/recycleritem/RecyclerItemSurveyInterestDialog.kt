@@ -40,7 +40,7 @@ class RecyclerItemSurveyInterestDialog : NUIRecyclerItem(SurveyInterestDialog::c
         private val tvYesNo: TextView = view.findViewById(R.id.tvYesNo)
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_dialog_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_dialog_skeleton)
         }
 
         val dialogText = view.findViewById<AppTextView>(R.id.survey_interest_dialog_text)

@@ -62,7 +62,7 @@ class RecyclerItemSurveyInterestFactorsQuestion : NUIRecyclerItem(
         init {
             // The skeleton has the same id as factorQuestionContainer, so the collapsed rows end
             // up inside the skeletal loading view.
-            setSkeletalView(view.findViewById(R.id.survey_interest_checkbox_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_checkbox_question_skeleton)
         }
 
         override fun bindValue(

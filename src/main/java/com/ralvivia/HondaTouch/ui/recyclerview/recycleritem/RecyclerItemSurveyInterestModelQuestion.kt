@@ -52,7 +52,7 @@ class RecyclerItemSurveyInterestModelQuestion :
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_image_question_skeleton) as NUISkeletalLoadingView?)
+            skeletalView = view.findViewById<View>(R.id.survey_interest_image_question_skeleton) as NUISkeletalLoadingView?
         }
 
         val imageQuestionExpandedContainer = view.findViewById<CardView>(R.id.expanded_image_question_container)

@@ -47,7 +47,7 @@ class RecyclerItemSurveyInterestReasonQuestion :
         val reasonQuestionFilledCollapsedAnswer: AppTextView
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_checkbox_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_checkbox_question_skeleton)
             reasonQuestionExpandedContainer = view.findViewById(R.id.expanded_checkbox_question_container)
             reasonQuestionSelectionContainer = view.findViewById(R.id.survey_interest_checkbox_question_container)
             // The collapsed views are added into the same view that is registered above as the

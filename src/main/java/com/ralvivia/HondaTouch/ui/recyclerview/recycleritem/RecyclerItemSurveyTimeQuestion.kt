@@ -40,7 +40,7 @@ class RecyclerItemSurveyTimeQuestion :
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_radio_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_radio_question_skeleton)
         }
 
         val radioQuestionExpandedContainer: CardView = view.findViewById(R.id.expanded_radio_question_container)

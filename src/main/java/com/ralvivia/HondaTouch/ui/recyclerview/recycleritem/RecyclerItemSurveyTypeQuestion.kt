@@ -30,7 +30,7 @@ class RecyclerItemSurveyTypeQuestion :
         NUIRecyclerViewHolder(view) {
 
         init {
-            setSkeletalView(view.findViewById(R.id.survey_interest_radio_question_skeleton))
+            skeletalView = view.findViewById(R.id.survey_interest_radio_question_skeleton)
         }
 
         val typeQuestionExpandedContainer =

@@ -40,7 +40,7 @@ class RecyclerItemSkeletalCalendar: NUIRecyclerItem(SkeletalCalendar::class.java
 
         init {
             // Registered once when the holder is created, because bindValue does nothing.
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {
         }

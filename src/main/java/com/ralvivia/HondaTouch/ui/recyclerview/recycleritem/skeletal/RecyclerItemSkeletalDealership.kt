@@ -40,7 +40,7 @@ class RecyclerItemSkeletalDealership: NUIRecyclerItem(SkeletalDealership::class.
 
         init {
             // Registered once when the holder is created, because bindValue does nothing.
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {
         }

@@ -41,7 +41,7 @@ class RecyclerItemSkeletalHCVehicle : NUIRecyclerItem(SkeletalHCVehicle::class.j
 
         init {
             // Registered once when the holder is created, because bindValue does nothing.
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {
         }

@@ -30,7 +30,7 @@ class RecyclerItemSkeletalMyVehicle : NUIRecyclerItem(SkeletalMyVehicle::class.j
         init {
             // The inflated layout must contain a NUISkeletalLoadingView with id skeletalLayout. It
             // is registered once, when the holder is built, before any bind.
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
 
         /**

@@ -21,7 +21,7 @@ class RecyclerItemSkeletalUpcomingEvent : NUIRecyclerItem(SkeletalUpcomingEvent:
      */
     inner class ViewHolder(val view: View): NUIRecyclerViewHolder(view) {
         init {
-            setSkeletalView(view.findViewById(R.id.skeletalLayout))
+            skeletalView = view.findViewById(R.id.skeletalLayout)
         }
 
         override fun bindValue(
