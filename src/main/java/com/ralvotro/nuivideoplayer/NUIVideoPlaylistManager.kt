@@ -146,7 +146,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
                     if(autoPlayOnList && null != biggestPercentage && biggestPercentage!! > 0.5F && null != idDisplayed){
                         val toPlayID = idDisplayed!!
                         //leave the current player alone unless it is stopped without an error
-                        if(!match(idDisplayed, currentPlayer?.playerID) || (currentPlayer?.playerManager?.isPlaying == false && !currentPlayer?.playerManager?.hasError!!)){
+                        if(!match(idDisplayed, currentPlayer?.playerID) || (currentPlayer?.playerManager?.isPlaying() == false && !currentPlayer?.playerManager?.hasError!!)){
                             uiThread {
                                 catch_ {
                                     stopCurrentPlayer()

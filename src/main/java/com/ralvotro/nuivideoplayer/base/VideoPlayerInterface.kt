@@ -49,7 +49,7 @@ interface VideoPlayerInterface {
 
     var mediaFile: NUIMedia?
 
-    var playerID : String?
+    var playerID : String
 
     fun onDurationLoading(loading: Boolean)
 

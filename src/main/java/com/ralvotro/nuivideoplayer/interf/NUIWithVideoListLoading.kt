@@ -16,7 +16,7 @@ interface NUIWithVideoListLoading <D,C> : NUIWithListLoading<D,C> {
         var scrollView = this.scrollView
         if(scrollView is RecyclerView){
             var rv = scrollView
-            adapter = object : NUIVideoRecyclerViewAdapter(rv, 1, recyclerItemRepo) {
+            adapter = object : NUIVideoRecyclerViewAdapter<C>(rv, 1, recyclerItemRepo) {
                 override fun onItemClickListener(data: Any, position: Int, clickType: String) {
                     this@NUIWithVideoListLoading.onItemClick(data, position, clickType)
                 }

@@ -89,7 +89,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
         }
         // A null or empty collection gives an empty list, which clears the label text but leaves
         // its visibility unchanged.
-        val dlist = ArrayList<Any?>()
+        val dlist = ArrayList<Any>()
         mediaCollection?.mediaList?.forEach {
             dlist.add(it.convert())
         }
@@ -135,7 +135,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
         // Non-square media scales height by the width ratio and truncates, so width 1080 with
         // ratio 0.5625 gives 607; square media is as tall as it is wide.
         return if (!isSquare){
-            (measuredWidth * this.processedHeightToWidthRatio).toInt()
+            (measuredWidth * this.getProcessedHeightToWidthRatio()).toInt()
         }else{
             measuredWidth
         }
@@ -193,7 +193,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
     inner  class NUIMediaPagerItem : NUIVideoViewpagerItem(NUIMedia::class.java.name,R.layout.nui_video_pageritem_view) {
         override fun inflateView(parent: ViewGroup, context: Context): View {
             val view = super.inflateView(parent, context)
-            view.setViewpagerViewParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+            setViewpagerViewParams(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             return view
         }
 
@@ -219,7 +219,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
     open class NUIVideoMediaPagerItem : NUIVideoViewpagerItem(NUIMediaFile::class.java.name,R.layout.nui_video_pageritem_view) {
         override fun inflateView(parent: ViewGroup, context: Context): View {
             val view = super.inflateView(parent, context)
-            view.setViewpagerViewParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+            setViewpagerViewParams(view, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             return view
         }
 

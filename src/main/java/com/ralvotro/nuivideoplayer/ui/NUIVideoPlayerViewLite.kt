@@ -138,7 +138,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
             val heightToWidthProcessedRatio = mediaFile!!.getProcessedHeightToWidthRatio()
             // Square media takes the container's measured width on both sides, or its height when
             // not adjusting by width.
-            if (mediaFile!!.isSquare()) {
+            if (mediaFile!!.isSquare) {
                 if (mediaFile!!.adjustByWidth) {
                     containerParams.width =
                         lytContainer.measuredWidth
@@ -486,7 +486,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
         super.onAttachedToWindow()
         // Reattached list items preload again. A view outside a list preloads once its player is
         // created in loadImage.
-        if ((getRecyclerViewItem() != null) && (getRecyclerView() != null)) {
+        if ((recyclerViewItem != null) && (recyclerView != null)) {
             preload()
         }
     }
@@ -496,12 +496,12 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
         // list, because list items detach on scroll and preload again on reattach.
         playerManager?.stopProgressScheduler()
         super.onDetachedFromWindow()
-        if ((getRecyclerViewItem() == null) && (getRecyclerView() == null)) {
+        if ((recyclerViewItem == null) && (recyclerView == null)) {
             destroy()
         }
     }
 
-    override fun getScreenDisplayPercentage(): Float {
+    override val screenDisplayPercentage: Float get() {
         // Reports 0 unless the view is a list item and attached to the window.
         return if (listRecyclerView != null && recyclerItemView != null && isAttachedToWindow) {
             NUIDisplayUtil.getListItemVisiblePercentage(recyclerItemView!!, listRecyclerView!!)
@@ -544,11 +544,11 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
         listRecyclerView = recyclerView
     }
 
-    override fun getRecyclerViewItem(): View? {
+    override val recyclerViewItem: View? get() {
         return recyclerItemView
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override val recyclerView: RecyclerView? get() {
         return listRecyclerView
     }
 

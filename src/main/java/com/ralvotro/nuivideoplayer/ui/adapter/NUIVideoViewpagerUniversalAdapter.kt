@@ -10,10 +10,10 @@ import com.ralvotro.nuicore.util.log
 import com.ralvotro.nuivideoplayer.NUIVideoPlaylistManager
 import com.ralvotro.nuivideoplayer.ui.item.NUIVideoViewpagerItem
 
-open class NUIVideoViewpagerUniversalAdapter(viewpager: ViewPager,
+open class NUIVideoViewpagerUniversalAdapter(private val viewPager: ViewPager,
                                              viewpagerItemRepo: NUIViewpagerItemRepo ,
                                              var autoPlay :Boolean = false)
-    : NUIViewPagerUniversalAdapter(viewpager,viewpagerItemRepo) {
+    : NUIViewPagerUniversalAdapter(viewPager,viewpagerItemRepo) {
 
     private var pageChangeListener : ViewPager.OnPageChangeListener? = null
     /**

@@ -76,10 +76,10 @@ class NUIImagePagerDialog : NUISwipeDismissableBaseFragment() {
             it.maxHeightToWidthRatio = null
             it.minHeightToWidthRatio = null
         }
-        requireView().nuiVideoPagerDialog.mediaCollection = mediaCollection
-        requireView().nuiVideoPagerDialog.currentPage = currentPage
-        requireView().nuiVideoPagerDialog.autoplay = true
-        requireView().nuiVideoPagerDialog.showLabel = showLabel
+        requireView().nuiVideoPagerDialog.setMediaCollection(mediaCollection)
+        requireView().nuiVideoPagerDialog.setCurrentPage(currentPage)
+        requireView().nuiVideoPagerDialog.setAutoplay(true)
+        requireView().nuiVideoPagerDialog.setShowLabel(showLabel)
         // The sheet always opens fully expanded.
         requireView().nuiBottomSheetLayout.bottomSheetBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
         // Both null and empty descriptions hide the bottom bar.

@@ -24,7 +24,7 @@ abstract class NUIViewpagerItem(val dataClassName: String, private val viewLayou
         const val MATCH_PARENT = -1
     }
 
-    abstract fun getUniqueId(data: Any): String
+    abstract fun getUniqueId(data: Any): String?
 
 
     open fun preInitiateItem(parent: ViewGroup, data: Any, pagerItem: NUIViewpagerItem) {

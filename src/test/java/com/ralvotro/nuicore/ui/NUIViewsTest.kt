@@ -1,0 +1,53 @@
+package com.ralvotro.nuicore.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.ralvotro.nuicore.R
+import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
+import com.ralvotro.nuicore.ui.toolbar.NUIToolbar
+import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NUIViewsTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun toolbarSortsItsXmlButtonsAndReadsItsTitleAttribute() {
+        val root = LayoutInflater.from(context).inflate(R.layout.nui_dialog_filelist_selection, null)
+        val toolbar = root.findViewById<NUIToolbar>(R.id.toolbar)
+        assertEquals(listOf(R.id.tbClose, R.id.tbAdd), toolbar.getAllButtons().map { it.id })
+        toolbar.setTitleText("Select Images")
+        assertEquals("Select Images", toolbar.tvTitle.text.toString())
+
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.toolbarTitleText, "Profile").build()
+        assertEquals("Profile", NUIToolbar(context, attrs).tvTitle.text.toString())
+    }
+
+    @Test
+    fun dividerPaddingSpacesChildrenAlongTheOrientation() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.dividerPadding, "12px").build()
+        val layout = NUIDividerLinearLayout(context, attrs).apply { orientation = LinearLayout.VERTICAL }
+        assertEquals(12, layout.dividerDrawable.intrinsicHeight)
+        layout.orientation = LinearLayout.HORIZONTAL
+        assertEquals(12, layout.dividerDrawable.intrinsicWidth)
+        assertEquals(View.GONE, com.ralvotro.nuicore.util.visibility_true_visible_false_gone(null))
+    }
+
+    @Test
+    fun privatePreferencesRoundTrip() {
+        NUIPrivatePreferenceUtil.savePreference("nui", context, "count", 3)
+        NUIPrivatePreferenceUtil.savePreference("nui", context, "name", "Ann")
+        assertEquals(3, NUIPrivatePreferenceUtil.getPreference("nui", context, "count", 0))
+        assertEquals("Ann", NUIPrivatePreferenceUtil.getPreference("nui", context, "name", ""))
+        NUIPrivatePreferenceUtil.deletePreference("nui", context, "name")
+        assertEquals("", NUIPrivatePreferenceUtil.getPreference("nui", context, "name", ""))
+    }
+}
