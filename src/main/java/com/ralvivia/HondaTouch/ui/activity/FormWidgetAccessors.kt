@@ -4,21 +4,18 @@ import com.braratra.istudio.iform.data.FormValue
 import com.braratra.istudio.iform.json.FormWidget
 
 /*
- * The screens set form widgets in Java's accessor form (setReadOnly(true), isReadOnly = true ...);
+ * The screens set form widgets in Java's accessor form (setReadOnly(true), isCompulsory = true ...);
  * these forward to the widget's own properties.
  */
 fun FormWidget.setReadOnly(readOnly: Boolean) { this.readOnly = readOnly }
-var FormWidget.isReadOnly: Boolean
-    get() = readOnly
-    set(value) { readOnly = value }
 fun FormWidget.setCompulsory(compulsory: Boolean) { this.compulsory = compulsory }
 var FormWidget.isCompulsory: Boolean
     get() = compulsory
-    set(value) { compulsory = value }
+    @JvmName("setIsCompulsory") set(value) { compulsory = value }
 fun FormWidget.setEditable(editable: Boolean) { this.editable = editable }
 var FormWidget.isEditable: Boolean
     get() = editable
-    set(value) { editable = value }
+    @JvmName("setIsEditable") set(value) { editable = value }
 fun FormWidget.setCaption(caption: String) { this.caption = caption }
 fun FormWidget.setShow(show: Boolean) { this.show = show }
 fun FormWidget.setValidateErrMsg(validateErrMsg: String?) { this.validateErrMsg = validateErrMsg }

@@ -49,7 +49,7 @@ open class PdfViewActivityOld: AppActivity() {
     private fun setupPdfView() {
         fragmentPdf = NUIPdfViewerFragment.getFragment(url, null,
             true, true, Build.VERSION.SDK_INT)
-        fragmentPdf.loadFragmentToView(supportFragmentManager, "PdfViewActivity", R.id.lytFrameFragment)
+        loadFragmentToView(fragmentPdf, supportFragmentManager, "PdfViewActivity", R.id.lytFrameFragment)
     }
 
     /**
