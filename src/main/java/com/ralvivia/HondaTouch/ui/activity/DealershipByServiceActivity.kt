@@ -96,13 +96,13 @@ class DealershipByServiceActivity : AppActivity() {
         rvCollapse.recyclerView.adapter = adapter
         rvCollapse.recyclerView.layoutManager = NUILinearLayoutManager.getVerticalLayoutManager(this)
 
-        rvCollapse.setOnScrollListener(object : OnScrollListener {
+        rvCollapse.onScrollListener = object : OnScrollListener {
             override fun onScroll(atTop: Boolean, atBottom: Boolean) {
                 // Swipe refresh is enabled only while scrolled to the top, so pulling down
                 // mid-list scrolls instead of reloading.
                 adapter.enableSwipeRefresh(atTop)
             }
-        })
+        }
         // Enabled at start because the list begins at the top.
         adapter.enableSwipeRefresh(true)
 
@@ -285,7 +285,7 @@ class DealershipByServiceActivity : AppActivity() {
         for (dealer in listOfDealerSelection) {
             // A dealer is kept when either its outlet address or its dealer name contains the
             // query text.
-            if (dealer.outlet.dealerAddress.contains(text) || dealer.dealer.dealerName.contains(text)) {
+            if (contains(dealer.outlet.dealerAddress, text) || contains(dealer.dealer.dealerName, text)) {
                 filteredList.add(dealer)
             }
         }
