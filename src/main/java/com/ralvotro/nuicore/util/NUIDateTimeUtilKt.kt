@@ -12,3 +12,11 @@ fun stringToDate(dateString: String) : Date{
 fun dateToString(date: Date, dateFormat: String) : String{
     return NUIDateTimeUtil.dateToString(date, dateFormat)
 }
+
+/** Receiver form of stringToDate, as most callers write it. */
+@JvmName("stringToDateOf")
+fun String.stringToDate(): Date = NUIDateTimeUtil.stringToDate(this)
+
+/** Receiver form of dateToString, as most callers write it. */
+@JvmName("dateToStringOf")
+fun Date.dateToString(dateFormat: String): String = NUIDateTimeUtil.dateToString(this, dateFormat)

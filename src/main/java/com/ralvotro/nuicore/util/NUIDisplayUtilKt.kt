@@ -16,5 +16,9 @@ fun Float.dp_to_px(context: Context?): Float = NUIDisplayUtil.dp_to_px(this, con
 fun visibility_true_visible_false_gone(visible: Boolean?): Int =
     NUIDisplayUtil.visibility_true_visible_false_gone(visible)
 
+/** Receiver form, as in (!hidden).visibility_true_visible_false_gone(). */
+fun Boolean.visibility_true_visible_false_gone(): Int =
+    NUIDisplayUtil.visibility_true_visible_false_gone(this)
+
 fun visibility_true_visible_false_invisible(visible: Boolean?): Int =
     NUIDisplayUtil.visibility_true_visible_false_invisible(visible)

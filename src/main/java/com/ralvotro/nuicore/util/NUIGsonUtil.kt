@@ -47,3 +47,7 @@ fun <T> fromJson(json: String, classOfT: Class<T>): T {
 fun toJson(data: Any): String {
     return NUIGsonUtil.toJson(data)
 }
+
+/** Any object as JSON through NUIGsonUtil, as the log lines write it: data.toJson(). */
+@JvmName("toJsonOf")
+fun Any.toJson(): String = NUIGsonUtil.toJson(this)

@@ -8,7 +8,7 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.realm.repo.ConfigDataRepo
 
 class GIFNotificationActivity : AppActivity() {
-    companion object
+    companion object {}
 
     override fun initialize() {
         // Set before branching; each branch below overwrites it.

@@ -109,7 +109,7 @@ class VehicleMultipleViewActivity : AppActivity() {
             // A null list means the request failed; the message is shown, and the empty list leads
             // to the empty page.
             if(vehicleList != null) {
-                myVehicleList += vehicleList
+                myVehicleList.addAll(vehicleList)
 
                 // Stored so that fetchFromDatabase can combine server vehicles with pending ones.
                 viewModel.updateVehicleDatabase(vehicleList)
@@ -130,7 +130,7 @@ class VehicleMultipleViewActivity : AppActivity() {
 
     private fun fetchFromDatabase() {
         myVehicleList.clear()
-        myVehicleList += viewModel.getVehicleWithPending()
+        myVehicleList.addAll(viewModel.getVehicleWithPending())
 
         if (myVehicleList.isNotEmpty()){
             showMyVehicles()

@@ -231,7 +231,7 @@ class AddVehicleVocFragment : AppFragment() {
             .load(file.path)
             .into(requireView().findViewById<AppCompatImageView>(R.id.voc_uploaded_image))
 
-        this.photoBm = file.file
+        this.photoBm = File(file.path)
         ViewUtil.setButtonRedOutlineBackground(
             requireContext(),
             requireView().findViewById<NUIOutlineButton>(R.id.btnChangePhoto),

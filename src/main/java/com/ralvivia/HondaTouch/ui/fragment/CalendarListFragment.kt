@@ -40,7 +40,7 @@ class CalendarListFragment : AppFragment() {
         ): CalendarListFragment {
             val fragment = CalendarListFragment()
             val data = UpcomingEventList()
-            data.setList(eventList)
+            data.list = eventList
             // The list and the type are packed under the keys "event" and "type".
             val carrierData = NUICarrierData("event", data)
             val typeData = NUICarrierData("type", type)

@@ -210,12 +210,12 @@ class FilteredDealershipFragment: AppFragment() {
                                                             // answers only replace it when lower, so the dealer
                                                             // keeps its smallest stock across PUDs; for example,
                                                             // 5, then 2, then 7 leaves 2.
-                                                            if(!dealStoc.firstTimeSetSlotLeft && it.stockInt >= dealStoc.slotLeft!!) {
+                                                            if(!dealStoc.firstTimeSetSlotLeft && it.getStockInt() >= dealStoc.slotLeft!!) {
                                                                 return@forEach
                                                             }
 
                                                             dealStoc.firstTimeSetSlotLeft = false
-                                                            dealStoc.slotLeft = it.stockInt
+                                                            dealStoc.slotLeft = it.getStockInt()
                                                         }
                                                     }
                                                 }
@@ -316,7 +316,7 @@ class FilteredDealershipFragment: AppFragment() {
                 // dealers share the code, the last one seen wins.
                 if (dealer.outlet.dealerCode match lastVisitedDealer) {
                     lastVisitedDealerData = dealer
-                    lastVisitedDealerData!!.lastVisited = true
+                    lastVisitedDealerData!!.isLastVisited = true
                 }
             }
 

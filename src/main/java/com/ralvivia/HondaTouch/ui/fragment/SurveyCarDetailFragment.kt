@@ -101,7 +101,7 @@ class SurveyCarDetailFragment : AppFragment() {
     }
 
     private fun setupCarBrandModels() {
-        iform.populateSelection("spnCarBrand", CarBrandModelRepo.get().allCarBrands)
+        iform.populateSelection("spnCarBrand", CarBrandModelRepo.get().getAllCarBrands())
         // Models start unfiltered until a brand is picked.
         iform.populateSelection("spnCarModel", CarBrandModelRepo.get().getAll())
         iform.updateComponent("spnCarBrand") { formWidget ->

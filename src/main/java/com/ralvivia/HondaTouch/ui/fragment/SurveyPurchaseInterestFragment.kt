@@ -139,7 +139,7 @@ class SurveyPurchaseInterestFragment:  AppFragment(){
         // echoes the yes/no answer from the earlier screen.
         surveyInterestLayout.add(SurveyInterestDialog(answer = if (isInterested) "Yes" else "No"))
         surveyInterestLayout.add(SurveyInterestTimeQuestion())
-        surveyInterestLayout.add(SurveyInterestImageQuestion("Which model are you interested in?", HondaModelRepo.get().allValid))
+        surveyInterestLayout.add(SurveyInterestImageQuestion("Which model are you interested in?", HondaModelRepo.get().getAllValid()))
         val typeQuestion = SurveyTypeQuestion()
         typeQuestion.questionList = purchase
         surveyInterestLayout.add(typeQuestion)
