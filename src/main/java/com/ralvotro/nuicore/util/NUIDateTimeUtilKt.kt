@@ -13,10 +13,12 @@ fun dateToString(date: Date, dateFormat: String) : String{
     return NUIDateTimeUtil.dateToString(date, dateFormat)
 }
 
-/** Receiver form of stringToDate, as most callers write it. */
 @JvmName("stringToDateOf")
-fun String.stringToDate(): Date = NUIDateTimeUtil.stringToDate(this)
+fun String.stringToDate() : Date{
+    return NUIDateTimeUtil.stringToDate(this)
+}
 
-/** Receiver form of dateToString, as most callers write it. */
 @JvmName("dateToStringOf")
-fun Date.dateToString(dateFormat: String): String = NUIDateTimeUtil.dateToString(this, dateFormat)
+fun Date.dateToString(dateFormat: String) : String{
+    return NUIDateTimeUtil.dateToString(this, dateFormat)
+}
