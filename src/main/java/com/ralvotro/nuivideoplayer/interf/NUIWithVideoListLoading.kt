@@ -26,7 +26,7 @@ interface NUIWithVideoListLoading <D,C> : NUIWithListLoading<D,C> {
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                override fun onPagenationLoad(cursor: Any?) {
+                override fun onPagenationLoad(cursor: C?) {
                     // Type erasure makes this cast unchecked. A cursor that is not really a C does
                     // not fail here, only later where it is used as C.
                     this@NUIWithVideoListLoading.onPagenationLoad(cursor as C)
