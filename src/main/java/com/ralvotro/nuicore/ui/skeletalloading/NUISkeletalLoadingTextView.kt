@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.ralvotro.nuicore.R
 
-class NUISkeletalLoadingTextView constructor(
+open class NUISkeletalLoadingTextView constructor(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs), NUISkeletalLoadingView {

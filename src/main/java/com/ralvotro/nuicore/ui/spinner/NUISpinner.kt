@@ -23,7 +23,7 @@ class NUISpinner: AppCompatSpinner {
         spinnerAdapter = object : NUIUniversalArrayAdapter(context, arrayItemRepo, data){
             override fun getFilter(): Filter {
                 // A null filter keeps the adapter's default filtering.
-                return filter ?: super.filter
+                return filter ?: super.getFilter()
             }
         }
         adapter = spinnerAdapter
