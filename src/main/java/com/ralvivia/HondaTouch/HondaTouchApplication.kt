@@ -5,6 +5,8 @@ import com.braratra.istudio.idatabase.IDatabase
 import com.braratra.istudio.iauth.IAuth
 import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
+import com.braratra.istudio.iweb.IWeb
+import com.ralvivia.HondaTouch.web.Apis
 import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvivia.HondaTouch.realm.AppRealmMigration
 import com.ralvivia.HondaTouch.realm.AppRealmModule
@@ -40,5 +42,11 @@ class HondaTouchApplication : NUIApplication() {
                 .setOnNotificationReceiveListener { sendBusEvent(BusEventSend("notificationReceived", IPush::class.java), NUICarrierData("noti", it)) }
                 .setOnNotificationClickListener { sendBusEvent(BusEventSend("notificationOpened", IPush::class.java), NUICarrierData("noti", it)) })
             .build()
+
+        // The app API's IWeb client (ApisImpl and the service-log screen read IWeb.get(Apis::class.java)).
+        IWeb.Builder()
+            .appVersion(BuildConfig.VERSION_NAME)
+            .baseUrl((System.getProperty("hondatouch.server.url") ?: "https://portal.example/app-api/").trimEnd('/'))
+            .build(this, Apis::class.java)
     }
 }
