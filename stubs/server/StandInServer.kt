@@ -478,6 +478,12 @@ object StandInServer {
 
         // ---- app: service history, payments and receipts (unpaid unless markPaid) ----
         user("GET", "serviceHistory/getServiceHistory") { r -> ok(mapOf("Service History Details" to records(r.s("chassisNo")))) }
+        user("GET", "serviceHistory/getServiceBooklet") { r -> ok(mapOf("serviceBookletDetails" to records(r.s("chassisNo")).take(r.s("limit")?.toIntOrNull() ?: Int.MAX_VALUE))) }
+        user("POST", "appointment/selfCheckIn") { r ->
+            val a = appointments.firstOrNull { it["id"] == r.s("id") && it["userId"] == r.me().id } ?: throw Failure(200, "Appointment not found")
+            a["selfCheckIn"] = true
+            ok(mapOf("SelfCheckIn" to a), "Checked in")
+        }
         user("GET", "onlinePayment/getAllOnlineTransactions") { r ->
             val mine = vehiclesOf(r.me()).map { it["chassisNo"] }
             ok(mapOf("onlineTransactions" to records(null).filter { it["chassisNo"] in mine }.map { transaction(it) }))

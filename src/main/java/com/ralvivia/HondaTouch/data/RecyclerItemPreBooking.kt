@@ -49,7 +49,7 @@ class RecyclerItemPreBooking : NUIRecyclerItem(PreBooking::class.java.name, R.la
         val payNowButton: NUIRippleButton = view.findViewById(R.id.pay_now_button)
 
         init {
-            skeletalView = view.findViewById<NUISkeletalLoadingView>(R.id.pre_booking_skeletal)
+            skeletalView = view.findViewById<View>(R.id.pre_booking_skeletal) as? NUISkeletalLoadingView
         }
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {

@@ -416,10 +416,6 @@ class AppointmentViewModel : ViewModel() {
         ApisImpl.get().getServiceBookletList(context, chassisNo, limit, ServiceBookletRequestHandler(context, callback))
     }
 
-    fun getServicePackageTotalPrice(context: Context, servicePackageId: String, selectedDate: String, callback: (Boolean, String, ServicePackageTotalPriceResponse?) -> Unit) {
-        ApisImpl.get().getServicePackageTotalPrice(context, servicePackageId, selectedDate, ServicePackageTotalPriceHandler(context, callback))
-    }
-
     fun selfCheckInAppointment(context: Context, appointmentId: String, callback: (Boolean?, CheckInResponse?) -> Unit) {
         ApisImpl.get().selfCheckInAppointment(context, appointmentId, SelfCheckInAppointmentHandler(callback, context))
     }

@@ -169,7 +169,7 @@ interface Apis {
 
     @GET("event/getEventList")
     fun getEventList(
-       @Query("fromDateTime") fromDateTime : String, @Query("toDateTime") toDateTime : String
+       @Query("fromDateTime") fromDateTime : String?, @Query("toDateTime") toDateTime : String?
     ) : Call<ResponseWrapper<EventListResponse>>
 
     @POST("userProfile/forgot-password")
@@ -300,8 +300,8 @@ interface Apis {
     @GET("event/getReminders")
     fun getReminderList(
         @Query("userId") userId: String,
-        @Query("startDate") fromDate: String,
-        @Query("endDate") toDate: String
+        @Query("startDate") fromDate: String?,
+        @Query("endDate") toDate: String?
     ): Call<ResponseWrapper<List<UpcomingReminder>>>
 
     /**
@@ -312,6 +312,16 @@ interface Apis {
         @Query("identityNumber") identityNumber: String,
         @Query("chassisNo") chassisNo: String
     ): Call<ResponseWrapper<GetServiceHistoryListResponse>>
+
+    @GET("serviceHistory/getServiceBooklet")
+    fun getServiceBookletList(
+        @Query("chassisNo") chassisNo: String, @Query("limit") limit: Int
+    ): Call<ResponseWrapper<com.ralvivia.HondaTouch.web.response.GetServiceBookletResponse>>
+
+    @POST("appointment/selfCheckIn")
+    fun selfCheckInAppointment(
+        @Query("id") appointmentId: String
+    ): Call<ResponseWrapper<com.ralvivia.HondaTouch.web.response.CheckInResponse>>
 
     /**
      * Service Payment History Service

@@ -438,6 +438,14 @@ class ApisImpl {
         apis.getServiceHistoryList(identityNumber, chassisNo).enqueue(ServiceHistoryListCallback(context, callback))
     }
 
+    fun getServiceBookletList(context: Context, chassisNo: String, limit: Int, callback: (Response<ResponseWrapper<com.ralvivia.HondaTouch.web.response.GetServiceBookletResponse>>?, String) -> Unit) {
+        apis.getServiceBookletList(chassisNo, limit).enqueue(ServiceBookletListCallback(context, callback))
+    }
+
+    fun selfCheckInAppointment(context: Context, appointmentId: String, callback: (Boolean, Response<ResponseWrapper<com.ralvivia.HondaTouch.web.response.CheckInResponse>>?, String) -> Unit) {
+        apis.selfCheckInAppointment(appointmentId).enqueue(SelfCheckInAppointmentCallback(context, callback))
+    }
+
     //endregion
 
     //region Tax
@@ -514,12 +522,12 @@ class ApisImpl {
 
     //region Calendar
 
-    fun getEventList(context: Context, fromDateTime: String, toDateTime: String,
+    fun getEventList(context: Context, fromDateTime: String?, toDateTime: String?,
                      callback: (Response<ResponseWrapper<EventListResponse>>?, String) -> Unit) {
         apis.getEventList(fromDateTime, toDateTime).enqueue(EventListCallback(context, callback))
     }
 
-    fun getReminderList(context: Context, userId: String, fromDate: String, toDate: String,
+    fun getReminderList(context: Context, userId: String, fromDate: String?, toDate: String?,
                         callback: (Response<ResponseWrapper<List<UpcomingReminder>>>?, String) -> Unit) {
         apis.getReminderList(userId, fromDate, toDate).enqueue(ReminderListCallback(context, callback))
     }

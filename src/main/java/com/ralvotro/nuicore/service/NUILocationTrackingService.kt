@@ -70,7 +70,7 @@ abstract class NUILocationTrackingService: Service() {
         return getBinder()
     }
 
-    abstract fun getBinder(): IBinder
+    abstract fun getBinder(): IBinder?
 
     /**
      * Passed to the location builder's setInterval each time onStartCommand runs.

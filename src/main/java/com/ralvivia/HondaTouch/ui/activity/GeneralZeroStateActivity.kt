@@ -41,12 +41,12 @@ class GeneralZeroStateActivity : AppActivity() {
 
         // imagePadding and labelPadding are given in dp and converted to pixels for the device
         // density.
-        findViewById<AppEmptyView>(R.id.EmptyView).imagePadding = NUIDisplayUtil.dp_to_px(layoutData.imagePadding, this).toInt()
-        findViewById<AppEmptyView>(R.id.EmptyView).emptyImage = layoutData.layoutDrawable
-        findViewById<AppEmptyView>(R.id.EmptyView).title = layoutData.layoutTitle
-        findViewById<AppEmptyView>(R.id.EmptyView).description = layoutData.layoutDescription
-        findViewById<AppEmptyView>(R.id.EmptyView).labelsPadding = NUIDisplayUtil.dp_to_px(layoutData.labelPadding, this).toInt()
-        findViewById<AppEmptyView>(R.id.EmptyView).buttonLabel = layoutData.layoutButtonDesc
+        findViewById<AppEmptyView>(R.id.EmptyView).setImagePadding(NUIDisplayUtil.dp_to_px(layoutData.imagePadding, this).toInt())
+        findViewById<AppEmptyView>(R.id.EmptyView).setEmptyImage(layoutData.layoutDrawable)
+        findViewById<AppEmptyView>(R.id.EmptyView).setTitle(layoutData.layoutTitle)
+        findViewById<AppEmptyView>(R.id.EmptyView).setDescription(layoutData.layoutDescription)
+        findViewById<AppEmptyView>(R.id.EmptyView).setLabelsPadding(NUIDisplayUtil.dp_to_px(layoutData.labelPadding, this).toInt())
+        findViewById<AppEmptyView>(R.id.EmptyView).setButtonLabel(layoutData.layoutButtonDesc)
 
         findViewById<NUIRippleButton>(R.id.btnEmpty).setOnClickListener {
 

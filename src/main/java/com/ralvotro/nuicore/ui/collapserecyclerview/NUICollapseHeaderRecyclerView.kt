@@ -9,8 +9,7 @@ import com.ralvotro.nuicore.ui.collapsescroll.NUICollapseHeaderScrollView
 
 open class NUICollapseHeaderRecyclerView(context: Context, attrs: AttributeSet?) :
     NUICollapseHeaderScrollView(context, attrs) {
-    override val layoutId: Int
-        get() = R.layout.nui_collapse_header_recyclerview
+    override fun getLayoutId(): Int = R.layout.nui_collapse_header_recyclerview
 
     override fun onCreate(attrs: AttributeSet?) {
         // Assigned before super.onCreate because scrollingView returns this lateinit field, and
@@ -19,8 +18,7 @@ open class NUICollapseHeaderRecyclerView(context: Context, attrs: AttributeSet?)
         super.onCreate(attrs)
     }
 
-    override val scrollingView: NestedScrollingChild2
-        get() = recyclerView
+    override fun getScrollingView(): NestedScrollingChild2 = recyclerView
 
     lateinit var recyclerView: RecyclerView
 }

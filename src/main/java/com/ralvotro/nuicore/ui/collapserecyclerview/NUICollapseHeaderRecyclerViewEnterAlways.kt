@@ -9,7 +9,6 @@ import com.ralvotro.nuicore.R
  */
 class NUICollapseHeaderRecyclerViewEnterAlways(context: Context, attrs: AttributeSet?) :
     NUICollapseHeaderRecyclerView(context, attrs) {
-    override val layoutId: Int
-        get() = R.layout.nui_collapse_header_recyclerview_enteralways
+    override fun getLayoutId(): Int = R.layout.nui_collapse_header_recyclerview_enteralways
 
 }

@@ -12,8 +12,7 @@ import com.ralvotro.nuicore.ui.collapsescroll.NUICollapseHeaderScrollView
 
 open class NUICollapseHeaderNestedScrollView(context: Context, attrs: AttributeSet?) :
     NUICollapseHeaderScrollView(context, attrs) {
-    override val layoutId: Int
-        get() = R.layout.nui_collapse_header_scrollview
+    override fun getLayoutId(): Int = R.layout.nui_collapse_header_scrollview
 
     override fun onCreate(attrs: AttributeSet?) {
         // Both lookups run before super.onCreate so scrollingView and the add overrides can read
@@ -92,8 +91,7 @@ open class NUICollapseHeaderNestedScrollView(context: Context, attrs: AttributeS
     /**
      * The base class is handed nestedScrollView as its scrolling child.
      */
-    override val scrollingView: NestedScrollingChild2
-        get() = nestedScrollView
+    override fun getScrollingView(): NestedScrollingChild2 = nestedScrollView
 
 
 }

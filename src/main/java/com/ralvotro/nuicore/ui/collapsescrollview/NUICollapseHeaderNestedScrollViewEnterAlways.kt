@@ -10,7 +10,6 @@ import com.ralvotro.nuicore.R
  */
 class NUICollapseHeaderNestedScrollViewEnterAlways(context: Context, attrs: AttributeSet?) :
     NUICollapseHeaderNestedScrollView(context, attrs) {
-    override val layoutId: Int
-        get() = R.layout.nui_collapse_header_scrollview_enteralways
+    override fun getLayoutId(): Int = R.layout.nui_collapse_header_scrollview_enteralways
 
 }

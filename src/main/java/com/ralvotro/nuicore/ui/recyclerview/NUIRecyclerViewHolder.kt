@@ -31,6 +31,12 @@ abstract class NUIRecyclerViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     var skeletalView: NUISkeletalLoadingView? = null
 
+    /** The form the app's recycler items call, with the view their layouts hold. */
+    @JvmName("assignSkeletalView")
+    fun setSkeletalView(view: View?) {
+        skeletalView = view as? NUISkeletalLoadingView
+    }
+
     /**
      * Margins are set before bindValue, so a subclass that changes layout params in bindValue
      * overrides them.

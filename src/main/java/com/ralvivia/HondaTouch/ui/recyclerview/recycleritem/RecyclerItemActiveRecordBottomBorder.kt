@@ -43,7 +43,7 @@ class RecyclerItemActiveRecordBottomBorder : NUIRecyclerItem(
         init {
             bottomCurveView = view.findViewById(R.id.bottom_curve_view)
             fillerView = view.findViewById(R.id.filler_view)
-            setSkeletalView(view.findViewById<NUISkeletalLoadingView>(R.id.skeletalLayout))
+            setSkeletalView(view.findViewById<View>(R.id.skeletalLayout))
         }
 
         override fun bindValue(

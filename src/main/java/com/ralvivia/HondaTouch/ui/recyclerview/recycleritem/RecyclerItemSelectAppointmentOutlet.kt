@@ -33,7 +33,7 @@ class RecyclerItemSelectAppointmentOutlet :
         val outletDis = view.findViewById<AppTextView>(R.id.tvDistance)
         val lytContainer = view.findViewById<NUIDividerLinearLayout>(R.id.lytMainContainer)
 
-        override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<out NUIRecyclerViewHolder>)
+        override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>)
         {
             // Any other data type leaves the views as they were last bound.
             if(data is AppointmentSelectOutletActivity.AppointSelectOutletStruc)

@@ -21,7 +21,7 @@ class RecyclerItemSkeletalServiceHistory : NUIRecyclerItem(
 
         init {
             // The layout must provide a NUISkeletalLoadingView with id skeletalLayout.
-            setSkeletalView(view.findViewById<NUISkeletalLoadingView>(R.id.skeletalLayout))
+            setSkeletalView(view.findViewById<View>(R.id.skeletalLayout))
         }
 
         /**
