@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.ralvivia.HondaTouch.ui.activity.SplashActivity
 import server.StandInServer
 import service.AndroidKeyStoreStandIn
@@ -34,6 +36,9 @@ class StartApp {
     @Test
     fun start() {
         AndroidKeyStoreStandIn.install()
+        // what google-services.json gives a device build: Firebase's options (dynamic links)
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
+            .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
         StandInServer.start()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         println("screen: ${activity.javaClass.simpleName}")
