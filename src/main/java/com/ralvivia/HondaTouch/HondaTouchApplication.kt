@@ -7,6 +7,7 @@ import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.ipush.IPush
 import com.braratra.istudio.iweb.IWeb
 import com.ralvivia.HondaTouch.web.Apis
+import com.ralvivia.HondaTouch.web.ApisImpl
 import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvivia.HondaTouch.realm.AppRealmMigration
 import com.ralvivia.HondaTouch.realm.AppRealmModule
@@ -48,5 +49,8 @@ class HondaTouchApplication : NUIApplication() {
             .appVersion(BuildConfig.VERSION_NAME)
             .baseUrl((System.getProperty("hondatouch.server.url") ?: "https://portal.example/app-api/").trimEnd('/'))
             .build(this, Apis::class.java)
+
+        // The app's own Retrofit client, which every view model calls through ApisImpl.get().
+        ApisImpl.get().init(this)
     }
 }
