@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseOptions
 import com.ralvivia.HondaTouch.ui.activity.SplashActivity
 import server.StandInServer
 import service.AndroidKeyStoreStandIn
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,13 +34,20 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    companion object {
+        /** Before the Application is made: it builds its clients from the server setting. */
+        @BeforeClass @JvmStatic
+        fun host() {
+            StandInServer.start()
+            AndroidKeyStoreStandIn.install()
+        }
+    }
+
     @Test
     fun start() {
-        AndroidKeyStoreStandIn.install()
         // what google-services.json gives a device build: Firebase's options (dynamic links)
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), FirebaseOptions.Builder()
             .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
-        StandInServer.start()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         println("screen: ${activity.javaClass.simpleName}")
         for (step in 1..10) {
