@@ -70,7 +70,7 @@ object NUIStringUtil {
 		if (keyword.isNullOrEmpty()) {
 			return true
 		}
-		return value.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()))
+		return value.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault()), ignoreCase = false)
 	}
 
 	fun ellipseEnd(value: String, maxLength: Int, appendThreeDots: Boolean = true): String {

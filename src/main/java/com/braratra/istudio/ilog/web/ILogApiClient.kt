@@ -78,9 +78,7 @@ class ILogApiClient {
                         // A missing value becomes the current time instead of null.
                         return@JsonDeserializer Date()
                     }
-                    return@JsonDeserializer NUIDateTimeUtil.stringToDate(
-                        NUIDateTimeUtil.detectStringFormat(json.toString())
-                    )
+                    return@JsonDeserializer NUIDateTimeUtil.stringToDate(json.asString)
                 }).create()
 
         // Only the read timeout is raised, to two minutes. Connect and write timeouts keep
