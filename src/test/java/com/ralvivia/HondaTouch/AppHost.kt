@@ -3,13 +3,17 @@ package com.ralvivia.HondaTouch
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import service.AndroidKeyStoreStandIn
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -23,29 +27,45 @@ object AppHost {
     fun start() {
         StandInServer.start()
         AndroidKeyStoreStandIn.install()
-        mainThreadCallbacks()
+    }
+
+    /** What a device gives the app: an ANDROID_ID, and Firebase's options from google-services.json (dynamic links). */
+    @JvmStatic
+    fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c0ffee0d00d")
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
     }
 
     /**
-     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") it delivers
-     * callbacks on the main thread; on this JVM it would deliver them on OkHttp's threads.
+     * A registered owner on the stand-in server ([email], [password], the identity number of one of
+     * the server's vehicle owners), signed in through the app's own login (AuthViewModel, as
+     * LoginActivity does): the state a returning user starts in.
      */
-    private fun mainThreadCallbacks() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, AppHost::class.java.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
+    @JvmStatic
+    fun signIn(email: String = "owner@example.com", password: String = "Secret123!", identityNo: String = "900101-10-1234") {
+        val base = StandInServer.start()
+        val signUp = send("POST", base + "auth/signup", """{"username":"$email","email":"$email","password":"$password"}""")
+        Regex("\"signupToken\":\"([^\"]+)").find(signUp)?.let { token ->
+            send("POST", base + "auth/signup/verify", """{"token":"${token.groupValues[1]}","code":"${StandInServer.lastCodeSentTo(email)}"}""")
+            val login = send("POST", base + "auth/login", """{"username":"$email","password":"$password"}""")
+            val access = Regex("\"accessToken\":\"([^\"]+)").find(login)!!.groupValues[1]
+            send("PUT", base + "userProfile/updateProfile", """{"identityNumber":"$identityNo","identityType":"1","firstName":"Aminah","lastName":"Binti Ali"}""", access)
         }
+        var done: Boolean? = null
+        AuthViewModel().loginAndGetUserDetails(RuntimeEnvironment.getApplication(), email, password) { ok, _, _ -> done = ok }
+        check(settle(15) { done != null } && done == true) { "login as $email failed" }
     }
 
-    /** What google-services.json gives a device build: Firebase's options (dynamic links). */
-    @JvmStatic
-    fun firebase() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
+    private fun send(method: String, url: String, json: String, bearer: String? = null): String {
+        val http = URL(url).openConnection() as HttpURLConnection
+        http.requestMethod = method
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        bearer?.let { http.setRequestProperty("Authorization", "Bearer $it") }
+        http.outputStream.use { it.write(json.toByteArray()) }
+        return (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
     }
 
     /** Launches [cls] (created, started, resumed, visible) with [intent]. */

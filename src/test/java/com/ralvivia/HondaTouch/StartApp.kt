@@ -33,7 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
-        AppHost.firebase()
+        AppHost.device()
         var activity: Activity = AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
         println("screen: ${activity.javaClass.simpleName}")
         for (step in 1..10) {

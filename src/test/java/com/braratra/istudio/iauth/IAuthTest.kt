@@ -13,7 +13,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import com.ralvivia.HondaTouch.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +62,7 @@ class IAuthTest {
             override fun onResult(data: LoginResult<Void>?) { result = data; done.countDown() }
             override fun onFailure(errorMessage: String, t: Throwable?) = done.countDown()
         })
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(AppHost.settle(10) { done.count == 0L })
         assertEquals(token, result?.accessToken)
         assertTrue(IAuth.get().isLoggedIn())
         assertEquals("user-1", IAuth.get().userId)
@@ -123,7 +123,7 @@ class IAuthTest {
         IAuth.get().onActivityResult(request.requestCode, android.app.Activity.RESULT_OK,
             GoogleSignInStandIn.signInResult("ann@example.com", "google-id-token", "Ann"))
 
-        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertTrue(AppHost.settle(10) { done.count == 0L })
         assertTrue(sent.contains("\"provider\":\"google\"") && sent.contains("google-id-token"))
         assertEquals("ann@example.com", result?.ssoLoginResult?.email)
         assertEquals("user-2", IAuth.get().userId)

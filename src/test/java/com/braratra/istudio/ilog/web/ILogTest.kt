@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.ralvivia.HondaTouch.AppHost
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,8 +50,7 @@ class ILogTest {
             .setBaseUrl("http://127.0.0.1:${server.address.port}")
             .appVersion("2.2.1")
             .build()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ILogSettingRealmRepo.get().getLogSettingList().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        AppHost.settle(10) { ILogSettingRealmRepo.get().getLogSettingList().size >= 2 }
         assertFalse(ILogSettingRealmRepo.get().getLogSettingByLevel(1)!!.getEnable()!!)
 
         ILog.get().saveLog(listOf(log("muted", 1), log("enabled", 2), log("plain")))
