@@ -222,13 +222,13 @@ object NUIRippleUtil {
         return layerDrawable
     }
 
-    fun getGradientDrawable(startColor: Int, endColor: Int, cornerRadius: Float, shape: Int, angle: GradientDrawable.Orientation): Drawable {
-        val drawable = GradientDrawable(angle, intArrayOf(startColor, endColor))
+    fun getGradientDrawable(backgroundColor: Int, endColor: Int, radius: Float, shape: Int, gradientOrientation: GradientDrawable.Orientation): Drawable {
+        val drawable = GradientDrawable(gradientOrientation, intArrayOf(backgroundColor, endColor))
         if (shape == SHAPE_OVAL) {
             drawable.shape = GradientDrawable.OVAL
         } else {
             drawable.shape = GradientDrawable.RECTANGLE
-            drawable.cornerRadius = cornerRadius
+            drawable.cornerRadius = radius
         }
 
         return drawable

@@ -16,6 +16,6 @@ class NUIAdvanceNestedScrollView : NestedScrollView {
      * Delegates to NUIScrollViewUtil and passes this view as the scroll container.
      */
     fun scrollToView(childView:View){
-        NUIScrollViewUtil.scrollToView(this,childView = childView)
+        NUIScrollViewUtil.scrollToView(this,childView)
     }
 }

@@ -109,7 +109,7 @@ class NUINativeNestedScrollView(context: Context, attrs: AttributeSet?) : Nested
         val gradientDrawable = NUIRippleUtil.getGradientDrawable(backgroundColor = ContextCompat.getColor(context, R.color.nui_gray),
             endColor = ContextCompat.getColor(context, R.color.nui_transparent),
             radius = 0f,
-            stroke = 0,
+            shape = 0,
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM)
         gradientDrawable.setBounds(0,0,300,300)
         gradientDrawable.draw(canvas)
@@ -139,7 +139,7 @@ class NUINativeNestedScrollView(context: Context, attrs: AttributeSet?) : Nested
                 val gradientDrawable = (NUIRippleUtil.getGradientDrawable(backgroundColor = this.shadowColor!!,
                     endColor = ContextCompat.getColor(context, R.color.nui_transparent),
                     radius = 0f,
-                    stroke = 0,
+                    shape = 0,
                     gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM) as GradientDrawable).also {
                         // The layer height is shadowHeight when set; otherwise it is 15 dp
                         // converted by NUIDisplayUtil.
@@ -153,7 +153,7 @@ class NUINativeNestedScrollView(context: Context, attrs: AttributeSet?) : Nested
                 val gradientDrawable = (NUIRippleUtil.getGradientDrawable(backgroundColor = this.shadowColor!!,
                     endColor = ContextCompat.getColor(context, R.color.nui_transparent),
                     radius = 0f,
-                    stroke = 0,
+                    shape = 0,
                     gradientOrientation = GradientDrawable.Orientation.BOTTOM_TOP) as GradientDrawable).also {
                         it.setSize(measuredWidth,shadowHeight?:NUIDisplayUtil.dp_to_px(15f,context).toInt())
                 }
