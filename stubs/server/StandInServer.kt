@@ -288,7 +288,7 @@ object StandInServer {
         on("POST", "auth/login") { r ->
             val u = userByLogin(r.s("username") ?: r.s("email"))
             when {
-                u == null || u.password != r.s("password") -> fail("Invalid email or password", 400)
+                u == null || u.password != r.s("password") -> fail("Invalid username/password", 400)
                 !u.verified -> fail("Please verify your email before logging in", 400)
                 else -> Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
             }
@@ -355,9 +355,14 @@ object StandInServer {
         user("POST", "userProfile/createUser") { r -> r.me().profile.putAll(mapOf("email" to r.s("email"), "contactNo" to r.s("contactNo"))); ok(null, "User created") }
         user("GET", "userProfile/getUserProfileDetails") { r ->
             val u = r.me()
-            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
+            // the registration step reached (-1 unverified, 1 e-mail verified, 3 details given, 4 survey submitted) and whether the identity number is an owner's
+            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("verificationStep", if (u.verified) 1 else -1); put("isHondaOwner", owner(u.profile["identityNumber"] as? String) != null); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
         }
-        user("PUT", "userProfile/updateProfile") { r -> r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" }) }; ok(null, "Profile updated successfully") }
+        user("PUT", "userProfile/updateProfile") { r ->
+            r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" && k != "verificationStep" }) }
+            r.me().profile.let { p -> if (p["identityNumber"] != null && ((p["verificationStep"] as? Number)?.toInt() ?: 1) < 3) p["verificationStep"] = 3 }
+            ok(null, "Profile updated successfully")
+        }
         user("POST", "userProfile/uploadProfileImage") { r -> val url = store(r); r.me().profile["profileImage"] = url; ok(mapOf("URL" to url)) }
         user("PUT", "userProfile/updateEmail") { r ->
             val u = r.me()
@@ -391,7 +396,7 @@ object StandInServer {
             received.add("contactUs" to entry)
             ok(entry, "Thank you, your feedback has been received")
         }
-        user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); ok(null, "Survey submitted") }
+        user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); r.me().profile["verificationStep"] = 4; ok(null, "Survey submitted") }
         user("POST", "push/registerNew") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }; ok(mapOf("pushDeviceId" to id)) }
 
         // ---- app: vehicles ----

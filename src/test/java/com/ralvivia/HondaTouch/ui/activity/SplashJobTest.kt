@@ -1,0 +1,44 @@
+package com.ralvivia.HondaTouch.ui.activity
+
+import android.content.Intent
+import com.ralvivia.HondaTouch.AppHost
+import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 1: the launcher routes by the stored session after the master-data sync. */
+@RunWith(RobolectricTestRunner::class)
+class SplashJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun host() = AppHost.start()
+    }
+
+    private fun route() = AppHost.nextScreen(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)))?.component?.className
+
+    @Test
+    fun loggedOutGoesToTutorial() {
+        AppHost.device()
+        assertEquals(TutorialActivity::class.java.name, route())
+    }
+
+    @Test
+    fun signedInOwnerGoesToDashboard() {
+        AppHost.device()
+        AppHost.signIn("splash.owner@example.com")
+        assertEquals(MainActivity::class.java.name, route())
+    }
+
+    @Test
+    fun refusedTokenRefreshGoesToNoToken() {
+        AppHost.device()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        AppHost.signIn("splash.revoked@example.com")
+        NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", "Bearer revoked.session.token")
+        assertEquals(NoTokenActivity::class.java.name, route())
+    }
+}
