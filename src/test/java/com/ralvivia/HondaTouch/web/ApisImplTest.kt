@@ -1,9 +1,8 @@
-// Held out of src/test/java until ApisImpl and ApiInterceptor are in the build (they wait for IWeb, Dealer,
-// UserProfileDetail, AppUtil and nuicore's String?.match); then move it to src/test/java/com/ralvivia/HondaTouch/web/.
 package com.ralvivia.HondaTouch.web
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.utils.WebUtil
 import com.ralvivia.HondaTouch.web.request.LoginRequest
 import com.ralvivia.HondaTouch.web.request.SetNotificationReadRequest
@@ -22,15 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 import server.StandInServer
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The web layer against the running stand-in server, through ApisImpl's own Retrofit client. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,21 +34,15 @@ class ApisImplTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     companion object {
-        // before the Application starts, so that every client it builds points at the stand-in server
         @BeforeClass @JvmStatic
-        fun startServer() { StandInServer.start() }
-    }
-
-    @Before
-    fun setUp() {
-        ApisImpl.get().init(app)
+        fun host() = AppHost.start()
     }
 
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
-        val latch = CountDownLatch(1)
+        var done = false
         var result: T? = null
-        call { result = it; latch.countDown() }
-        assertTrue("no answer", latch.await(20, TimeUnit.SECONDS))
+        call { result = it; done = true }
+        assertTrue("no answer", AppHost.settle(20) { done })
         @Suppress("UNCHECKED_CAST")
         return result as T
     }
