@@ -1,0 +1,50 @@
+package com.ralvivia.HondaTouch.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.data.CalendarItem
+import com.ralvivia.HondaTouch.ui.custom.AppCalendarView
+import com.ralvivia.HondaTouch.ui.fragment.CalendarListFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 10: the calendar tab lists the month's events and reminders from the server and opens one. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarJobTest {
+    companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
+
+    private fun items(list: CalendarListFragment) = list.adapter.data.filterIsInstance<CalendarItem>().map { it.desc }
+
+    /** The row the list shows at [position], bound by its adapter as on screen. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(rv: RecyclerView, position: Int): View {
+        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
+    }
+
+    @Test
+    fun monthListsEventsAndRemindersByTabAndOpensAnEvent() {
+        AppHost.device()
+        AppHost.signIn("cal@example.com")
+        val main = AppHost.launch(MainActivity::class.java)
+        main.goToTab(R.id.navCalendar, false)
+        val cal = main.fragCalendar
+        cal.requireView().findViewById<AppCalendarView>(R.id.calendarView).onMonthSelect(11, 2026)
+        AppHost.settle(10) { items(cal.fragAll).size == 2 }
+        assertEquals(listOf("New Model Preview", "Service due WXY 1234"), items(cal.fragAll))
+        assertEquals(listOf("New Model Preview"), items(cal.fragEvent))
+        assertEquals(listOf("Service due WXY 1234"), items(cal.fragReminder))
+        val rv = cal.fragAll.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        row(rv, cal.fragAll.adapter.data.indexOfFirst { it is CalendarItem }).findViewById<View>(R.id.skeletalLayout).performClick()
+        val next = AppHost.nextScreen(main)!!
+        assertEquals(CalendarItemDetailActivity::class.java.name, next.component!!.className)
+        val detail = AppHost.launch(CalendarItemDetailActivity::class.java, next)
+        assertEquals("New Model Preview", detail.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+}
