@@ -94,6 +94,11 @@ object StandInServer {
         paid.add(invoiceOrBookingId)
     }
 
+    /** What the server received of [kind] ("survey", "contactUs" ...), oldest first: what its back office reads. */
+    @JvmStatic
+    @Synchronized
+    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
+
     // ---- plumbing ----
     class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject?,
               val raw: ByteArray, val bearer: String?) {
@@ -513,17 +518,25 @@ object StandInServer {
         }
         user("POST", "preBooking/createPreBooking") { r ->
             val id = r.s("onlineBookingId") ?: nextId("PB")
-            val booking = preBookings.firstOrNull { it["onlineBookingId"] == id } ?: linkedMapOf<String, Any?>("onlineBookingId" to id, "userId" to r.me().id, "createdDate" to now()).also { preBookings.add(it) }
+            val booking = preBookings.firstOrNull { it["onlineBookingId"] == id } ?: linkedMapOf<String, Any?>("onlineBookingId" to id, "userId" to r.me().id, "createdDate" to now("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "trackingRefNo" to id).also { preBookings.add(it) }
             booking.putAll(toMap(r.body ?: JsonObject()).filterKeys { it != "onlineBookingId" })
             booking["dealerlocation"] = r.s("dealerLocation"); booking["status"] = "Pending Payment"; booking["bookingStatus"] = "Pending Payment"
             val car = master.getAsJsonObject("preBookVehicleDetails")[r.s("modelType") ?: ""]?.asJsonObject
             booking["sellingPrice"] = car?.get("sellingPrice")?.asString; booking["amountPay"] = master["bookingFee"].asString
+            // the price list: the car, the accessories chosen (part numbers joined by ", ") and the fees of master data
+            val chosen = car?.getAsJsonArray("accessory")?.map { toMap(it) }.orEmpty().filter { it["partNumber"] in r.s("accessories").orEmpty().split(", ") }
+            val fees = toMap(master["preBookFees"]).also { booking.putAll(it) }
+            booking["accessoryList"] = chosen; booking["totalPriceAccessories"] = chosen.sumOf { it["retailPrice"].toString().toDouble() }
+            booking["totalSellingPrice"] = (car?.get("sellingPrice")?.asDouble ?: 0.0) + chosen.sumOf { it["retailPrice"].toString().toDouble() } + fees.filterKeys { it != "sumInsured" }.values.sumOf { it.toString().toDouble() }
+            toMap(master["preBook"]).let { pb -> (pb["dealer"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["dealerCode"] == r.s("dealerCode") }?.let { booking["dealerName"] = it["name"]; booking["dealerTel"] = it["tel"]; booking["dealerContact"] = it["tel"] }
+                ((pb["model"] as Map<*, *>)["results"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["modelTypeCode"] == r.s("modelType") }?.let { booking["onlineModelTypeGroup"] = it["onlineModelTypeGroup"] } }
+            booking["colorDesc"] = car?.getAsJsonArray("color")?.map { toMap(it) }?.firstOrNull { it["colorCode"] == r.s("colorCode") }?.get("colorDesc")
             val ipay = mapOf("merchantCode" to "STANDIN", "paymentId" to "2", "refNo" to id, "amount" to master["bookingFee"].asString, "currency" to "MYR", "prodDesc" to "Booking fee ${r.s("modelType")}",
                 "userName" to r.s("fullName"), "userEmail" to r.s("emailAddress"), "userContact" to r.s("mobileNumber"), "remark" to "", "lang" to "UTF-8", "backendURL" to baseUrl + "ipay/backend", "responseURL" to baseUrl + "ipay/response")
             booking["ipay88Data"] = ipay
             ok(mapOf("onlineBookingId" to id, "ipay88Data" to ipay, "review Data" to booking), "Pre-booking created")
         }
-        user("GET", "preBooking/getBookingArray") { r -> ok(preBookings.filter { it["emailAddress"] == r.s("emailAddress") || it["userId"] == r.me().id }) }
+        user("GET", "preBooking/getBookingArray") { r -> ok(preBookings.filter { it["emailAddress"] == r.s("emailAddress") || it["userId"] == r.me().id }.map { LinkedHashMap(it).apply { put("accessories", it["accessoryList"]) } }) }
         user("POST", "preBooking/processPayment") { r ->
             val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
             if (r.s("preBookingId") !in paid) fail("Payment not received")

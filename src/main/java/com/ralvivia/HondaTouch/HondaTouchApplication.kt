@@ -11,6 +11,7 @@ import com.ralvivia.HondaTouch.web.ApisImpl
 import com.ralvivia.HondaTouch.prod.BuildConfig
 import com.ralvivia.HondaTouch.realm.AppRealmMigration
 import com.ralvivia.HondaTouch.realm.AppRealmModule
+import com.ralvivia.HondaTouch.viewmodel.NotificationViewModel
 import com.ralvotro.nuicore.NUIApplication
 import com.ralvotro.nuicore.data.busevent.BusEventSend
 import com.ralvotro.nuicore.interf.sendBusEvent
@@ -41,7 +42,8 @@ class HondaTouchApplication : NUIApplication() {
             .withIPush(IPush.Builder(this)
                 // the screens (AppActivity) hear pushes as these bus events, carrying "noti"
                 .setOnNotificationReceiveListener { sendBusEvent(BusEventSend("notificationReceived", IPush::class.java), NUICarrierData("noti", it)) }
-                .setOnNotificationClickListener { sendBusEvent(BusEventSend("notificationOpened", IPush::class.java), NUICarrierData("noti", it)) })
+                // a tapped push is kept (AppActivity.pushNoti) for MainActivity to open once the app has started
+                .setOnNotificationClickListener { NotificationViewModel().routePushNotification(this, it, null); sendBusEvent(BusEventSend("notificationOpened", IPush::class.java), NUICarrierData("noti", it)) })
             .build()
 
         // The app API's IWeb client (ApisImpl and the service-log screen read IWeb.get(Apis::class.java)).
