@@ -87,6 +87,11 @@ object StandInServer {
     @Synchronized
     fun lastCodeSentTo(email: String): String? = codes.values.lastOrNull { it.email.equals(email, true) }?.code
 
+    /** What the server received of [kind] (contactUs, survey, log ...), oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
+
     /** Marks an invoice or pre-booking paid: only a test's own call does this. */
     @JvmStatic
     @Synchronized
@@ -253,7 +258,11 @@ object StandInServer {
     init {
         // ---- app: start-up and master data ----
         on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions"))) }
-        on("POST", "master/getMasterData") { ok(obj("masterData")) }
+        on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
+        on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
+            if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray())
+            else Reply(200, Html("<html><body><h3>$name</h3><p>A page of the stand-in server.</p></body></html>")) }
         on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
         on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }
         on("GET", "onlinePayment/getPaymentMethod") { ok(mapOf("paymentMatrix" to list("paymentMethods"))) }
@@ -355,7 +364,7 @@ object StandInServer {
         user("POST", "userProfile/createUser") { r -> r.me().profile.putAll(mapOf("email" to r.s("email"), "contactNo" to r.s("contactNo"))); ok(null, "User created") }
         user("GET", "userProfile/getUserProfileDetails") { r ->
             val u = r.me()
-            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
+            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true); putIfAbsent("isHondaOwner", vehiclesOf(u).isNotEmpty()) })
         }
         user("PUT", "userProfile/updateProfile") { r -> r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" }) }; ok(null, "Profile updated successfully") }
         user("POST", "userProfile/uploadProfileImage") { r -> val url = store(r); r.me().profile["profileImage"] = url; ok(mapOf("URL" to url)) }
@@ -383,7 +392,7 @@ object StandInServer {
         user("POST", "settings/enableSettings") { r ->
             val p = r.me().profile
             r.body?.let { b -> p["receiveEmail"] = b["receiveEmail"]?.asBoolean; p["receivePushNotifications"] = b["receivePushNotifications"]?.asBoolean; p["Sound Alerts"] = b["soundAlerts"]?.asBoolean }
-            ok(null, "Settings updated")
+            ok(emptyMap<String, Any>(), "Settings updated")
         }
         user("POST", "settings/contactUs") { r ->
             val entry = linkedMapOf<String, Any?>("id" to nextId("C"), "userId" to r.me().id, "typeOfComment" to r.s("typeOfFeedback"), "outlet" to r.s("authorizedDealer"),

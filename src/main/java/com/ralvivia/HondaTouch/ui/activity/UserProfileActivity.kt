@@ -134,11 +134,11 @@ class UserProfileActivity : AppFormActivity() {
         btnChangePassword.setOnClickListener {
             val email = AppService.getLoggedInEmail(this)
             showLoading("Please hold on ...")
-            // The flag is false for password and true for email. A successful check means the
-            // change must be made on the website, so only a failed check opens the in-app screen.
+            // The flag is false for password and true for email. A successful check (a password
+            // account) opens the in-app screen; a social account changes it on the website.
             authVM.checkGoogleLogin(this, email, false) { success, result ->
                 hideLoading()
-                if (success) {
+                if (!success) {
                     showDialogError("Change your password via My Honda website.")
                 } else {
                     startActivity(getIntent(ChangePasswordActivity::class.java))
@@ -150,7 +150,7 @@ class UserProfileActivity : AppFormActivity() {
             showLoading("Please hold on ...")
             authVM.checkGoogleLogin(this, email, true) { success, result ->
                 hideLoading()
-                if (success) {
+                if (!success) {
                     showDialogError("Change your email via My Honda website.")
                 } else {
                     startActivity(getIntent(ChangeEmailActivity::class.java))
@@ -744,8 +744,7 @@ class UserProfileActivity : AppFormActivity() {
 
     fun setupUI() {
         val email = AppService.getLoggedInEmail(this)
-        // The change buttons are shown only when this check succeeds, and in that case their click
-        // handlers show a dialog instead of opening a screen.
+        // The change buttons are shown only when this check succeeds (a password account).
         authVM.checkGoogleLogin(this, email, false) { success, message ->
             hideLoading()
             if (success) {

@@ -1,0 +1,51 @@
+package com.ralvivia.HondaTouch.ui.activity
+
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.braratra.istudio.iform.data.Answer
+import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Jobs 16 and 17: settings saved to the server, the pages they open, contact us. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+    companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
+
+    @Test
+    fun settingToggleIsSavedToTheServerAndPagesOpen() {
+        AppHost.device()
+        AppHost.signIn("settings@example.com")
+        val settings = AppHost.launch(MoreListingMySettingActivity::class.java)
+        AppHost.settle(2)
+        settings.findViewById<View>(R.id.swReceiveEmailFromHonda).performClick()
+        assertTrue(AppHost.settle(10) { UserProfileDetailRepo.get().getFirst()?.receiveEmail == false })
+        settings.findViewById<View>(R.id.termOfUseContainer).performClick()
+        val page = openNext(settings, WebViewActivity::class.java)
+        assertEquals("Terms & Conditions", page.getToolbarTitle())
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/pages/terms"))
+    }
+
+    @Test
+    fun contactUsSubmitsTheMessage() {
+        AppHost.device()
+        AppHost.signIn("contact@example.com")
+        val contact = AppHost.launch(ContactUsActivity::class.java)
+        AppHost.settle(2)
+        contact.iform.fill(hashMapOf("spnCategory" to Answer("Enquiry"), "spnTypeOfComment" to Answer("App")))
+        typeInto(contact.iform, "txtVehicleRegistration" to "WXY1234", "txtCarMileage" to "12000", "edtRemarks" to "The app is great")
+        contact.findViewById<AppCompatCheckBox>(R.id.cbDeclaration).isChecked = true
+        contact.findViewById<View>(R.id.btnSendFeedback).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { StandInServer.received("contactUs").any { (it as Map<*, *>)["additionalContent"] == "The app is great" } })
+    }
+}
