@@ -87,6 +87,11 @@ object StandInServer {
     @Synchronized
     fun lastCodeSentTo(email: String): String? = codes.values.lastOrNull { it.email.equals(email, true) }?.code
 
+    /** What the server received of [kind] (contactUs, survey, log ...), oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
+
     /** Marks an invoice or pre-booking paid: only a test's own call does this. */
     @JvmStatic
     @Synchronized
@@ -258,7 +263,11 @@ object StandInServer {
     init {
         // ---- app: start-up and master data ----
         on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions"))) }
-        on("POST", "master/getMasterData") { ok(obj("masterData")) }
+        on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
+        on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
+            if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray())
+            else Reply(200, Html("<html><body><h3>$name</h3><p>A page of the stand-in server.</p></body></html>")) }
         on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
         on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }
         on("GET", "onlinePayment/getPaymentMethod") { ok(mapOf("paymentMatrix" to list("paymentMethods"))) }
@@ -393,7 +402,7 @@ object StandInServer {
         user("POST", "settings/enableSettings") { r ->
             val p = r.me().profile
             r.body?.let { b -> p["receiveEmail"] = b["receiveEmail"]?.asBoolean; p["receivePushNotifications"] = b["receivePushNotifications"]?.asBoolean; p["Sound Alerts"] = b["soundAlerts"]?.asBoolean }
-            ok(null, "Settings updated")
+            ok(emptyMap<String, Any>(), "Settings updated")
         }
         user("POST", "settings/contactUs") { r ->
             val entry = linkedMapOf<String, Any?>("id" to nextId("C"), "userId" to r.me().id, "typeOfComment" to r.s("typeOfFeedback"), "outlet" to r.s("authorizedDealer"),
