@@ -34,6 +34,9 @@ class SettingsJobTest {
         val page = openNext(settings, WebViewActivity::class.java)
         assertEquals("Terms & Conditions", page.getToolbarTitle())
         assertTrue(shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/pages/terms"))
+        settings.findViewById<View>(R.id.pdpaContainer).performClick()
+        val pdf = openNext(settings, PdfViewActivity::class.java)
+        assertTrue(AppHost.settle(5) { java.io.File(pdf.cacheDir, "pdpa.pdf").length() > 0 })
     }
 
     @Test
