@@ -330,7 +330,7 @@ object StandInServer {
             else {
                 users.remove(u.id); vehicles.remove(u.id); sessions.remove(r.bearer)
                 received.add("deletion" to mapOf("userId" to u.id, "reason" to r.s("reason"), "remark" to r.s("remark")))
-                ok(mapOf("msg" to "Your account has been deleted"))
+                ok(mapOf("msg" to "Your account has been deleted"), "Account deleted successfully")
             }
         }
         on("POST", "userProfile/forgot-password") { r ->
