@@ -1,6 +1,8 @@
 package com.braratra.istudio.ilog.web
 
 import com.braratra.istudio.ilog.domain.ILogContent
+import com.braratra.istudio.ilog.domain.ILogSetting
+import com.braratra.istudio.ilog.realm.ILogRealmManager
 import com.braratra.istudio.ilog.realm.repo.ILogSettingRealmRepo
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -9,6 +11,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ILogTest {
+    // the Application's own ILog fetches its settings from the stand-in server into the same store
+    companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val saved = LinkedBlockingQueue<String>()
 
@@ -45,12 +51,14 @@ class ILogTest {
             it.reply("""{"success":true}""")
         }
         server.start()
+        AppHost.settle(3) // the Application's own settings land first; the store keeps every fetch (no key), so start clean
+        ILogRealmManager.getRealm().executeTransaction { it.delete(ILogSetting::class.java) }
 
         ILog.Builder(RuntimeEnvironment.getApplication())
             .setBaseUrl("http://127.0.0.1:${server.address.port}")
             .appVersion("2.2.1")
             .build()
-        AppHost.settle(10) { ILogSettingRealmRepo.get().getLogSettingList().size >= 2 }
+        AppHost.settle(10) { ILogSettingRealmRepo.get().getLogSettingByLevel(1)?.getEnable() == false }
         assertFalse(ILogSettingRealmRepo.get().getLogSettingByLevel(1)!!.getEnable()!!)
 
         ILog.get().saveLog(listOf(log("muted", 1), log("enabled", 2), log("plain")))

@@ -1,0 +1,36 @@
+package com.braratra.istudio.iform
+
+import android.app.Activity
+import android.os.Looper
+import com.braratra.istudio.iform.data.Answer
+import com.braratra.istudio.iform.view.IFormContentView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the app's forms rest on: required fields, the e-mail format, and the values a valid form returns. */
+@RunWith(RobolectricTestRunner::class)
+class IFormTest {
+    @Test
+    fun requiredAndEmailRulesGateTheValuesTheFormReturns() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = IFormContentView(screen, null).also { screen.setContentView(it) }
+        val form = IForm.Builder().content("""{"inputs":[
+            {"inpId":"txtEmail","type":"SinglelineText2","layout":1,"compulsory":true,"inputFormat":4},
+            {"inpId":"txtNote","type":"SinglelineText2","layout":1}]}""").build(view)
+        shadowOf(Looper.getMainLooper()).idle() // the form lays out its widgets on the next loop pass
+        assertFalse(form.validate(true))
+
+        form.fill(hashMapOf("txtEmail" to Answer("not-an-email")))
+        assertFalse(form.validate(true))
+
+        form.fill(hashMapOf("txtEmail" to Answer("new@mail.test")))
+        assertTrue(form.validate(true))
+        assertEquals("new@mail.test", form.getFormResultHashMap()["txtEmail"]!!.value)
+    }
+}
