@@ -329,22 +329,12 @@ object StandInServer {
             mailCode(u, u.email, "password reset")
             ok(null, "Password reset email sent")
         }
-        on("GET", "userProfile/checkSocialLogin") { r ->
-            val u = userByLogin(r.s("email"))
-            when {
-                u == null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "No account found for this email")))
-                u.provider != null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "This account signs in with ${u.provider}")))
-                else -> ok(mapOf("msg" to "Password account"))
-            }
+        fun socialCheck(u: User?, by: String): Reply {
+            val refused = if (u == null) "No account found for this $by" else u.provider?.let { "This account signs in with $it" }
+            return if (refused == null) ok(mapOf("msg" to "Password account")) else Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to refused)))
         }
-        on("GET", "userProfile/checkSocialLoginByIdentityNumber") { r ->
-            val u = userByIdentity(r.s("identityNumber"))
-            when {
-                u == null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "No account found for this identity number")))
-                u.provider != null -> Reply(200, mapOf("success" to false, "message" to "Failure", "data" to mapOf("msg" to "This account signs in with ${u.provider}")))
-                else -> ok(mapOf("msg" to "Password account"))
-            }
-        }
+        on("GET", "userProfile/checkSocialLogin") { r -> socialCheck(userByLogin(r.s("email")), "email") }
+        on("GET", "userProfile/checkSocialLoginByIdentityNumber") { r -> socialCheck(userByIdentity(r.s("identityNumber")), "identity number") }
         on("GET", "userProfile/userVerification") { r ->
             val o = owner(r.s("ownerId"))
             if (o == null || o["identityType"].asString != r.s("identityType")) fail("User not found")

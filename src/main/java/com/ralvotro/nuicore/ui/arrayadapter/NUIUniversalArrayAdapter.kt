@@ -13,19 +13,15 @@ import android.widget.ArrayAdapter
 open class NUIUniversalArrayAdapter(context: Context, private val arrayItemRepo: NUIArrayItemRepository, val data: List<Any>) :
     ArrayAdapter<Any>(context, 0, data) {
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val item = getItem(position)!!
-        val arrayItem = arrayItemRepo.getArrayItemFromDataClass(item.javaClass.name)
-        val view = LayoutInflater.from(context).inflate(arrayItem.spinnerLayoutId, parent, false)
-        arrayItem.bindSpinnerView(item, position, view, count)
-        return view
-    }
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup) = row(position, parent, false)
 
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup) = row(position, parent, true)
+
+    private fun row(position: Int, parent: ViewGroup, dropdown: Boolean): View {
         val item = getItem(position)!!
         val arrayItem = arrayItemRepo.getArrayItemFromDataClass(item.javaClass.name)
-        val view = LayoutInflater.from(context).inflate(arrayItem.dropdownLayoutId, parent, false)
-        arrayItem.bindDropdownView(item, position, view, count)
+        val view = LayoutInflater.from(context).inflate(if (dropdown) arrayItem.dropdownLayoutId else arrayItem.spinnerLayoutId, parent, false)
+        if (dropdown) arrayItem.bindDropdownView(item, position, view, count) else arrayItem.bindSpinnerView(item, position, view, count)
         return view
     }
 

@@ -1,6 +1,7 @@
 package com.ralvotro.nuicore.ui.recyclerview.recycleritem
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -22,17 +23,24 @@ class NUIRecyclerItemAppChooser : NUIRecyclerItem(NUIRecyclerItemModelAppModel::
 
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
         val context = parent.context
-        val padding = NUIDisplayUtil.dp_to_px(15f, context).toInt()
         val icon = ImageView(context)
         val name = TextView(context).apply { setTextColor(ContextCompat.getColor(context, R.color.nui_light_black)) }
-        val view = LinearLayout(context).apply {
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(icon, LinearLayout.LayoutParams(padding * 2, padding * 2).apply { marginEnd = padding })
-            addView(name)
-        }
+        val view = iconRow(icon, name)
         setRecyclerLayoutParams(view)
         return ViewHolder(view, icon, name)
+    }
+
+    companion object {
+        /** A padded row of a square [icon] and then [content], as the app and list-selection rows lay out. */
+        fun iconRow(icon: ImageView, content: View): LinearLayout {
+            val padding = NUIDisplayUtil.dp_to_px(15f, icon.context).toInt()
+            return LinearLayout(icon.context).apply {
+                gravity = Gravity.CENTER_VERTICAL
+                setPadding(padding, padding, padding, padding)
+                addView(icon, LinearLayout.LayoutParams(padding * 2, padding * 2).apply { marginEnd = padding })
+                addView(content)
+            }
+        }
     }
 
     override fun getUniqueId(data: Any): String? = (data as? NUIRecyclerItemModelAppModel)?.packageName

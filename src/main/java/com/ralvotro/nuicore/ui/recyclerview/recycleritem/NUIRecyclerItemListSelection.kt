@@ -1,6 +1,5 @@
 package com.ralvotro.nuicore.ui.recyclerview.recycleritem
 
-import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,7 +22,6 @@ class NUIRecyclerItemListSelection : NUIRecyclerItem(NUIListDialogFragment.FullL
 
     override fun getViewHolder(parent: ViewGroup): NUIRecyclerViewHolder {
         val context = parent.context
-        val padding = NUIDisplayUtil.dp_to_px(15f, context).toInt()
         val icon = ImageView(context)
         val title = TextView(context)
         val description = TextView(context).apply { setTextColor(ContextCompat.getColor(context, R.color.nui_gray)) }
@@ -32,12 +30,7 @@ class NUIRecyclerItemListSelection : NUIRecyclerItem(NUIListDialogFragment.FullL
             addView(title)
             addView(description)
         }
-        val view = LinearLayout(context).apply {
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(icon, LinearLayout.LayoutParams(padding * 2, padding * 2).apply { marginEnd = padding })
-            addView(texts)
-        }
+        val view = NUIRecyclerItemAppChooser.iconRow(icon, texts)
         setRecyclerLayoutParams(view)
         return ViewHolder(view, icon, title, description)
     }
