@@ -288,7 +288,8 @@ object StandInServer {
         on("POST", "auth/login") { r ->
             val u = userByLogin(r.s("username") ?: r.s("email"))
             when {
-                u == null || u.password != r.s("password") -> fail("Invalid username/password", 400)
+                u == null -> fail("Invalid user: no account for this email", 400)
+                u.password != r.s("password") -> fail("Invalid username/password", 400)
                 !u.verified -> fail("Please verify your email before logging in", 400)
                 else -> Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
             }
