@@ -257,7 +257,7 @@ object StandInServer {
         on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
         on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }
         on("GET", "onlinePayment/getPaymentMethod") { ok(mapOf("paymentMatrix" to list("paymentMethods"))) }
-        on("GET", "dealers") { ok(list("dealers")) }
+        on("GET", "dealers") { ok(master["dealers"]) }
         on("GET", "adminPortal/getDeletionReason") { r -> ok(mapOf("accountDeletionReason" to list("deletionReasons").filter { (it as Map<*, *>)["userType"] == r.s("userType") || r.s("userType").isNullOrEmpty() })) }
         on("GET", "tax/getTax") { plain() }
         on("GET", "event/getEventList") { r -> ok(mapOf("Event List" to list("events").filter { inRange((it as Map<*, *>)["startDateTime"] as? String, r.s("fromDateTime"), r.s("toDateTime")) })) }
