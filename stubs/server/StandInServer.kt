@@ -87,6 +87,11 @@ object StandInServer {
     @Synchronized
     fun lastCodeSentTo(email: String): String? = codes.values.lastOrNull { it.email.equals(email, true) }?.code
 
+    /** What the server received of [kind] (contactUs, survey, log ...), oldest first. */
+    @JvmStatic
+    @Synchronized
+    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
+
     /** Marks an invoice or pre-booking paid: only a test's own call does this. */
     @JvmStatic
     @Synchronized
@@ -253,7 +258,11 @@ object StandInServer {
     init {
         // ---- app: start-up and master data ----
         on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions"))) }
-        on("POST", "master/getMasterData") { ok(obj("masterData")) }
+        on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
+        on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
+            if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray())
+            else Reply(200, Html("<html><body><h3>$name</h3><p>A page of the stand-in server.</p></body></html>")) }
         on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
         on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }
         on("GET", "onlinePayment/getPaymentMethod") { ok(mapOf("paymentMatrix" to list("paymentMethods"))) }
@@ -288,7 +297,7 @@ object StandInServer {
         on("POST", "auth/login") { r ->
             val u = userByLogin(r.s("username") ?: r.s("email"))
             when {
-                u == null || u.password != r.s("password") -> fail("Invalid email or password", 400)
+                u == null || u.password != r.s("password") -> fail("Invalid username/password", 400)
                 !u.verified -> fail("Please verify your email before logging in", 400)
                 else -> Reply(200, linkedMapOf<String, Any?>("success" to true, "message" to "Login success").apply { val t = tokens(u); putAll(t); put("data", t) })
             }
@@ -345,9 +354,14 @@ object StandInServer {
         user("POST", "userProfile/createUser") { r -> r.me().profile.putAll(mapOf("email" to r.s("email"), "contactNo" to r.s("contactNo"))); ok(null, "User created") }
         user("GET", "userProfile/getUserProfileDetails") { r ->
             val u = r.me()
-            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
+            // the registration step reached (-1 unverified, 1 e-mail verified, 3 details given, 4 survey submitted) and whether the identity number is an owner's
+            ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("verificationStep", if (u.verified) 1 else -1); put("isHondaOwner", owner(u.profile["identityNumber"] as? String) != null); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
         }
-        user("PUT", "userProfile/updateProfile") { r -> r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" }) }; ok(null, "Profile updated successfully") }
+        user("PUT", "userProfile/updateProfile") { r ->
+            r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" && k != "verificationStep" }) }
+            r.me().profile.let { p -> if (p["identityNumber"] != null && ((p["verificationStep"] as? Number)?.toInt() ?: 1) < 3) p["verificationStep"] = 3 }
+            ok(null, "Profile updated successfully")
+        }
         user("POST", "userProfile/uploadProfileImage") { r -> val url = store(r); r.me().profile["profileImage"] = url; ok(mapOf("URL" to url)) }
         user("PUT", "userProfile/updateEmail") { r ->
             val u = r.me()
@@ -373,7 +387,7 @@ object StandInServer {
         user("POST", "settings/enableSettings") { r ->
             val p = r.me().profile
             r.body?.let { b -> p["receiveEmail"] = b["receiveEmail"]?.asBoolean; p["receivePushNotifications"] = b["receivePushNotifications"]?.asBoolean; p["Sound Alerts"] = b["soundAlerts"]?.asBoolean }
-            ok(null, "Settings updated")
+            ok(emptyMap<String, Any>(), "Settings updated")
         }
         user("POST", "settings/contactUs") { r ->
             val entry = linkedMapOf<String, Any?>("id" to nextId("C"), "userId" to r.me().id, "typeOfComment" to r.s("typeOfFeedback"), "outlet" to r.s("authorizedDealer"),
@@ -381,7 +395,7 @@ object StandInServer {
             received.add("contactUs" to entry)
             ok(entry, "Thank you, your feedback has been received")
         }
-        user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); ok(null, "Survey submitted") }
+        user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); r.me().profile["verificationStep"] = 4; ok(null, "Survey submitted") }
         user("POST", "push/registerNew") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }; ok(mapOf("pushDeviceId" to id)) }
 
         // ---- app: vehicles ----
@@ -498,17 +512,25 @@ object StandInServer {
         }
         user("POST", "preBooking/createPreBooking") { r ->
             val id = r.s("onlineBookingId") ?: nextId("PB")
-            val booking = preBookings.firstOrNull { it["onlineBookingId"] == id } ?: linkedMapOf<String, Any?>("onlineBookingId" to id, "userId" to r.me().id, "createdDate" to now()).also { preBookings.add(it) }
+            val booking = preBookings.firstOrNull { it["onlineBookingId"] == id } ?: linkedMapOf<String, Any?>("onlineBookingId" to id, "userId" to r.me().id, "createdDate" to now("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"), "trackingRefNo" to id).also { preBookings.add(it) }
             booking.putAll(toMap(r.body ?: JsonObject()).filterKeys { it != "onlineBookingId" })
             booking["dealerlocation"] = r.s("dealerLocation"); booking["status"] = "Pending Payment"; booking["bookingStatus"] = "Pending Payment"
             val car = master.getAsJsonObject("preBookVehicleDetails")[r.s("modelType") ?: ""]?.asJsonObject
             booking["sellingPrice"] = car?.get("sellingPrice")?.asString; booking["amountPay"] = master["bookingFee"].asString
+            // the price list: the car, the accessories chosen (part numbers joined by ", ") and the fees of master data
+            val chosen = car?.getAsJsonArray("accessory")?.map { toMap(it) }.orEmpty().filter { it["partNumber"] in r.s("accessories").orEmpty().split(", ") }
+            val fees = toMap(master["preBookFees"]).also { booking.putAll(it) }
+            booking["accessoryList"] = chosen; booking["totalPriceAccessories"] = chosen.sumOf { it["retailPrice"].toString().toDouble() }
+            booking["totalSellingPrice"] = (car?.get("sellingPrice")?.asDouble ?: 0.0) + chosen.sumOf { it["retailPrice"].toString().toDouble() } + fees.filterKeys { it != "sumInsured" }.values.sumOf { it.toString().toDouble() }
+            toMap(master["preBook"]).let { pb -> (pb["dealer"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["dealerCode"] == r.s("dealerCode") }?.let { booking["dealerName"] = it["name"]; booking["dealerTel"] = it["tel"]; booking["dealerContact"] = it["tel"] }
+                ((pb["model"] as Map<*, *>)["results"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["modelTypeCode"] == r.s("modelType") }?.let { booking["onlineModelTypeGroup"] = it["onlineModelTypeGroup"] } }
+            booking["colorDesc"] = car?.getAsJsonArray("color")?.map { toMap(it) }?.firstOrNull { it["colorCode"] == r.s("colorCode") }?.get("colorDesc")
             val ipay = mapOf("merchantCode" to "STANDIN", "paymentId" to "2", "refNo" to id, "amount" to master["bookingFee"].asString, "currency" to "MYR", "prodDesc" to "Booking fee ${r.s("modelType")}",
                 "userName" to r.s("fullName"), "userEmail" to r.s("emailAddress"), "userContact" to r.s("mobileNumber"), "remark" to "", "lang" to "UTF-8", "backendURL" to baseUrl + "ipay/backend", "responseURL" to baseUrl + "ipay/response")
             booking["ipay88Data"] = ipay
             ok(mapOf("onlineBookingId" to id, "ipay88Data" to ipay, "review Data" to booking), "Pre-booking created")
         }
-        user("GET", "preBooking/getBookingArray") { r -> ok(preBookings.filter { it["emailAddress"] == r.s("emailAddress") || it["userId"] == r.me().id }) }
+        user("GET", "preBooking/getBookingArray") { r -> ok(preBookings.filter { it["emailAddress"] == r.s("emailAddress") || it["userId"] == r.me().id }.map { LinkedHashMap(it).apply { put("accessories", it["accessoryList"]) } }) }
         user("POST", "preBooking/processPayment") { r ->
             val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
             if (r.s("preBookingId") !in paid) fail("Payment not received")
