@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 
 /** Job 15: the profile screen and the screens it opens (password, e-mail, name/IC, avatar). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,19 @@ class ProfileJobTest {
         assertEquals(GeneralZeroStateActivity::class.java.name, AppHost.nextScreen(form)!!.component!!.className)
         assertTrue(loginWorks("pw@example.com", "Newpass456!"))
         assertFalse(loginWorks("pw@example.com", "Secret123!"))
+    }
+
+    @Test
+    fun emailChangeFromProfileSendsTheCodeToTheNewAddress() {
+        AppHost.device()
+        AppHost.signIn("mail@example.com", "Secret123!")
+        val profile = AppHost.launch(UserProfileActivity::class.java)
+        profile.findViewById<View>(R.id.btnChangeEmail).performClick()
+        val form = openNext(profile, ChangeEmailActivity::class.java)
+        typeInto(form.iform, "txtNewEmail" to "newmail@example.com", "txtCurrentPassword" to "Secret123!")
+        form.findViewById<View>(R.id.btnChangeEmail).performClick()
+        assertEquals(EmailVerificationActivity::class.java.name, AppHost.nextScreen(form)!!.component!!.className)
+        assertTrue(StandInServer.lastCodeSentTo("newmail@example.com") != null)
     }
 
     @Test
