@@ -99,11 +99,6 @@ object StandInServer {
         paid.add(invoiceOrBookingId)
     }
 
-    /** What the server received of [kind] ("survey", "contactUs" ...), oldest first: what its back office reads. */
-    @JvmStatic
-    @Synchronized
-    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
-
     // ---- plumbing ----
     class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject?,
               val raw: ByteArray, val bearer: String?) {
@@ -485,9 +480,10 @@ object StandInServer {
             notify(u.id, if (action == "C") "Appointment cancelled" else "Appointment rescheduled", "Appointment ${a["refNo"]} is updated.", "appointment", a["id"] as String)
             ok(null, if (action == "C") "Appointment cancelled successfully" else "Appointment rescheduled successfully")
         }
+        // chassisNo: the user's vehicles joined by "," (VehicleRepo.getAllVehicleChassisForAppointment)
         user("GET", "appointment/getAppointmentList") { r ->
             val u = r.me()
-            ok(mapOf("AppointmentList" to appointments.filter { it["userId"] == u.id && (r.s("chassisNo").isNullOrEmpty() || it["chassisNo"] == r.s("chassisNo")) && inRange(it["selectedDate"] as String?, r.s("startDate"), r.s("endDate")) }))
+            ok(mapOf("AppointmentList" to appointments.filter { it["userId"] == u.id && (r.s("chassisNo").isNullOrEmpty() || it["chassisNo"] in r.s("chassisNo")!!.split(",")) && inRange(it["selectedDate"] as String?, r.s("startDate"), r.s("endDate")) }))
         }
         user("GET", "appointment/getAppointmentDetails") { r ->
             val a = appointments.firstOrNull { it["id"] == r.s("id") && it["userId"] == r.me().id } ?: throw Failure(200, "Appointment not found")
