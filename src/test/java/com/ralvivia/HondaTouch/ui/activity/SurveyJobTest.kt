@@ -6,6 +6,9 @@ import android.widget.AdapterView
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.braratra.istudio.iform.IForm
+import com.braratra.istudio.iform.json.FormWidget
+import com.braratra.istudio.iform.view.IFormSpinner
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.realm.repo.CarBrandModelRepo
@@ -28,6 +31,17 @@ class SurveyJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun host() = AppHost.start()
+    }
+
+    /** Picks the option captioned [caption] in the form's dropdown [id], as a user's tap does. */
+    private fun pick(form: IForm, id: String, caption: String) {
+        AppHost.settle(5) { form.getSpecificComponentViewById<IFormSpinner>(id) != null }
+        val spinner = form.getSpecificComponentViewById<IFormSpinner>(id)!!.spnInput
+        spinner.setSelection((0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as? FormWidget)?.caption == caption })
+        AppHost.settle(1)
+        spinner.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        spinner.rootView.layout(0, 0, 1080, 1920)
+        AppHost.settle(1)
     }
 
     private fun views(root: View): List<View> =
@@ -57,8 +71,8 @@ class SurveyJobTest {
         val car = survey.supportFragmentManager.fragments.filterIsInstance<SurveyCarDetailFragment>().single()
         AppHost.settle(2)
         val brand = CarBrandModelRepo.get().getAllCarBrands().first().caption
-        PreBookingJobTest.pick(car.iform, "spnCarBrand", brand)
-        PreBookingJobTest.pick(car.iform, "spnCarModel", CarBrandModelRepo.get().getAllByBrand(brand).first().caption)
+        pick(car.iform, "spnCarBrand", brand)
+        pick(car.iform, "spnCarModel", CarBrandModelRepo.get().getAllByBrand(brand).first().caption)
         assertTrue(next.isEnabled)
         next.performClick()                                                      // previous car?
         AppHost.settle(1)
