@@ -1,23 +1,51 @@
 package com.ralvivia.HondaTouch.ui.activity
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.braratra.istudio.iform.IForm
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
+import com.ralvivia.HondaTouch.data.MyVehicleFooter
+import com.ralvivia.HondaTouch.data.VehicleDetailFull
 import com.ralvivia.HondaTouch.ui.fragment.AddVehicleChassisLicenseFragment
+import com.ralvivia.HondaTouch.ui.fragment.AddVehicleVocFragment
+import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemMyVehiclePending
+import com.ralvotro.nuicore.data.media.NUIMediaFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** Job 7: my vehicles: the add step, list, details, plate change and removal. */
+/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, the plate change screen. */
 @RunWith(RobolectricTestRunner::class)
 class MyVehicleJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        // The dashboard's notification-permission request is an intent too; screens name their class.
+        var intent = AppHost.nextScreen(from)
+        while (intent != null && intent.component == null) intent = AppHost.nextScreen(from)
+        if (intent == null) throw AssertionError("no screen after ${from.javaClass.simpleName}")
+        assertEquals(cls.name, intent.component!!.className)
+        return AppHost.launch(cls, intent).also { AppHost.settle(2) }
+    }
+
+    private fun plates(list: VehicleMultipleViewActivity) =
+        list.adapter.data.mapNotNull { (it as? RecyclerItemMyVehiclePending.PendingVehicle)?.vehicle ?: it as? VehicleDetailFull }.map { it.licenseNo }
+
+    /** Clicks [id] in the row the list shows at [position], bound by its adapter as on screen. */
+    @Suppress("UNCHECKED_CAST")
+    private fun clickRow(rv: RecyclerView, position: Int, id: Int) {
+        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView.findViewById<View>(id).performClick()
+    }
 
     private fun type(form: IForm, id: String, text: String) { edit(form.getComponentViewById(id) as View)!!.setText(text); AppHost.settle(1) }
 
@@ -32,6 +60,48 @@ class MyVehicleJobTest {
 
     private fun form(screen: MyVehicleAddOrUpdateVehicleActivity) =
         (screen.supportFragmentManager.findFragmentById(R.id.add_vehicle_fragment_frame) as AddVehicleChassisLicenseFragment).iform
+
+    /** Takes the VOC photo (the camera's result) and submits it. */
+    private fun submitVoc(screen: MyVehicleAddOrUpdateVehicleActivity) {
+        screen.findViewById<View>(R.id.btnAddNewVehicle).performClick()
+        AppHost.settle(2)
+        check(screen.supportFragmentManager.findFragmentById(R.id.add_vehicle_fragment_frame) is AddVehicleVocFragment) {
+            "still on the form: toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} form=${texts(screen.window.decorView)}" }
+        val photo = File(screen.cacheDir, "voc.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        screen.onPhotoTaken(NUIMediaFile().apply { path = photo.absolutePath })
+        AppHost.settle(1)
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+    }
+
+    @Test
+    fun vehicleAddedWithVocIsListedAndItsDetailsOpenThePlateChange() {
+        AppHost.device()
+        AppHost.signIn("vehicles@example.com")
+        val main = AppHost.launch(MainActivity::class.java)
+        main.fragHome.requireView().findViewById<View>(R.id.lytMyVehicle).performClick()
+        val list = next(main, VehicleMultipleViewActivity::class.java)
+        AppHost.settle(10) { plates(list) == listOf("WXY 1234") }
+        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is MyVehicleFooter }, R.id.add_new_vehicle_button)
+
+        val add = next(list, MyVehicleAddOrUpdateVehicleActivity::class.java)
+        type(form(add), "ChassisNumber", "mrhgm6650np000777")
+        type(form(add), "LicensePlateNumber", "abc 777")
+        form(add).getComponentById("spnIdentification")!!.let { spn ->
+            spn.selectValue("1"); form(add).updateComponent(spn); spn.onValueChange(spn.inpId!!, "NRIC", spn.childElements[0]) }
+        AppHost.settle(1)
+        type(form(add), "tvIdentification", "900101-10-1234")
+        submitVoc(add)
+        val submitted = next(add, MyVehicleSubmittedActivity::class.java)
+        assertEquals("Your request has been submitted.", submitted.findViewById<android.widget.TextView>(R.id.vehicle_submitted_title_text).text.toString())
+        AppHost.settle(10) { "ABC 777" in plates(list) }
+        assertTrue(plates(list).toString(), "ABC 777" in plates(list))
+
+        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is VehicleDetailFull && it.licenseNo == "WXY 1234" }, R.id.my_vehicle_container)
+        val details = next(list, MyVehicleDetailsActivity::class.java)
+        details.findViewById<View>(R.id.edit_car_plate_button).performClick()
+        val update = next(details, MyVehicleAddOrUpdateVehicleActivity::class.java)
+        assertTrue(texts(update.window.decorView).containsAll(listOf("MRHGM6650NP000001", "WXY 1234")))
+    }
 
     // The chassis/licence step refuses an empty chassis number with the screen's message and stays.
     @Test
