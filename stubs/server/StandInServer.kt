@@ -99,11 +99,6 @@ object StandInServer {
         paid.add(invoiceOrBookingId)
     }
 
-    /** What the server received of [kind] ("survey", "contactUs" ...), oldest first: what its back office reads. */
-    @JvmStatic
-    @Synchronized
-    fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
-
     // ---- plumbing ----
     class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject?,
               val raw: ByteArray, val bearer: String?) {
