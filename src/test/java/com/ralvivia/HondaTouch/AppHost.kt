@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
@@ -66,6 +68,14 @@ object AppHost {
         bearer?.let { http.setRequestProperty("Authorization", "Bearer $it") }
         http.outputStream.use { it.write(json.toByteArray()) }
         return (if (http.responseCode < 400) http.inputStream else http.errorStream).bufferedReader().readText()
+    }
+
+    /** The view of a recycler list's row [position], made and bound by its adapter as the list would. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun row(rv: RecyclerView, position: Int): View {
+        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
     }
 
     /** Launches [cls] (created, started, resumed, visible) with [intent]. */

@@ -22,12 +22,6 @@ class CalendarJobTest {
     private fun items(list: CalendarListFragment) = list.adapter.data.filterIsInstance<CalendarItem>().map { it.desc }
 
     /** The row the list shows at [position], bound by its adapter as on screen. */
-    @Suppress("UNCHECKED_CAST")
-    private fun row(rv: RecyclerView, position: Int): View {
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
-    }
-
     @Test
     fun monthListsEventsAndRemindersByTabAndOpensAnEvent() {
         AppHost.device()
@@ -41,7 +35,7 @@ class CalendarJobTest {
         assertEquals(listOf("New Model Preview"), items(cal.fragEvent))
         assertEquals(listOf("Service due WXY 1234"), items(cal.fragReminder))
         val rv = cal.fragAll.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        row(rv, cal.fragAll.adapter.data.indexOfFirst { it is CalendarItem }).findViewById<View>(R.id.skeletalLayout).performClick()
+        AppHost.row(rv, cal.fragAll.adapter.data.indexOfFirst { it is CalendarItem }).findViewById<View>(R.id.skeletalLayout).performClick()
         val next = AppHost.nextScreen(main)!!
         assertEquals(CalendarItemDetailActivity::class.java.name, next.component!!.className)
         val detail = AppHost.launch(CalendarItemDetailActivity::class.java, next)

@@ -23,12 +23,6 @@ class DashboardJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
 
     /** The row the list shows at [position], bound by its adapter as on screen. */
-    @Suppress("UNCHECKED_CAST")
-    private fun row(rv: RecyclerView, position: Int): View {
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
-    }
-
     @Test
     fun homeShowsTheOwnersDataAndEveryMoreRowOpensItsScreen() {
         AppHost.device()
@@ -56,7 +50,7 @@ class DashboardJobTest {
         val rows = more.adapter.data.withIndex().filter { (it.value as? MoreListing)?.id?.let { id -> id in opens } == true }
         assertEquals(opens.size, rows.size)
         for ((i, item) in rows) {
-            row(rv, i).findViewById<View>(R.id.mainContainer).performClick()
+            AppHost.row(rv, i).findViewById<View>(R.id.mainContainer).performClick()
             assertEquals((item as MoreListing).id, opens[item.id]!!.name, AppHost.nextScreen(main, 5)?.component?.className)
         }
     }
