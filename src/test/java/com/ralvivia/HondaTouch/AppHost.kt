@@ -94,12 +94,15 @@ object AppHost {
         return done()
     }
 
-    /** The next screen [activity] (or the app) started, after letting the app run up to ~[seconds]. */
+    /** The next screen [activity] (or the app) started (system intents such as the permission request skipped), after letting the app run up to ~[seconds]. */
     @JvmStatic
     fun nextScreen(activity: Activity, seconds: Int = 15): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next: Intent? = null
-        settle(seconds) { next = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity; next != null }
+        settle(seconds) {
+            next = generateSequence { shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity }.firstOrNull { it.component != null }
+            next != null
+        }
         return next
     }
 }
