@@ -161,6 +161,7 @@ object NUICalendarUtil {
         val calObj =  Calendar.getInstance()
         calObj.set(Calendar.YEAR, year)
         calObj.set(Calendar.MONTH, month)
+        calObj.set(Calendar.DAY_OF_MONTH, 1) // so a 29th-31st today does not roll the month over first
         calObj.set(Calendar.DAY_OF_MONTH, calObj.getActualMaximum(Calendar.DAY_OF_MONTH)) //last day of month
         calObj.set(Calendar.HOUR_OF_DAY,23)
         calObj.set(Calendar.MINUTE,59)

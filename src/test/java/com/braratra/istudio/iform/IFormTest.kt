@@ -16,14 +16,18 @@ import org.robolectric.Shadows.shadowOf
 /** The rules the app's forms rest on: required fields, the e-mail format, and the values a valid form returns. */
 @RunWith(RobolectricTestRunner::class)
 class IFormTest {
-    @Test
-    fun requiredAndEmailRulesGateTheValuesTheFormReturns() {
+    private fun form(inputs: String): IForm {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = IFormContentView(screen, null).also { screen.setContentView(it) }
-        val form = IForm.Builder().content("""{"inputs":[
-            {"inpId":"txtEmail","type":"SinglelineText2","layout":1,"compulsory":true,"inputFormat":4},
-            {"inpId":"txtNote","type":"SinglelineText2","layout":1}]}""").build(view)
+        val form = IForm.Builder().content("""{"inputs":[$inputs]}""").build(view)
         shadowOf(Looper.getMainLooper()).idle() // the form lays out its widgets on the next loop pass
+        return form
+    }
+
+    @Test
+    fun requiredAndEmailRulesGateTheValuesTheFormReturns() {
+        val form = form("""{"inpId":"txtEmail","type":"SinglelineText2","layout":1,"compulsory":true,"inputFormat":4},
+            {"inpId":"txtNote","type":"SinglelineText2","layout":1}""")
         assertFalse(form.validate(true))
 
         form.fill(hashMapOf("txtEmail" to Answer("not-an-email")))
@@ -32,5 +36,21 @@ class IFormTest {
         form.fill(hashMapOf("txtEmail" to Answer("new@mail.test")))
         assertTrue(form.validate(true))
         assertEquals("new@mail.test", form.getFormResultHashMap()["txtEmail"]!!.value)
+    }
+
+    @Test
+    fun identityNumberAndPasswordLengthsAreCheckedAndTheNumberReturnedFormatted() {
+        // as registration_personal_details_json and registration_json give them
+        val form = form("""{"inpId":"tvIdentification","type":"SinglelineText2","layout":1,"compulsory":true,"inputFormat":9},
+            {"inpId":"txtPassword","type":"SinglelineText2","layout":1,"compulsory":true,"inputFormat":5,"minLen":8}""")
+        form.fill(hashMapOf("tvIdentification" to Answer("90010110123"), "txtPassword" to Answer("Secret12")))
+        assertFalse(form.validate(true))
+
+        form.fill(hashMapOf("tvIdentification" to Answer("900101101234"), "txtPassword" to Answer("Secret1")))
+        assertFalse(form.validate(true))
+
+        form.fill(hashMapOf("txtPassword" to Answer("Secret12")))
+        assertTrue(form.validate(true))
+        assertEquals("900101-10-1234", form.getFormResultHashMap()["tvIdentification"]!!.value)
     }
 }

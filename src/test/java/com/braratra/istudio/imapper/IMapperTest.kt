@@ -25,6 +25,13 @@ class IMapperTest {
     }
 
     @Test
+    fun operatorsOfOneLevelRunLeftToRight() {
+        assertEquals(11.0, IEquationDecoder.decode("10-2+3", hashMapOf()), 0.0)
+        assertEquals(8.0, IEquationDecoder.decode("8/2*2", hashMapOf()), 0.0)
+        assertEquals(2.0, IEquationDecoder.decode("2*7%4", hashMapOf()), 0.0)
+    }
+
+    @Test
     fun matrixGivesTheFirstPassingResultElseItsDefault() {
         val mapper = IMapper.Builder().conditionKeyMapListFromJson(feeMatrix).build()
         mapper.insertValue("base", 4)

@@ -1,5 +1,6 @@
 package com.ralvotro.nuicore.util
 
+import com.ralvotro.nuicore.data.CalendarValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,15 @@ class NUIDateTimeUtilTest {
         val to = NUIDateTimeUtil.stringToDate("2024-03-01", "yyyy-MM-dd")
         assertEquals(listOf("2024-02-27", "2024-02-28", "2024-02-29", "2024-03-01"),
             NUIDateTimeUtil.getDatesBetweenInString(from, to))
+    }
+
+    @Test
+    fun calendarDayAndMonthBoundsSpanTheWholeDayAndMonth() {
+        val at = { cal: Calendar -> NUIDateTimeUtil.dateToString(cal.time, "yyyy-MM-dd HH:mm:ss") }
+        val leapDay = CalendarValue(29, Calendar.FEBRUARY, 2024)
+        assertEquals("2024-02-29 00:00:00", at(NUICalendarUtil.getEarliestCalendarOfDay(leapDay)))
+        assertEquals("2024-02-29 23:59:59", at(NUICalendarUtil.getLatestCalendarOfDay(leapDay)))
+        assertEquals("2024-02-01 00:00:00", at(NUICalendarUtil.getEarliestCalendarOfMonth(Calendar.FEBRUARY, 2024)))
+        assertEquals("2024-02-29 23:59:59", at(NUICalendarUtil.getLatestCalendarOfMonth(Calendar.FEBRUARY, 2024)))
     }
 }

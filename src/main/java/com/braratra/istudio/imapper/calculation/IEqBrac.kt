@@ -14,7 +14,7 @@ class IEqBrac(
     /**
      * Folding order example: 2+3*4^2 gives 4^2=16, then 3*16=48, then 2+48=50.
      */
-    val OPERATOR_LEVEL = arrayListOf(IMathOpt.POWER,IMathOpt.REMAINDER,IMathOpt.MULTIPLY,IMathOpt.DIVIDE,IMathOpt.ADD,IMathOpt.MINUS)
+    val OPERATOR_LEVEL = arrayListOf(listOf(IMathOpt.POWER), listOf(IMathOpt.REMAINDER,IMathOpt.MULTIPLY,IMathOpt.DIVIDE), listOf(IMathOpt.ADD,IMathOpt.MINUS))
 
     /**
      * After folding, removeAt(0) leaves valueList empty, so a second call throws.
@@ -22,9 +22,9 @@ class IEqBrac(
     fun calculate(): Double {
         if (valueList.isEmpty()) throw IllegalStateException("IMapper -> value list should not be empty for ICalBrac")
 
-        //POWER -> REMAINDER -> MULTIPLY -> DIVIDE -> ADD -> MINUS
-        for (operator in OPERATOR_LEVEL) {
-            optByLevel(operator)
+        //POWER -> REMAINDER, MULTIPLY, DIVIDE -> ADD, MINUS (each level left to right)
+        for (operators in OPERATOR_LEVEL) {
+            optByLevel(operators)
         }
 
         val first = valueList.removeAt(0).let { if (it is IEqBrac) it.calculate() else (it as Double) }
@@ -48,16 +48,16 @@ class IEqBrac(
     }
 
     /**
-     * Folds the first occurrence of operator into a single value, writes both lists back, then
-     * recurses for the next one, so each level runs left to right.
+     * Folds the first occurrence of the level's operators into a single value, writes both lists
+     * back, then recurses for the next one, so each level runs left to right.
      */
-    private fun optByLevel(operator: IMathOpt) {
+    private fun optByLevel(operators: List<IMathOpt>) {
         val newValueList: ArrayList<Any> = arrayListOf<Any>().apply { addAll(valueList) }
 
         val newOptList: ArrayList<IMathOpt> = arrayListOf<IMathOpt>().apply { addAll(optList) }
 
         for ((index, element) in optList.withIndex()) {
-            if (element != operator) continue
+            if (element !in operators) continue
 
             val curVal = getValue(newValueList[index])
 
@@ -86,7 +86,7 @@ class IEqBrac(
             optList.clear()
             optList.addAll(newOptList)
 
-            optByLevel(operator) //re check if there are more opertors
+            optByLevel(operators) //re check if there are more opertors
             break
         }
     }

@@ -1,6 +1,9 @@
 package com.ralvivia.HondaTouch.realm.repo
 
 import android.content.Context
+import com.braratra.istudio.idatabase.IDatabase
+import com.ralvivia.HondaTouch.realm.AppRealmMigration
+import com.ralvivia.HondaTouch.realm.AppRealmModule
 import com.ralvivia.HondaTouch.data.City
 import com.ralvivia.HondaTouch.data.GeoFencing
 import io.realm.Sort
@@ -60,5 +63,13 @@ class RepoTest {
         assertEquals(listOf("G2"), GeoFencingRepo.get().getAll().map { it.geoFencingID })
         CityRepo.get().clear()
         assertEquals(0, CityRepo.get().getAll().size)
+    }
+
+    @Test
+    fun savedDataSurvivesTheStoreBeingOpenedAgainInTheSameRun() {
+        CityRepo.get().save(City("IP", "Ipoh"))
+        // as the app's next start (HondaTouchApplication.initialize) opens it: same name and version
+        IDatabase.Builder(context).name("hondatouch_realm").version(10).module(AppRealmModule()).migration(AppRealmMigration()).build()
+        assertEquals("Ipoh", CityRepo.get().getByCityCode("IP")?.cityDesc)
     }
 }
