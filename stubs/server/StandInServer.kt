@@ -188,7 +188,7 @@ object StandInServer {
     private fun userByIdentity(no: String?) = users.values.firstOrNull { no != null && (it.profile["identityNumber"] as? String).equals(no, true) }
 
     private fun mailCode(u: User, email: String, purpose: String): String {
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = (1000 + random.nextInt(9000)).toString()  // the app's code pad takes four digits
         val token = UUID.randomUUID().toString()
         codes[token] = Code(u.id, code, email)
         println("[stand-in server] mail to $email: your $purpose code is $code")
