@@ -448,7 +448,8 @@ object StandInServer {
         user("POST", "appointment/submitAppointment") { r ->
             val u = r.me()
             val date = r.s("date"); val time = r.s("time"); val dealer = r.s("dealerCode")
-            if (booked(dealer, date, time) >= SLOT_CAPACITY) throw Failure(200, "The selected time slot is fully booked")
+            // a refusal carries its reason in data's "Message" too, where the wizard's error screen reads it
+            if (booked(dealer, date, time) >= SLOT_CAPACITY) return@user Reply(200, linkedMapOf("success" to false, "message" to "The selected time slot is fully booked", "data" to mapOf("Message" to "The selected time slot is fully booked")))
             val v = vehiclesOf(u).firstOrNull { it["chassisNo"] == r.s("chassisNo") }
             val id = nextId("A")
             appointments.add(linkedMapOf("id" to id, "userId" to u.id, "refNo" to "REF$id", "action" to "D", "chassisNo" to r.s("chassisNo"), "licenseNo" to r.s("licenseNo"),

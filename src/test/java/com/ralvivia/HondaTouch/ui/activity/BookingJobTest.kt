@@ -6,70 +6,78 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.braratra.istudio.iform.IForm
 import com.braratra.istudio.iform.view.IFormSpinner
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.Appointment
 import com.ralvivia.HondaTouch.data.SelectDealershipDealer
+import com.ralvivia.HondaTouch.data.SetAppointmentTimeSelectionModel
 import com.ralvivia.HondaTouch.data.Dealer
 import com.ralvivia.HondaTouch.viewmodel.DealerViewModel
 import com.ralvivia.HondaTouch.viewmodel.AppointmentViewModel
+import com.ralvivia.HondaTouch.web.request.SubmitAppointmentRequest
+import com.google.gson.Gson
 import com.ralvotro.nuicore.interf.NUICarrierInterface
 import com.ralvotro.nuicore.model.NUICarrierData
 import com.ralvotro.nuicore.ui.calendar.NUICalendarView
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Job 8: booking a service appointment, as the appointment tab's "make appointment" row opens it. */
+/** Job 8 (book a service appointment from the appointments tab) and job 13 (product update). */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
-
-    /** The signed-in owner's vehicle rows, as the appointment tab loads them. */
-    private fun appointmentRows(): List<Appointment> {
-        var list: List<Appointment>? = null
-        AppointmentViewModel().getProcessedAppointmentList(RuntimeEnvironment.getApplication(), "900101-10-1234", null, null) { _, _, l -> list = l }
-        AppHost.settle(10) { list != null }
-        return list!!
-    }
 
     private fun IForm.type(id: String, text: String) {
         fun edit(v: View): EditText? = if (v is EditText) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
         edit(getComponentViewById(id) as View)!!.setText(text)
     }
 
-    /** A weekday at least two days ahead (the screen's rule), in the calendar's 0-based month. */
-    private fun bookableDay() = Calendar.getInstance().apply {
-        add(Calendar.DAY_OF_MONTH, 3)
+    /** A day at least [ahead] (> 2) days on, past the screen's two-day rule, on a day the server opens (not Sunday). */
+    private fun bookableDay(ahead: Int = 3) = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, ahead)
         while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) add(Calendar.DAY_OF_MONTH, 1)
     }
 
-    @Test
-    fun bookFillsDetailsPicksDealerAndGoesToDateStep() {
-        AppHost.device()
-        AppHost.signIn()
-        val row = appointmentRows().first { it.currentAction == Appointment.CurrentAction.MAKE_APPT }
-        val act = AppHost.launch(SetAppointmentMainActivity::class.java,
-            SetAppointmentMainActivity.getIntent(RuntimeEnvironment.getApplication(), row, row.licenseNo ?: "", row.modelGroupDesc ?: "", row.chassisNo ?: "", "appointment"))
-        AppHost.settle(2)
+    /** The calendar's cell of [day] (its tag is day_month_year, month 0-based). */
+    private fun NUICalendarView.cell(day: Calendar): View =
+        findViewWithTag<View>("${day.get(Calendar.DAY_OF_MONTH)}_${day.get(Calendar.MONTH)}_${day.get(Calendar.YEAR)}")
 
-        // Step 1: service type, mileage, mobile; the dealership field opens the dealer search.
+    /** The signed-in owner's dashboard with its appointments tab loaded. */
+    private fun appointmentsTab(email: String): MainActivity {
+        AppHost.device()
+        AppHost.signIn(email)
+        val splash = AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val main = AppHost.launch(MainActivity::class.java, AppHost.nextScreen(splash)!!)
+        main.goToTab(R.id.navAppointment, false)
+        AppHost.settle(10) { main.fragAppointment.adapter.data.any { it is Appointment } }
+        return main
+    }
+
+    /**
+     * Steps 1 and 2 of the wizard the row opened: details, the outlet the dealer search hands back
+     * (SV01), the date and the first time slot the server offers.
+     */
+    private fun detailsAndDate(act: SetAppointmentMainActivity, day: Calendar, pud: Boolean = false): String {
+        AppHost.settle(2)
         val step1 = act.fragApp1st
-        (step1.iform.getComponentViewById("txtServiceType") as IFormSpinner).spnInput.setSelection(1)
+        if (!pud) (step1.iform.getComponentViewById("txtServiceType") as IFormSpinner).spnInput.setSelection(1)
         step1.iform.type("txtMileage", "12000")
         step1.iform.type("txtMobile", "1234567890")
         (step1.iform.getComponentViewById("txtDealership") as View).findViewById<View>(com.braratra.istudio.iform.R.id.imgClickCover).performClick()
         val search = AppHost.nextScreen(act)!!
         assertEquals(NearbyDealershipActivity::class.java.name, search.component!!.className)
-        // The dealer search hands back the outlet the user picked (SV01, the server's service outlet).
         var dealers: List<Dealer>? = null
         DealerViewModel().getDealerList(act) { _, _, l -> dealers = l }
         AppHost.settle(5) { dealers != null }
@@ -80,10 +88,138 @@ class BookingJobTest {
         AppHost.settle(1)
         act.findViewById<View>(R.id.btnContinue).performClick()
         AppHost.settle(3)
-        assertEquals("SV01", act.newAppointment.dealerCode)
-        assertEquals("PM", act.newAppointment.typeOfService)
-
-        // Step 2 (date and time) is shown next.
         assertTrue(act.fragApp2nd.isVisible)
+
+        // Step 2: the month's dates from the server; pick the day, then a slot of the day's grid.
+        val step2 = act.fragApp2nd.requireView()
+        val calendar = step2.findViewById<NUICalendarView>(R.id.calendarView)
+        AppHost.settle(3)
+        // Tomorrow is under the two days' notice: disabled, and the screen says no date is available.
+        calendar.cell(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }).performClick()
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.no_available_date_dialog).visibility)
+        calendar.cell(day).performClick()
+        val grid = step2.findViewById<GridView>(R.id.timeSelectionGridView)
+        AppHost.settle(5) { grid.adapter.count > 0 }
+        assertFalse("no slot chosen yet: continue refused", step2.findViewById<View>(R.id.btnContinue).isEnabled)
+        return pickSlot(act)
+    }
+
+    /** Taps the first slot the grid lets be chosen, then continue; gives the slot's time. */
+    private fun pickSlot(act: SetAppointmentMainActivity): String {
+        val step2 = act.fragApp2nd.requireView()
+        val grid = step2.findViewById<GridView>(R.id.timeSelectionGridView)
+        val slot = (0 until grid.adapter.count).first { grid.adapter.isEnabled(it) }
+        grid.adapter.getView(slot, null, grid).findViewById<View>(R.id.mainContainer).performClick()
+        assertTrue(step2.findViewById<View>(R.id.btnContinue).isEnabled)
+        step2.findViewById<View>(R.id.btnContinue).performClick()
+        AppHost.settle(2)
+        return (grid.adapter.getItem(slot) as SetAppointmentTimeSelectionModel).time
+    }
+
+    /** Two other bookings of the wizard's outlet, date and [time]: the slot is then full. */
+    private fun fillSlot(act: SetAppointmentMainActivity, time: String) {
+        val other = Gson().fromJson(Gson().toJson(act.newAppointment), SubmitAppointmentRequest::class.java).apply { this.time = time }
+        repeat(2) {
+            var ok: Boolean? = null
+            AppointmentViewModel().submitAppointment(act, other) { success, _, _ -> ok = success }
+            AppHost.settle(5) { ok != null }
+            assertEquals(true, ok)
+        }
+    }
+
+    /** Step 3: the summary's button submits; the success screen follows and the wizard closes. */
+    private fun submit(act: SetAppointmentMainActivity) {
+        assertTrue(act.fragApp3rd.isVisible)
+        act.fragApp3rd.requireView().findViewById<View>(R.id.btnMakeAppointment).performClick()
+        val done = AppHost.nextScreen(act)!!
+        assertEquals(GeneralZeroStateActivity::class.java.name, done.component!!.className)
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun bookFromTheAppointmentsTabShowsTheNewAppointmentAndItsDetails() {
+        val main = appointmentsTab("booking@example.com")
+        val tab = main.fragAppointment
+        val rv = tab.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        val i = tab.adapter.data.indexOfFirst { (it as? Appointment)?.currentAction == Appointment.CurrentAction.MAKE_APPT }
+        AppHost.row(rv, i).findViewById<View>(R.id.make_appointment_button).performClick()
+        val act = AppHost.launch(SetAppointmentMainActivity::class.java, AppHost.nextScreen(main)!!)
+
+        val day = bookableDay()
+        val time = detailsAndDate(act, day)
+        val date = String.format("%04d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
+        assertEquals(date, act.newAppointment.date)
+        assertEquals(time, act.newAppointment.time)
+        assertEquals("PM", act.newAppointment.typeOfService)
+        assertEquals(act.displayTime, act.fragApp3rd.requireView().findViewById<TextView>(R.id.tvTime).text.toString())
+        submit(act)
+
+        // The appointments tab shows it; its card opens the details.
+        AppHost.settle(10) { tab.adapter.data.any { (it as? Appointment)?.selectedDate?.startsWith(date) == true } }
+        val j = tab.adapter.data.indexOfFirst { (it as? Appointment)?.selectedDate?.startsWith(date) == true }
+        AppHost.row(rv, j).findViewById<View>(R.id.mainCardViewContainer).performClick()
+        val details = AppHost.launch(AppointmentMadeDetailActivity::class.java, AppHost.nextScreen(main)!!)
+        assertEquals(time, details.findViewById<TextView>(R.id.tvTime).text.toString().take(5))
+        assertTrue(details.findViewById<TextView>(R.id.tvDate).text.startsWith(date))
+    }
+
+    @Test
+    fun aFullSlotCannotBeChosenAndOneFilledBeforeSubmitIsRefused() {
+        val main = appointmentsTab("booking-full@example.com")
+        val tab = main.fragAppointment
+        val rv = tab.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        AppHost.row(rv, tab.adapter.data.indexOfFirst { it is Appointment }).findViewById<View>(R.id.make_appointment_button).performClick()
+        val wizard = AppHost.nextScreen(main)!!
+        val act = AppHost.launch(SetAppointmentMainActivity::class.java, wizard)
+        val day = bookableDay(5)
+        val time = detailsAndDate(act, day)
+
+        // The slot fills up while the owner reads the summary: the server refuses and the error screen says why.
+        fillSlot(act, time)
+        act.fragApp3rd.requireView().findViewById<View>(R.id.btnMakeAppointment).performClick()
+        val error = AppHost.nextScreen(act)!!
+        assertEquals(SubmissionErrorActivity::class.java.name, error.component!!.className)
+        val errorScreen = AppHost.launch(SubmissionErrorActivity::class.java, error)
+        assertEquals("The selected time slot is fully booked", errorScreen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        errorScreen.findViewById<View>(R.id.btnError).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(errorScreen).resultCode)
+
+        // Booking again, that day's grid lists the full slot but does not let it be chosen.
+        val again = AppHost.launch(SetAppointmentMainActivity::class.java, wizard)
+        assertTrue(time != detailsAndDate(again, day))
+        val grid = again.fragApp2nd.requireView().findViewById<GridView>(R.id.timeSelectionGridView)
+        val full = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as SetAppointmentTimeSelectionModel).time == time }
+        assertFalse(grid.adapter.isEnabled(full))
+    }
+
+    @Test
+    fun productUpdateListsTheCarsUpdateAndBooksIt() {
+        AppHost.device()
+        AppHost.signIn("pud@example.com")
+        // The More tab's "product_update" row opens this screen (DashboardJobTest).
+        val list = AppHost.launch(PUDAppointmentActivity::class.java)
+        AppHost.settle(10) { list.adapter.data.any { it is Appointment } }
+        val rv = list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        val i = list.adapter.data.indexOfFirst { it is Appointment }
+        assertEquals("PUD-2026-01", (list.adapter.data[i] as Appointment).pud!!.pudInfo!!.single().pudNo)
+
+        // The card opens the car's update history: the parts the server says the update needs.
+        AppHost.row(rv, i).findViewById<View>(R.id.mainCardViewContainer).performClick()
+        val history = AppHost.launch(PudHistoryActivity::class.java, AppHost.nextScreen(list)!!)
+        val parts = history.findViewById<RecyclerView>(R.id.updateRequiredRecyclerView)
+        AppHost.settle(5) { (parts.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Fuel pump replacement", AppHost.row(parts, 0).findViewById<TextView>(R.id.tvPartName).text.toString())
+
+        // Its button books the update: the wizard in PUD mode, the update carried with the appointment.
+        AppHost.row(rv, i).findViewById<View>(R.id.make_appointment_button).performClick()
+        val act = AppHost.launch(SetAppointmentMainActivity::class.java, AppHost.nextScreen(list)!!)
+        val day = bookableDay(4)
+        detailsAndDate(act, day, pud = true)
+        assertEquals("PUD", act.newAppointment.typeOfService)
+        assertEquals(listOf("PUD-2026-01"), act.newAppointment.pudList!!.map { it.pudCode })
+        submit(act)
+        // The list reloads: the car's row now holds the booked appointment.
+        val date = String.format("%04d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
+        assertTrue(AppHost.settle(10) { list.adapter.data.any { (it as? Appointment)?.selectedDate?.startsWith(date) == true } })
     }
 }
