@@ -536,7 +536,7 @@ object StandInServer {
         user("POST", "preBooking/processPayment") { r ->
             val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
             if (r.s("preBookingId") !in paid) fail("Payment not received")
-            else { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["amountPayDate"] = now(); ok(null, "Payment success") }
+            else { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["stage"] = "PAID"; b["amountPayDate"] = now(); ok(null, "Payment success") }
         }
 
         // the dealers' payment page, opened in a WebView: it takes no payment, so nothing becomes paid here

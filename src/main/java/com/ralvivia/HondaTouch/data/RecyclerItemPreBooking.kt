@@ -67,9 +67,9 @@ class RecyclerItemPreBooking : NUIRecyclerItem(PreBooking::class.java.name, R.la
                 } as PreBookCarModel?
                 preBookingModel.text = carModel!!.modelGroupDesc
             }
-            // Expects a numeric offset such as +0800; a null or differently shaped createdDate
+            // Expects an ISO-8601 offset such as +08:00, as the list sorts by; a null or differently shaped createdDate
             // throws instead of showing a fallback.
-            preBookingDate.text = NUIDateTimeUtil.dateToString(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(item.createdDate),
+            preBookingDate.text = NUIDateTimeUtil.dateToString(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(item.createdDate),
                     "dd MMM yyyy")
             preBookingStatus.text = item.stage
             // The match ignores case; a null stage counts as unpaid and shows the pay button.

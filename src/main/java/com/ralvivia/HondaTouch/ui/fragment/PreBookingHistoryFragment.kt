@@ -150,7 +150,7 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
             // With no range set, every PAID booking is shown.
             if (startDate != null && endDate != null) {
                 val recordCreatedDate =
-                    NUIDateTimeUtil.stringToDate(preBooking.createdDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    NUIDateTimeUtil.stringToDate(preBooking.createdDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                 // Both bounds are inclusive, and only PAID bookings are listed.
                 if (recordCreatedDate >= startDate && recordCreatedDate <= endDate && (preBooking.stage == "PAID")) {
                     val history = PaymentHistory()
@@ -222,7 +222,7 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
         pastAppointmentList.forEachIndexed { index, paymentHistory ->
             val yearFromDateStamp = NUIDateTimeUtil.stringToDate(
                 paymentHistory.paymentDate!!,
-                "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+                "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
             ).dateToString("yyyy")
 
             // Add header of the year if it's a new year

@@ -1,0 +1,131 @@
+package com.ralvivia.HondaTouch.ui.activity
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.ralvivia.HondaTouch.data.PaymentHistory
+import com.ralvivia.HondaTouch.ui.fragment.PreBookingHistoryFragment
+import org.robolectric.RuntimeEnvironment
+import server.StandInServer
+import androidx.recyclerview.widget.RecyclerView
+import com.braratra.istudio.iform.IForm
+import com.braratra.istudio.iform.json.FormWidget
+import com.braratra.istudio.iform.view.IFormSpinner
+import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.data.MoreListing
+import com.ralvivia.HondaTouch.data.PreBookTotalSellingPriceQuestion
+import com.ralvivia.HondaTouch.data.PreBooking
+import com.ralvivia.HondaTouch.realm.repo.PreBookDealerRepo
+import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep1Fragment
+import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep2Fragment
+import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep3Fragment
+import com.ralvivia.HondaTouch.viewmodel.PreBookingViewModel
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: a new-car pre-booking from the More list through its four steps to the unpaid payment, history and details. */
+@RunWith(RobolectricTestRunner::class)
+class PreBookingJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun host() = AppHost.start()
+    }
+
+    private fun pick(form: IForm, id: String, caption: String) {
+        AppHost.settle(5) { form.getSpecificComponentViewById<IFormSpinner>(id) != null }
+        val spinner = form.getSpecificComponentViewById<IFormSpinner>(id)!!.spnInput
+        spinner.setSelection((0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as? FormWidget)?.caption == caption })
+        AppHost.settle(1)
+    }
+
+    @Test
+    fun ownerPreBooksACarThroughFourStepsAndItStaysUnpaid() {
+        AppHost.device()
+        AppHost.signIn("prebook@example.com")
+        val main = AppHost.launch(MainActivity::class.java)
+        assertTrue(AppHost.settle(10) { PreBookDealerRepo.get().getAll().isNotEmpty() })   // the home screen syncs the pre-booking master data
+        main.goToTab(R.id.navMore, false)
+        AppHost.settle(2)
+        val more = main.fragMoreListing
+        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "pre_booking" }).findViewById<View>(R.id.mainContainer).performClick()
+        val list = openNext(main, PreBookingActivity::class.java)
+        assertTrue(AppHost.settle(10) { list.findViewById<View>(R.id.begin_pre_booking_button).visibility == View.VISIBLE })
+        list.findViewById<View>(R.id.begin_pre_booking_button).performClick()
+        val steps = openNext(list, PreBookingStepsMainActivity::class.java)
+        val next = steps.findViewById<View>(R.id.next_button)
+
+        val dealer = steps.fragmentList[0] as PreBookingStep1Fragment                         // 1: dealer
+        pick(dealer.iform, "spnLocation", "Selangor")
+        pick(dealer.iform, "spnDealer", "Auto Centre Shah Alam")
+        assertEquals("SA01", steps.selectedDealer?.dealerCode)
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val mine = steps.fragmentList[1] as PreBookingStep2Fragment                        // 2: details
+        pick(mine.iform, "spnSalutation", "Mr")
+        pick(mine.iform, "spnMobileCountry", "+60")
+        typeInto(mine.iform, "txtMobile" to "1234567890")
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val vehicle = steps.fragmentList[2] as PreBookingStep3Fragment                        // 3: model, variant, colour, accessories
+        assertTrue(AppHost.settle(10) { steps.selectedColour != null })
+        assertEquals(listOf("City", "CITY-V"), listOf(steps.step3Q1Answer, steps.step3Q2Answer))
+        val rows = vehicle.requireView().findViewById<RecyclerView>(R.id.pre_booking_step_3_rv)
+        val total = { (vehicle.layoutList[5] as PreBookTotalSellingPriceQuestion).price }
+        val accessories = AppHost.row(rows, 3).findViewById<RecyclerView>(R.id.accessory_rv)
+        AppHost.row(accessories, 1).findViewById<View>(R.id.accessory_container).performClick()    // Floor mats
+        AppHost.settle(1)
+        assertEquals(89900.0 + 350.0, total(), 0.001)
+        AppHost.row(rows, 2).findViewById<RadioGroup>(R.id.survey_radio_question_selection_container).check(1)   // Crystal Black
+        AppHost.settle(1)
+        assertEquals("B1", steps.selectedColour!!.colorCode)
+        assertEquals(89900.0 + 350.0, total(), 0.001)                                        // a new colour rebuilds the total: its price and the chosen accessories
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        assertTrue(AppHost.settle(10) { steps.preBookSummary != null })                       // 4: review, price
+        val review = steps.findViewById<View>(R.id.pre_book_tnc_checkbox) as CheckBox
+        assertFalse(next.isEnabled)
+        review.isChecked = true
+        val price = "RM 91,290.00"                                                            // 89,900 + 350 + the fees of master data
+        assertEquals(price, steps.findViewById<TextView>(R.id.prebook_review_total_selling_price).text.toString())
+        next.performClick()
+        val pay = openNext(steps, IPayPaymentActivity::class.java)                            // the payment page takes no payment
+        pay.onBackPressed()
+
+        val again = AppHost.launch(PreBookingActivity::class.java)                           // the list: the booking stays unpaid
+        assertTrue(AppHost.settle(10) { again.adapter.data.any { it is PreBooking } })
+        val booking = again.adapter.data.filterIsInstance<PreBooking>().single()
+        val row = AppHost.row(again.findViewById(R.id.pre_booking_rv), 0)
+        assertEquals("UNPAID", row.findViewById<TextView>(R.id.pre_booking_status).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.pay_now_button).visibility)
+        row.findViewById<View>(R.id.pre_booking_container).performClick()
+        val details = openNext(again, PreBookingDetailsActivity::class.java)
+        assertEquals(listOf("CITY-V", "Crystal Black", "Floor mats", price), listOf(R.id.prebook_review_vehicle_variant, R.id.prebook_review_vehicle_colour,
+            R.id.prebook_review_selected_accessories, R.id.prebook_review_total_selling_price).map { details.findViewById<TextView>(it).text.toString() })
+        assertEquals(false, pay(booking))
+        StandInServer.markPaid(booking.onlineBookingId!!)                                      // the test's own payment
+        assertEquals(true, pay(booking))
+        val history = AppHost.launch(OnlineTransactionHistoryActivity::class.java)
+        history.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(AppHost.settle(10) { history.supportFragmentManager.fragments.filterIsInstance<PreBookingHistoryFragment>().singleOrNull()
+            ?.adapter?.data?.any { it is PaymentHistory && it.id == booking.onlineBookingId } == true })
+    }
+
+    private fun pay(booking: PreBooking): Boolean? {
+        var paid: Boolean? = null
+        PreBookingViewModel().processPreBookPayment(RuntimeEnvironment.getApplication(), booking.onlineBookingId!!) { ok, _ -> paid = ok }
+        AppHost.settle(5) { paid != null }
+        return paid
+    }
+}
