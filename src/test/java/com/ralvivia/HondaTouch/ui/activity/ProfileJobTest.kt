@@ -1,6 +1,30 @@
 package com.ralvivia.HondaTouch.ui.activity
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.braratra.istudio.iform.json.FormWidget
+import com.braratra.istudio.iform.view.IFormCheckBox
+import com.braratra.istudio.iform.view.IFormSpinner
+import com.ralvivia.HondaTouch.realm.repo.IncomeRangeRepo
+import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
+import com.ralvivia.HondaTouch.service.AppService
+import com.ralvivia.HondaTouch.ui.dialog.ProfileUpdateSuccessfulFragment
+import com.ralvivia.HondaTouch.ui.dialog.UploadPhotoDialogFragment
+import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemAvatarUpload
+import com.ralvivia.HondaTouch.viewmodel.MasterListViewModel
+import com.ralvivia.HondaTouch.viewmodel.UserViewModel
+import com.ralvotro.nuivideoplayer.ui.dialog.NUIDialogFileSelectionPreview
+import org.junit.AfterClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.content.Intent
 import android.view.View
 import com.braratra.istudio.iform.IForm
@@ -23,7 +47,98 @@ import server.StandInServer
 /** Job 15: the profile screen and the screens it opens (password, e-mail, name/IC, avatar). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
-    companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
+    companion object {
+        // the profile's identification spinner keeps its number only with Android's own selection events
+        @BeforeClass @JvmStatic fun host() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); AppHost.start() }
+        @AfterClass @JvmStatic fun done() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    }
+
+    @Test
+    fun profileFormSavesAChangeThatReadsBackAndRefusesAnInvalidField() {
+        AppHost.device()
+        AppHost.signIn("form@example.com", "Secret123!")
+        val app = RuntimeEnvironment.getApplication()
+        MasterListViewModel().getMasterDataAndSyncRealm(app, true) { _, _ -> }                // as the splash does
+        assertTrue(AppHost.settle(10) { IncomeRangeRepo.get().getAll().isNotEmpty() })
+        val profile = AppHost.launch(UserProfileActivity::class.java)
+        AppHost.settle(2)
+        val form = profile.iform
+        assertEquals(listOf("Aminah Binti Ali", "900101-10-1234", "01/01/1990"),
+            listOf("txtFullNameAsPerIC", "tvIdentification", "txtDateofbirth").map { form.getComponentById(it)!!.formValue.value })
+        pick(form, "spnSalutation", "Mr")
+        pick(form, "spnCountry", "Malaysia")
+        typeInto(form, "txtMobile" to "12345", "txtAddress" to "1 Jalan Baru", "txtPostalCode" to "40000")
+        assertEquals("Shah Alam", form.getComponentById("spnCity")!!.formValue.value)        // the postcode fills state and city
+        (form.getComponentViewById("cbGender1") as IFormCheckBox).cbInput.performClick()
+        profile.findViewById<View>(R.id.tvViewMore).performClick()
+        (form.getComponentViewById("cbMaritalStatus1") as IFormCheckBox).cbInput.performClick()
+        choose(profile, "tvMonthlyIncome")
+        choose(profile, "tvOccupation")
+        profile.findViewById<View>(R.id.btnUpdate).performClick()
+        assertEquals("Please complete the form.", ShadowToast.getTextOfLatestToast())        // a mobile number too short
+        typeInto(form, "txtMobile" to "1234567890")
+        profile.findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { profile.supportFragmentManager.fragments.any { it is ProfileUpdateSuccessfulFragment } })
+
+        UserProfileDetailRepo.get().clear()                                                     // a new start reads the server's profile
+        UserViewModel().getUserProfileDetails(app) { _, _, _ -> }
+        assertTrue(AppHost.settle(10) { UserProfileDetailRepo.get().getAll().isNotEmpty() })
+        val again = AppHost.launch(UserProfileActivity::class.java)
+        AppHost.settle(2)
+        assertEquals(listOf("1 Jalan Baru", "40000", "1234567890"),
+            listOf("txtAddress", "txtPostalCode", "txtMobile").map { again.iform.getComponentById(it)!!.formValue.value })
+    }
+
+    @Test
+    fun avatarPhotoPickedFromTheGalleryIsUploaded() {
+        AppHost.device()
+        AppHost.signIn("avatar@example.com", "Secret123!")
+        val app = RuntimeEnvironment.getApplication()
+        File(app.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)      // the device's photo library
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val profile = AppHost.launch(UserProfileActivity::class.java)
+        profile.findViewById<View>(R.id.btnUploadImage).performClick()
+        val avatar = openNext(profile, AvatarSelectActivity::class.java)
+        AppHost.row(avatar.findViewById(R.id.recyclerView), avatar.adapter.data.indexOfFirst { it is RecyclerItemAvatarUpload.AvatarUpload }).findViewById<View>(R.id.lytClick).performClick()
+        AppHost.settle(1)
+        (avatar.supportFragmentManager.fragments.single { it is UploadPhotoDialogFragment }).requireView().findViewById<View>(R.id.btnGallery).performClick()
+        AppHost.settle(1)
+        val gallery = avatar.supportFragmentManager.fragments.filterIsInstance<NUIDialogFileSelectionPreview>().single()
+        assertTrue(AppHost.settle(5) { gallery.adapter.data.isNotEmpty() })
+        AppHost.row(gallery.requireView().findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.clickableCover).performClick()
+        avatar.findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(AppHost.settle(10) { avatar.isFinishing })
+        val url = AppService.getUser(app).profileImage!!
+        assertTrue(url, url.startsWith(StandInServer.start() + "files/"))
+    }
+
+    /** The device's media store, with one photo. */
+    class PhotoLibrary : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(File(context!!.cacheDir, "photo.png").path)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private fun pick(form: IForm, id: String, caption: String) {
+        val spinner = form.getSpecificComponentViewById<IFormSpinner>(id)!!.spnInput
+        spinner.setSelection((0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as? FormWidget)?.caption == caption })
+        AppHost.settle(1)
+    }
+
+    /** Picks the first entry of [id]'s list screen, as its right icon opens it. */
+    private fun choose(profile: UserProfileActivity, id: String) {
+        profile.iform.getComponentById(id)!!.onRightIconClick!!.invoke()
+        val request = AppHost.nextScreen(profile)!!
+        val list = AppHost.launch(DropdownSelectActivity::class.java, request)
+        AppHost.row(list.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.lytFrame).performClick()
+        shadowOf(profile).receiveResult(request, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        AppHost.settle(1)
+    }
 
     @Test
     fun passwordChangedFromProfileLogsInWithTheNewOneOnly() {
