@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.tabs.TabLayout
 import com.ralvivia.HondaTouch.data.PaymentHistory
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingHistoryFragment
@@ -100,8 +102,11 @@ class PreBookingJobTest {
         val price = "RM 91,290.00"                                                            // 89,900 + 350 + the fees of master data
         assertEquals(price, steps.findViewById<TextView>(R.id.prebook_review_total_selling_price).text.toString())
         next.performClick()
-        val pay = openNext(steps, IPayPaymentActivity::class.java)                            // the payment page takes no payment
-        pay.onBackPressed()
+        val pay = openNext(steps, IPayPaymentActivity::class.java)                            // the payment page takes no payment:
+        val page = pay.findViewById<WebView>(R.id.pre_book_payment_web_view)                   // the gateway returns to its failure page
+        shadowOf(page).webViewClient.onPageFinished(page, StandInServer.start() + "booking_ipay_fail")
+        val failed = openNext(pay, PreBookingCompleteActivity::class.java)
+        assertEquals("We couldn't complete your payment.", failed.findViewById<TextView>(R.id.pre_book_complete_title).text.toString())
 
         val again = AppHost.launch(PreBookingActivity::class.java)                           // the list: the booking stays unpaid
         assertTrue(AppHost.settle(10) { again.adapter.data.any { it is PreBooking } })
