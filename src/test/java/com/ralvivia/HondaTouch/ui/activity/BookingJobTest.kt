@@ -134,6 +134,10 @@ class BookingJobTest {
         val done = AppHost.nextScreen(act)!!
         assertEquals(GeneralZeroStateActivity::class.java.name, done.component!!.className)
         assertTrue(act.isFinishing)
+        // The success screen's button goes back to where the booking began.
+        val success = AppHost.launch(GeneralZeroStateActivity::class.java, done)
+        success.findViewById<View>(R.id.btnEmpty).performClick()
+        assertTrue(success.isFinishing)
     }
 
     @Test
@@ -152,6 +156,7 @@ class BookingJobTest {
         assertEquals(time, act.newAppointment.time)
         assertEquals("PM", act.newAppointment.typeOfService)
         assertEquals(act.displayTime, act.fragApp3rd.requireView().findViewById<TextView>(R.id.tvTime).text.toString())
+        assertEquals("Periodic Maintenance", act.fragApp3rd.requireView().findViewById<TextView>(R.id.tvServiceType).text.toString())
         submit(act)
 
         // The appointments tab shows it; its card opens the details.
