@@ -44,8 +44,9 @@ class GeoFencingJobTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val vehicles = VehicleViewModel()   // the owner's vehicles, as the dashboard keeps them
-        vehicles.getVehicleListFromAPI(app, "900101-10-1234", "1") { _, _, data -> data?.let { vehicles.updateVehicleDatabase(it) } }
-        assertTrue(AppHost.settle(10) { VehicleRepo.get().getAll().isNotEmpty() })
+        var listed = false                  // this owner's list: the store may still hold an earlier test's vehicles
+        vehicles.getVehicleListFromAPI(app, "900101-10-1234", "1") { _, _, data -> data?.let { vehicles.updateVehicleDatabase(it); listed = true } }
+        assertTrue(AppHost.settle(10) { listed })
         var booked = false
         AppointmentViewModel().submitAppointment(app, SubmitAppointmentRequest().apply {
             chassisNo = VehicleRepo.get().getAll().first().chassisNo
@@ -53,6 +54,10 @@ class GeoFencingJobTest {
         }) { ok, _, _ -> booked = ok }
         assertTrue(AppHost.settle(10) { booked })
 
+        // The store lives for the whole run: with an earlier test's outlets left in it, the wait for
+        // SV01 below would pass before the service has loaded today's appointments (it syncs the
+        // dealers only after them), and the updates near the dealer would find no appointment.
+        DealerRepo.get().DealerInfoRepo().clear()
         Robolectric.buildService(LocationForegroundService::class.java, Intent()).create().startCommand(0, 1)
         val device = NUILocationUpdateService.get().locationCallback!!   // where the fused provider delivers
         fun at(latitude: Double, longitude: Double) {
@@ -62,7 +67,7 @@ class GeoFencingJobTest {
         val reminders = { shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             .count { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Honda Touch Reminder" } }
 
-        at(3.1390, 101.6869)                                   // Kuala Lumpur, ~19 km away: loads today's appointments
+        at(3.1390, 101.6869)                                   // Kuala Lumpur, ~19 km away: loads today's appointments, then the dealers
         assertTrue(AppHost.settle(10) { DealerRepo.get().getOutletByDealerCode("SV01") != null })
         at(3.1390, 101.6869)
         assertEquals(0, reminders())
