@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, the plate change screen. */
+/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, the plate change screen, removal. */
 @RunWith(RobolectricTestRunner::class)
 class MyVehicleJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
@@ -101,6 +101,16 @@ class MyVehicleJobTest {
         details.findViewById<View>(R.id.edit_car_plate_button).performClick()
         val update = next(details, MyVehicleAddOrUpdateVehicleActivity::class.java)
         assertTrue(texts(update.window.decorView).containsAll(listOf("MRHGM6650NP000001", "WXY 1234")))
+
+        // Removal from the details: with a reason, the vehicle leaves the list.
+        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(details, true) { _, _ -> }   // the reasons, as the splash syncs them
+        assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
+        details.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
+        val removal = next(details, MyVehicleRemovalActivity::class.java)
+        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
+        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
+        next(removal, MyVehicleSubmittedActivity::class.java)
+        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 1234" !in plates(list) })
     }
 
     // The chassis/licence step refuses an empty chassis number with the screen's message and stays.
