@@ -1,0 +1,110 @@
+package com.ralvivia.HondaTouch.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.braratra.istudio.iform.view.IFormInputText
+import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.service.AppService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+/** Job 3: a new user signs up from the app's start: account, e-mail code, personal details, then the non-owner survey. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpJobTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun host() = AppHost.start()
+    }
+
+    /** Follows the next screen [from] started, checks it is [cls] and launches it. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): Pair<T, Intent> {
+        val intent = AppHost.nextScreen(from) ?: throw AssertionError("${from.javaClass.simpleName} started nothing (toast: ${ShadowToast.getTextOfLatestToast()})")
+        assertEquals(cls.name, intent.component!!.className)
+        return AppHost.launch(cls, intent) to intent
+    }
+
+    /** Hands [child]'s result back to [parent], which started it with [intent]. */
+    private fun returnResult(parent: Activity, intent: Intent, child: Activity) =
+        shadowOf(parent).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+
+    /** Picks the first row of the dropdown screen the form field [id] of [screen] opens. */
+    private fun choose(screen: LetUsKnowMoreActivity, id: String, cls: Class<out Activity>) {
+        (screen.iform.getComponentViewById(id) as IFormInputText).imgClickCover.performClick()
+        val (dropdown, intent) = next(screen, cls)
+        AppHost.row(dropdown.findViewById<RecyclerView>(R.id.recyclerView), 0).findViewById<View>(R.id.lytFrame).performClick()
+        returnResult(screen, intent, dropdown)
+    }
+
+    @Test
+    fun newUserSignsUpFromTheStart() {
+        AppHost.device()
+        val email = "signup.new@example.com"
+        val splash = AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val (tutorial, _) = next(splash, TutorialActivity::class.java)
+        tutorial.findViewById<View>(R.id.btnGetStarted).performClick()
+
+        val (registration, _) = next(tutorial, RegistrationActivity::class.java)
+        registration.iform.type("txtEmail", email)
+        registration.iform.pick("spnMobileCountry", "+60")
+        registration.iform.type("txtMobile", "0123456789")
+        registration.iform.type("txtPassword", "Secret123!")
+        registration.findViewById<View>(R.id.btnSubmit).performClick()
+
+        val (pdpa, pdpaIntent) = next(registration, RegistrationPdpaActivity::class.java)
+        pdpa.findViewById<CheckBox>(R.id.checkBoxAgreeTermAndCondition).isChecked = true
+        pdpa.findViewById<View>(R.id.btnSignUpNow).performClick()
+        assertTrue(AppHost.settle(10) { pdpa.isFinishing })
+        returnResult(registration, pdpaIntent, pdpa)
+
+        val (mail, _) = next(registration, EmailVerificationActivity::class.java)
+        AppHost.settle(1)
+        val pad = mail.findViewById<View>(R.id.iformNumPad)
+        (StandInServer.lastCodeSentTo(email)!!.map { it.toString() } + "OK").forEach { pad.withText(it).performClick() }
+
+        val (verification, _) = next(mail, VerificationActivity::class.java)
+        val (biometric, _) = next(verification, RegistrationBiometricSetupActivity::class.java)
+        biometric.findViewById<View>(R.id.btnRemindLater).performClick()
+        verification.findViewById<View>(R.id.btnProceedAsNonHondaUser).performClick()
+
+        val (details, _) = next(verification, RegistrationPersonalDetailsActivity::class.java)
+        AppHost.settle(1)
+        details.iform.pick("spnTypeOfSalutation", "Ms")
+        details.iform.type("txtFirstName", "Nurul Aina")
+        details.iform.pick("spnIdentification", "NRIC")
+        details.iform.type("tvIdentification", "950505-14-5678")
+        AppHost.settle(1)
+        assertEquals("05/05/1995", details.iform.getComponentById("txtDateofbirth")!!.formValue.value)
+        details.iform.pick("spnCountry", "Malaysia")
+        details.iform.type("txtPostalCode", "80000")
+        assertTrue(AppHost.settle(5) { details.iform.getFormResultHashMap(false)["spnState"]?.values?.firstOrNull()?.id == "01" })
+        assertEquals("JB", details.iform.getFormResultHashMap(false)["spnCity"]!!.values!![0].id)
+        details.findViewById<View>(R.id.btnDone).performClick()
+        assertEquals("Please fill in all the details", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please enter your address", (details.iform.getComponentViewById("txtAddress") as IFormInputText).tvError!!.text.toString())
+        details.iform.type("txtAddress", "8 Jalan Kenanga")
+        details.findViewById<View>(R.id.btnDone).performClick()
+
+        val (more, _) = next(details, LetUsKnowMoreActivity::class.java)
+        more.window.decorView.withText("Female").performClick()
+        more.window.decorView.withText("Single").performClick()
+        choose(more, "tvRace", DropdownRaceSelectActivity::class.java)
+        choose(more, "tvMonthlyIncome", DropdownSelectActivity::class.java)
+        choose(more, "tvOccupation", DropdownSelectActivity::class.java)
+        more.window.decorView.withText("Done").performClick()
+        assertEquals(NonHondaUserSurveyActivity::class.java.name, AppHost.nextScreen(more)?.component?.className)
+        assertEquals(email, AppService.getLoggedInEmail(RuntimeEnvironment.getApplication()))
+    }
+}
