@@ -4,6 +4,7 @@ import com.braratra.istudio.iform.view.IFormInputText
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.realm.repo.StateRepo
 import com.ralvivia.HondaTouch.service.AppService
+import com.ralvivia.HondaTouch.service.RegistrationService
 import com.ralvivia.HondaTouch.viewmodel.MasterListViewModel
 import com.ralvotro.nuicore.util.NUIDateTimeUtil
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ class RegistrationFormRulesTest {
         AppHost.device()
         MasterListViewModel().getMasterDataAndSyncRealm(RuntimeEnvironment.getApplication(), true) { _, _ -> }
         assertTrue(AppHost.settle(10) { StateRepo.get().getAll().isNotEmpty() })
+        RegistrationService.updateUserRegistration(RuntimeEnvironment.getApplication(), null, "", "", false)   // a new user, as "proceed as non-owner" leaves it
         return AppHost.launch(RegistrationPersonalDetailsActivity::class.java).also { AppHost.settle(1) }
     }
 
