@@ -397,7 +397,7 @@ object StandInServer {
             ok(entry, "Thank you, your feedback has been received")
         }
         user("POST", "survey/submitSurvey") { r -> received.add("survey" to toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }); r.me().profile["verificationStep"] = 4; ok(null, "Survey submitted") }
-        user("POST", "push/registerNew") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }; ok(mapOf("pushDeviceId" to id)) }
+        user("POST", "push/registerNew") { r -> val id = nextId("D"); devices[id] = toMap(r.body ?: JsonObject()).apply { put("userId", r.me().id) }; received.add("pushDevice" to devices[id]); ok(mapOf("pushDeviceId" to id)) }
 
         // ---- app: vehicles ----
         user("GET", "vehicle/getVehicleList") { r -> ok(mapOf("Vehicle Properties" to vehiclesOf(r.me()).filter { it["vehicleStatus"] != "Removed" })) }

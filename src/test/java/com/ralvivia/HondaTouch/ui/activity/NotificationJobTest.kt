@@ -20,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import com.braratra.istudio.iauth.IAuth
+import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobTest {
@@ -92,6 +95,22 @@ class NotificationJobTest {
         screen.checkIfHasPushNoti()                            // what the dashboard does when it opens
         assertEquals(AppointmentsActivity::class.java.name, AppHost.nextScreen(screen)?.component?.className)
         assertNull(AppActivity.pushNoti)
+    }
+
+    // A start signed in registers the device for push with the server (splash), and a birthday push
+    // tapped before it is opened by the dashboard as the greeting screen.
+    @Test
+    fun startRegistersTheDeviceAndABirthdayPushOpensTheGreeting() {
+        AppHost.device()
+        AppHost.signIn("birthday@example.com")
+        PushTap.open("Happy Birthday", "Many happy returns!", JSONObject().put("meta", JSONObject().put("type", "Birthday")))
+        val main = openNext(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)), MainActivity::class.java)
+        val device = StandInServer.received("pushDevice").map { it as Map<*, *> }.last { it["userId"] == IAuth.get().userId }
+        assertEquals("android", device["deviceOs"])
+        val greeting = generateSequence { AppHost.nextScreen(main, 5) }.first { it.component?.className == GIFNotificationActivity::class.java.name }
+        assertEquals("birthday", greeting.getStringExtra("type"))
+        val gif = AppHost.launch(GIFNotificationActivity::class.java, greeting)
+        assertEquals("Happy Birthday!", gif.nuiToolbar!!.tvTitle.text.toString())
     }
 
     private fun row(list: RecyclerView, position: Int): View {
