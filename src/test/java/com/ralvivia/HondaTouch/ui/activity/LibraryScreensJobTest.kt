@@ -13,6 +13,7 @@ import com.braratra.istudio.iform.view.IFormContentView
 import com.braratra.istudio.ilog.handler.ILogExceptionHandler
 import com.braratra.istudio.ilog.web.ILog
 import com.braratra.istudio.iweb.model.ServiceLog
+import com.braratra.istudio.iweb.database.repository.ServiceLogRepo
 import com.braratra.istudio.iweb.ui.IWebServiceLogsActivity
 import com.ralvivia.HondaTouch.AppHost
 import com.braratra.istudio.iweb.IWeb
@@ -50,14 +51,15 @@ class LibraryScreensJobTest {
     @Test
     fun serviceLogScreenListsTheCallsJustMade() {
         AppHost.device()
+        val earlier = ServiceLogRepo.get().getSorted(null).map { it.id }                   // the store lives for the whole run
         // A fresh start: the splash routes to the tutorial, which checks the app version through IWeb.
         val tutorial = openNext(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)), TutorialActivity::class.java)
         // As the app's tools menu (AppUtil) does, from the screen on show.
         IWeb.get(Apis::class.java).showServiceLogs(tutorial)
         val logs = openNext(tutorial, IWebServiceLogsActivity::class.java)
-        assertTrue(AppHost.settle(10) { logs.fragment.adapter.data.any { it is ServiceLog && it.responseCode != null } })
+        assertTrue(AppHost.settle(10) { logs.fragment.adapter.data.any { it is ServiceLog && it.id !in earlier } })
         val data = logs.fragment.adapter.data
-        val row = AppHost.row(logs.fragment.requireView().findViewById(R.id.recyclerView), data.indexOfFirst { it is ServiceLog })
+        val row = AppHost.row(logs.fragment.requireView().findViewById(R.id.recyclerView), data.indexOfFirst { it is ServiceLog && it.id !in earlier })
         assertTrue(row.findViewById<TextView>(R.id.tvUrl).text.endsWith("master/getAppVersion"))
     }
 
