@@ -454,7 +454,7 @@ object StandInServer {
             appointments.add(linkedMapOf("id" to id, "userId" to u.id, "refNo" to "REF$id", "action" to "D", "chassisNo" to r.s("chassisNo"), "licenseNo" to r.s("licenseNo"),
                 "modelName" to v?.get("modelName"), "modelGroupId" to v?.get("modelGroupId"), "mileage" to r.s("mileage"), "selectedDate" to date, "selectedTime" to time,
                 "selectedDealerCode" to dealer, "typeOfService" to r.s("typeOfService"), "carWash" to (r.s("carWash") == "true"),
-                "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "apptStatus" to "Pending", "isActiveRecord" to true,
+                "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "apptStatus" to "P", "isActiveRecord" to true,
                 "senderName" to r.s("senderName"), "senderContactNo" to r.s("senderContact"), "additionalContent" to r.s("additionalContent"),
                 "pudList" to r.body?.get("pudList")?.let { gson.fromJson(it, List::class.java) }, "createdDate" to now()))
             notify(u.id, "Appointment submitted", "Your appointment on $date $time is submitted.", "appointment", id)
@@ -467,7 +467,7 @@ object StandInServer {
             if (action != "C" && (a["selectedDate"] != r.s("date") || a["selectedTime"] != r.s("time")) && booked(a["selectedDealerCode"] as String?, r.s("date"), r.s("time")) >= SLOT_CAPACITY) throw Failure(200, "The selected time slot is fully booked")
             a.putAll(mapOf("action" to action, "selectedDate" to r.s("date"), "selectedTime" to r.s("time"), "typeOfService" to r.s("typeOfService"), "mileage" to r.s("mileage"),
                 "carWash" to (r.s("carWash") == "true"), "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "reasonForAction" to r.s("reasonForAction"),
-                "remarksForOthers" to r.s("remarksForOthers"), "apptStatus" to if (action == "C") "Cancelled" else "Rescheduled", "isActiveRecord" to (action != "C"), "modifiedDate" to now()))
+                "remarksForOthers" to r.s("remarksForOthers"), "apptStatus" to if (action == "C") "C" else "P", "isActiveRecord" to (action != "C"), "modifiedDate" to now()))
             notify(u.id, if (action == "C") "Appointment cancelled" else "Appointment rescheduled", "Appointment ${a["refNo"]} is updated.", "appointment", a["id"] as String)
             ok(null, if (action == "C") "Appointment cancelled successfully" else "Appointment rescheduled successfully")
         }
@@ -488,6 +488,7 @@ object StandInServer {
         user("POST", "appointment/selfCheckIn") { r ->
             val a = appointments.firstOrNull { it["id"] == r.s("id") && it["userId"] == r.me().id } ?: throw Failure(200, "Appointment not found")
             a["selfCheckIn"] = true
+            received.add("selfCheckIn" to a["id"])
             ok(mapOf("SelfCheckIn" to a), "Checked in")
         }
         user("GET", "onlinePayment/getAllOnlineTransactions") { r ->
@@ -497,13 +498,17 @@ object StandInServer {
         user("GET", "onlinePayment/getArchiveTransactions") { r -> ok(mapOf("archiveTransactions" to records(r.s("chassisNo")).filter { it["invoiceNo"] in paid }.map { transaction(it) })) }
         user("GET", "onlinePayment/getDigitalReceipt") { r ->
             val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
-            if (rec["invoiceNo"] !in paid) fail("Receipt is available after payment")
+            if (rec["invoiceNo"] !in paid) fail("Receipt is available after payment", 400)
             else ok(mapOf("digitalReceiptDetails" to mapOf("referenceNo" to rec["serviceNo"], "dealerName" to rec["dealerName"], "dealerEmail" to rec["dealerEmail"], "orderId" to rec["invoiceNo"],
-                "amount" to rec["netTotal"], "transactionDate" to rec["serviceDate"], "transactionId" to "T${rec["invoiceNo"]}", "status" to "Paid", "paymentMethod" to "Online Banking")))
+                "amount" to rec["netTotal"], "transactionDate" to rec["serviceDate"], "transactionId" to "T${rec["invoiceNo"]}", "status" to "Successful", "paymentMethod" to "Online Banking")))
         }
         user("GET", "dealerEpayment/getDealerEPaymentMethod") { r ->
             val rec = records(r.s("chassisNo")).firstOrNull { it["invoiceNo"] == r.s("invoiceNo") } ?: throw Failure(200, "Invoice not found")
-            ok(mapOf("dealerEPayments" to list("dealerEPayments").filter { (it as Map<*, *>)["dealerCode"] == rec["serviceDealerCode"] }))
+            val net = rec["netTotal"].toString().toDouble()
+            ok(mapOf("dealerEPayments" to list("dealerEPayments").map { it as Map<*, *> }.filter { it["dealerCode"] == rec["serviceDealerCode"] }.map {
+                val fee = (it["transactionFee"] as Number).toDouble()
+                it + mapOf("netAmount" to net, "grandTotal" to net + fee)
+            }))
         }
 
         // ---- app: pre-booking (payment stays pending unless markPaid) ----

@@ -134,6 +134,8 @@ abstract class AppActivityWithApptHistory: AppActivity() {
                 // For each record the last matching dealer wins. A match with a null dealerName
                 // throws.
                 records.forEach { r ->
+                    // The server leaves the chassis out of each record; payment and receipt need it.
+                    r.chassisNo = appointment.chassisNo
                     dealers.forEach { d ->
                         if (match(d.dealerId, r.serviceDealerCode)) {
                             r.dealerName = d.dealerName!!

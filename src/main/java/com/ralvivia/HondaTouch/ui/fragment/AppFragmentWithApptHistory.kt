@@ -103,6 +103,8 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
             val dealerList = DealerRepo.get().getAll()
             if (!serviceHistoryItemList.isNullOrEmpty()) {
                 for (appointmentRecord in serviceHistoryItemList) {
+                    // The server leaves the chassis out of each record; payment and receipt need it.
+                    appointmentRecord.chassisNo = appointment.chassisNo
                     for (dealer in dealerList) {
                         // If several dealers match, the last one's name wins. A matching dealer
                         // must have a non-null name.
