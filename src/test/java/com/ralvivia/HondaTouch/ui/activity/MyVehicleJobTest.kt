@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, the plate change screen, removal. */
+/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, plate change, insurance renewal, removal. */
 @RunWith(RobolectricTestRunner::class)
 class MyVehicleJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
@@ -74,7 +74,7 @@ class MyVehicleJobTest {
     }
 
     @Test
-    fun vehicleAddedWithVocIsListedAndItsDetailsOpenThePlateChange() {
+    fun vehicleAddedWithVocIsListedAndItsPlateAndRenewalChangeThenItIsRemoved() {
         AppHost.device()
         AppHost.signIn("vehicles@example.com")
         val main = AppHost.launch(MainActivity::class.java)
@@ -101,16 +101,32 @@ class MyVehicleJobTest {
         details.findViewById<View>(R.id.edit_car_plate_button).performClick()
         val update = next(details, MyVehicleAddOrUpdateVehicleActivity::class.java)
         assertTrue(texts(update.window.decorView).containsAll(listOf("MRHGM6650NP000001", "WXY 1234")))
+        // The new plate with a fresh VOC photo: submitted, and the list shows it.
+        type(form(update), "LicensePlateNumber", "wxy 5678")
+        submitVoc(update)
+        assertEquals("Your request has been submitted.", next(update, MyVehicleSubmittedActivity::class.java)
+            .findViewById<android.widget.TextView>(R.id.vehicle_submitted_title_text).text.toString())
+        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 5678" in plates(list) && "WXY 1234" !in plates(list) })
+
+        // Insurance renewal from the updated vehicle's details: a day picked in the calendar is saved and shown.
+        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is VehicleDetailFull && it.licenseNo == "WXY 5678" }, R.id.my_vehicle_container)
+        val updated = next(list, MyVehicleDetailsActivity::class.java)
+        updated.findViewById<View>(R.id.edit_insurance_renewal_button).performClick()
+        AppHost.settle(1)
+        (updated.supportFragmentManager.fragments.last { it is com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment } as com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment)
+            .requireView().findViewById<com.ralvivia.HondaTouch.ui.custom.AppCalendarView>(R.id.calendarView).onDateSelect(15, 2, 2030)
+        assertTrue(AppHost.settle(10) { updated.findViewById<android.widget.TextView>(R.id.tvRenewalDate).text.toString() == "15 Mar 2030" })
+        assertTrue(AppHost.settle(10) { list.adapter.data.any { it is VehicleDetailFull && it.licenseNo == "WXY 5678" && it.insuranceRenewalDate == "2030-03-15" } })
 
         // Removal from the details: with a reason, the vehicle leaves the list.
-        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(details, true) { _, _ -> }   // the reasons, as the splash syncs them
+        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(updated, true) { _, _ -> }   // the reasons, as the splash syncs them
         assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
-        details.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
-        val removal = next(details, MyVehicleRemovalActivity::class.java)
+        updated.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
+        val removal = next(updated, MyVehicleRemovalActivity::class.java)
         removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
         removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
         next(removal, MyVehicleSubmittedActivity::class.java)
-        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 1234" !in plates(list) })
+        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 5678" !in plates(list) })
     }
 
     // The chassis/licence step refuses an empty chassis number with the screen's message and stays.
