@@ -63,6 +63,7 @@ object StandInServer {
     private val received = mutableListOf<Pair<String, Any?>>()
     private val devices = hashMapOf<String, MutableMap<String, Any?>>()
     private var sequence = 1000
+    private var androidVersions: String? = null
 
     /** Starts the server once (later calls return the same URL) and sets [PROPERTY]. */
     @JvmStatic
@@ -97,6 +98,13 @@ object StandInServer {
     @Synchronized
     fun markPaid(invoiceOrBookingId: String) {
         paid.add(invoiceOrBookingId)
+    }
+
+    /** The Android app versions the server accepts (master data's list when null): only a test's own call sets this. */
+    @JvmStatic
+    @Synchronized
+    fun acceptAndroidVersions(versions: String?) {
+        androidVersions = versions
     }
 
     // ---- plumbing ----
@@ -150,6 +158,9 @@ object StandInServer {
             r.method == req.method && r.pattern.size == segments.size &&
                 r.pattern.indices.all { r.pattern[it].startsWith("{") || r.pattern[it] == segments[it] }
         } ?: return fail("No such service: ${req.method} /$path", 404)
+        // an app version the server no longer accepts (the X-AppVersion header ApiInterceptor sends) is refused, except the version list itself
+        val version = exchange.requestHeaders.getFirst("X-AppVersion")
+        if (version != null && path != "master/getAppVersion" && androidVersions?.split(", ")?.contains(version) == false) return fail("App Version Outdated", 403)
         req.params = route.pattern.indices.filter { route.pattern[it].startsWith("{") }
             .associate { route.pattern[it].trim('{', '}') to URLDecoder.decode(segments[it], "UTF-8") }
         req.user = req.bearer?.let { userOf(it) }
@@ -257,7 +268,7 @@ object StandInServer {
 
     init {
         // ---- app: start-up and master data ----
-        on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions"))) }
+        on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions").also { v -> androidVersions?.let { @Suppress("UNCHECKED_CAST") ((v as Map<String, Any?>)["android_app_versions"] as MutableMap<String, Any?>)["value"] = it } })) }
         on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
         on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
             if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +

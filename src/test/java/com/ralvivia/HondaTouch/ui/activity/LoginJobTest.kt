@@ -7,7 +7,19 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.service.AppService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.BeforeClass
+import android.app.Activity
+import android.hardware.biometrics.BiometricManager
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
+import com.ralvivia.HondaTouch.data.MoreListing
+import com.ralvivia.HondaTouch.ui.dialog.LoginGoogleFragment
+import com.ralvivia.HondaTouch.ui.dialog.LogoutPromptFragment
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +33,22 @@ class LoginJobTest {
     companion object {
         @BeforeClass @JvmStatic
         fun host() = AppHost.start()
+    }
+
+    /** What the Facebook SDK's start-up provider does on a device (no calls out): logout and Facebook login use its LoginManager. */
+    @Before
+    fun facebook() {
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("stand-in")
+        FacebookSdk.setExecutor { }
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+    }
+
+    private fun loggedOutLogin(email: String): LoginActivity {
+        AppHost.device()
+        AppHost.signIn(email, "Secret123!")
+        AppService.updateLoginStatus(false, RuntimeEnvironment.getApplication())
+        return AppHost.launch(LoginActivity::class.java)
     }
 
     @Test
@@ -55,5 +83,72 @@ class LoginJobTest {
         login.iform.type("txtEmail", "nobody@example.com")
         login.findViewById<View>(R.id.btnLogin).performClick()
         assertTrue(AppHost.settle(10) { login.supportFragmentManager.fragments.any { it is com.ralvivia.HondaTouch.ui.dialog.ConfirmCancelDialogFragment } })
+    }
+
+    @Test
+    fun rememberedCredentialsFillTheFormAndTheFingerprintLogsIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = loggedOutLogin("login.remember@example.com")
+        first.iform.type("txtEmail", "login.remember@example.com")
+        first.iform.type("txtPassword", "Secret123!")
+        first.findViewById<android.widget.CheckBox>(R.id.cbRememberMe).isChecked = true
+        first.findViewById<View>(R.id.btnLogin).performClick()
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(first)?.component?.className)
+        AppService.updateLoginStatus(false, app)
+        val again = AppHost.launch(LoginActivity::class.java)
+        assertEquals("login.remember@example.com", again.iform.getComponentById("txtEmail")?.formValue?.value)
+        assertEquals("Secret123!", again.iform.getComponentById("txtPassword")?.formValue?.value)
+
+        AppService.enableBiometricLogin(app)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply { setCanAuthenticate(true); setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG) }
+        val login = AppHost.launch(LoginActivity::class.java)
+        login.findViewById<View>(R.id.biometricsLoginButton).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        AppHost.settle(1)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(login)?.component?.className)
+    }
+
+    @Test
+    fun googleSignInFromLoginReachesDashboard() {
+        val login = loggedOutLogin("login.google@example.com")
+        login.findViewById<View>(R.id.btnGoogle).performClick()
+        AppHost.settle(1)
+        login.supportFragmentManager.fragments.filterIsInstance<LoginGoogleFragment>().single().requireView().findViewById<View>(R.id.btnDialog).performClick()
+        AppHost.settle(5) { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val signIn = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, GoogleSignInStandIn.signInResult("login.google@example.com", "google-id-token", "Aminah"))
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(login)?.component?.className)
+    }
+
+    @Test
+    fun facebookLoginScreenOpensAndACancelIsReported() {
+        val login = loggedOutLogin("login.facebook@example.com")
+        login.findViewById<View>(R.id.btnFacebook).performClick()
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(AppHost.settle(5) { ShadowToast.getTextOfLatestToast() == "Facebook Login cancelled by user." })
+    }
+
+    @Test
+    fun logoutFromMoreListReturnsToTheLoggedOutStart() {
+        AppHost.device()
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.signIn("login.logout@example.com")
+        val screen = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        main.goToTab(R.id.navMore, false)
+        AppHost.settle(2)
+        val more = main.fragMoreListing
+        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "logout" }).findViewById<View>(R.id.mainContainer).performClick()
+        AppHost.settle(1)
+        more.childFragmentManager.fragments.filterIsInstance<LogoutPromptFragment>().single().requireView().findViewById<View>(R.id.btnYes).performClick()
+        assertEquals(TutorialActivity::class.java.name, AppHost.nextScreen(main)?.component?.className)
+        assertFalse(AppService.isUserLoggedIn(app))
+        AppHost.settle(2)
+        screen.pause().stop().destroy()
+        assertEquals(TutorialActivity::class.java.name, AppHost.nextScreen(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)))?.component?.className)
     }
 }

@@ -1,13 +1,20 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 import android.content.Intent
+import android.view.View
 import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.ui.dialog.AppVersionOutdatedDialog
+import com.ralvivia.HondaTouch.ui.dialog.SessionExpiredDialogFragment
+import com.ralvotro.nuicore.util.NUIPreferenceUtil
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StandInServer
 
 /** Job 1: the launcher routes by the stored session after the master-data sync. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +47,33 @@ class SplashJobTest {
         AppHost.signIn("splash.revoked@example.com")
         NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", "Bearer revoked.session.token")
         assertEquals(NoTokenActivity::class.java.name, route())
+    }
+
+    @Test
+    fun outdatedAppVersionIsFlaggedAndTheTutorialShowsTheUpdateDialog() {
+        AppHost.device()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        StandInServer.acceptAndroidVersions("2.2.0")
+        try {
+            val next = AppHost.nextScreen(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)))!!
+            assertEquals(true, NUIPreferenceUtil.getPreference(app, "pref_outdated_app_version", false))
+            val tutorial = AppHost.launch(TutorialActivity::class.java, next)
+            assertTrue(AppHost.settle(5) { tutorial.supportFragmentManager.fragments.any { it is AppVersionOutdatedDialog } })
+        } finally {
+            StandInServer.acceptAndroidVersions(null)
+        }
+    }
+
+    @Test
+    fun aCallWithAnExpiredSessionShowsTheDialogAndLeadsBackToTheStart() {
+        AppHost.device()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        AppHost.signIn("splash.expired@example.com")
+        NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", "Bearer expired.session.token")
+        val main = AppHost.launch(MainActivity::class.java)
+        var dialog: SessionExpiredDialogFragment? = null
+        assertTrue(AppHost.settle(10) { dialog = main.supportFragmentManager.fragments.filterIsInstance<SessionExpiredDialogFragment>().firstOrNull(); dialog != null })
+        dialog!!.requireView().findViewById<View>(R.id.btnDialog).performClick()
+        assertEquals(TutorialActivity::class.java.name, AppHost.nextScreen(main)?.component?.className)
     }
 }
