@@ -268,7 +268,7 @@ object StandInServer {
 
     init {
         // ---- app: start-up and master data ----
-        on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to obj("appVersions").also { v -> androidVersions?.let { @Suppress("UNCHECKED_CAST") ((v as Map<String, Any?>)["android_app_versions"] as MutableMap<String, Any?>)["value"] = it } })) }
+        on("GET", "master/getAppVersion") { ok(mapOf("App Versions" to gson.fromJson(master["appVersions"].deepCopy().asJsonObject.apply { androidVersions?.let { getAsJsonObject("android_app_versions").addProperty("value", it) } }, Any::class.java))) }
         on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
         on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
             if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +

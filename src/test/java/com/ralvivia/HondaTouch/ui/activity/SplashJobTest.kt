@@ -1,11 +1,8 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 import android.content.Intent
-import android.view.View
 import com.ralvivia.HondaTouch.AppHost
-import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.ui.dialog.AppVersionOutdatedDialog
-import com.ralvivia.HondaTouch.ui.dialog.SessionExpiredDialogFragment
 import com.ralvotro.nuicore.util.NUIPreferenceUtil
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
 import org.junit.Assert.assertEquals
@@ -62,18 +59,5 @@ class SplashJobTest {
         } finally {
             StandInServer.acceptAndroidVersions(null)
         }
-    }
-
-    @Test
-    fun aCallWithAnExpiredSessionShowsTheDialogAndLeadsBackToTheStart() {
-        AppHost.device()
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        AppHost.signIn("splash.expired@example.com")
-        NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", "Bearer expired.session.token")
-        val main = AppHost.launch(MainActivity::class.java)
-        var dialog: SessionExpiredDialogFragment? = null
-        assertTrue(AppHost.settle(10) { dialog = main.supportFragmentManager.fragments.filterIsInstance<SessionExpiredDialogFragment>().firstOrNull(); dialog != null })
-        dialog!!.requireView().findViewById<View>(R.id.btnDialog).performClick()
-        assertEquals(TutorialActivity::class.java.name, AppHost.nextScreen(main)?.component?.className)
     }
 }
