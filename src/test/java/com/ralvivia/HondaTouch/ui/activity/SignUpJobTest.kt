@@ -11,6 +11,7 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.service.AppService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,9 @@ import server.StandInServer
 class SignUpJobTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun host() = AppHost.start()
+        // the identification spinner keeps its number only with Android's own selection events
+        @BeforeClass @JvmStatic fun host() { System.setProperty("robolectric.useRealSpinnerSelection", "true"); AppHost.start() }
+        @AfterClass @JvmStatic fun done() { System.clearProperty("robolectric.useRealSpinnerSelection") }
     }
 
     /** Follows the next screen [from] started, checks it is [cls] and launches it. */
@@ -48,10 +50,10 @@ class SignUpJobTest {
         returnResult(screen, intent, dropdown)
     }
 
-    @Test
-    fun newUserSignsUpFromTheStart() {
+    /** Splash -> tutorial -> registration -> PDPA -> e-mail code -> the verification screen (biometric set-up put off). */
+    private fun signUpToVerification(email: String): VerificationActivity {
         AppHost.device()
-        val email = "signup.new@example.com"
+        AppService.clearAllRealmData()                                                      // a fresh install: no earlier sign-up's details
         val splash = AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
         val (tutorial, _) = next(splash, TutorialActivity::class.java)
         tutorial.findViewById<View>(R.id.btnGetStarted).performClick()
@@ -77,6 +79,13 @@ class SignUpJobTest {
         val (verification, _) = next(mail, VerificationActivity::class.java)
         val (biometric, _) = next(verification, RegistrationBiometricSetupActivity::class.java)
         biometric.findViewById<View>(R.id.btnRemindLater).performClick()
+        return verification
+    }
+
+    @Test
+    fun newUserSignsUpFromTheStart() {
+        val email = "signup.new@example.com"
+        val verification = signUpToVerification(email)
         verification.findViewById<View>(R.id.btnProceedAsNonHondaUser).performClick()
 
         val (details, _) = next(verification, RegistrationPersonalDetailsActivity::class.java)
@@ -106,5 +115,31 @@ class SignUpJobTest {
         more.window.decorView.withText("Done").performClick()
         assertEquals(NonHondaUserSurveyActivity::class.java.name, AppHost.nextScreen(more)?.component?.className)
         assertEquals(email, AppService.getLoggedInEmail(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun ownerSignsUpToTheDashboard() {
+        val verification = signUpToVerification("signup.owner@example.com")
+        verification.iform.pick("spnIdentification", "NRIC")
+        verification.iform.type("tvIdentification", "900101-10-1234")
+        verification.findViewById<View>(R.id.btnNext).performClick()
+
+        val (details, _) = next(verification, RegistrationPersonalDetailsActivity::class.java)
+        AppHost.settle(1)
+        val ic = details.iform.getComponentById("tvIdentification")!!
+        assertEquals("900101-10-1234" to true, ic.formValue.value to ic.readOnly)
+        details.iform.pick("spnCountry", "Malaysia")
+        details.findViewById<View>(R.id.btnDone).performClick()
+
+        val (more, _) = next(details, LetUsKnowMoreActivity::class.java)
+        AppHost.settle(1)
+        choose(more, "tvRace", DropdownRaceSelectActivity::class.java)
+        choose(more, "tvMonthlyIncome", DropdownSelectActivity::class.java)
+        choose(more, "tvOccupation", DropdownSelectActivity::class.java)
+        more.window.decorView.withText("Done").performClick()
+        // the push metadata sent with the profile finds no stored profile yet and starts the landing screen; the dashboard is started last, clearing the task
+        val screens = generateSequence { AppHost.nextScreen(more, 3) }.toList()
+        assertEquals(MainActivity::class.java.name, screens.last().component!!.className)
+        assertTrue(!AppHost.launch(MainActivity::class.java, screens.last()).isFinishing)
     }
 }
