@@ -12,6 +12,7 @@ import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 import service.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
@@ -31,9 +32,17 @@ object AppHost {
         AndroidKeyStoreStandIn.install()
     }
 
-    /** What a device gives the app: an ANDROID_ID, and Firebase's options from google-services.json (dynamic links). */
+    /** The screens launched so far; a device ends them when the app is closed (see [device]). */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /**
+     * What a device gives the app: an ANDROID_ID, and Firebase's options from google-services.json
+     * (dynamic links). The screens an earlier test left open are closed first, as a device closes an
+     * app's screens when it ends: they leave the app's event bus and dismiss their dialogs.
+     */
     @JvmStatic
     fun device() {
+        screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c0ffee0d00d")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
@@ -81,7 +90,7 @@ object AppHost {
     /** Launches [cls] (created, started, resumed, visible) with [intent]. */
     @JvmStatic
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
 
     /** Runs the main looper and the app's calls to the server until [done] holds or ~[seconds] pass. */
     @JvmStatic

@@ -12,11 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * Job 1: session expiry. Passes alone; set aside because after the other screen tests in one JVM the
- * screens they leave open (never destroyed) have already taken a "sessionExpired" event, and the
- * dialog they show keeps SessionExpiredDialogFragment's one-at-a-time flag set.
- */
+/** Job 1: session expiry: a call answered "Session Expired" shows the dialog, which leads back to the start. */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryJobTest {
 
