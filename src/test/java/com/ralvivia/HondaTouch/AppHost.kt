@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
@@ -47,6 +48,15 @@ object AppHost {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c0ffee0d00d")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
+    }
+
+    /** What the Facebook SDK's start-up provider does on a device from the manifest's app id (no calls out). */
+    @JvmStatic
+    fun facebook() {
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("stand-in")
+        FacebookSdk.setExecutor { }
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
     }
 
     /**

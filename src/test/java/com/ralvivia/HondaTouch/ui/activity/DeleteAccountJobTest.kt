@@ -3,7 +3,6 @@ package com.ralvivia.HondaTouch.ui.activity
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.braratra.istudio.iform.data.Answer
-import com.facebook.FacebookSdk
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.ui.fragment.DeleteAccountStep1Fragment
@@ -26,12 +25,7 @@ class DeleteAccountJobTest {
 
     /** What the Facebook SDK's start-up provider does on a device from the manifest's app id (no calls out). */
     @Before
-    fun facebook() {
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("stand-in")
-        FacebookSdk.setExecutor { }
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-    }
+    fun facebook() = AppHost.facebook()
 
     @Test
     fun accountDeletedWithReasonAndPasswordNoLongerLogsIn() {

@@ -1,9 +1,6 @@
 package com.ralvivia.HondaTouch.ui.activity
 
-import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,13 +15,10 @@ import com.braratra.istudio.iweb.ui.IWebServiceLogsActivity
 import com.ralvivia.HondaTouch.AppHost
 import com.braratra.istudio.iweb.IWeb
 import com.ralvivia.HondaTouch.R
-import com.ralvivia.HondaTouch.ui.dialog.UploadPhotoDialogFragment
-import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemAvatarUpload
 import com.ralvivia.HondaTouch.web.Apis
 import com.ralvotro.nuicore.exception.NUIExceptionHandler
 import com.ralvotro.nuicore.fragment.dialogfragment.NUICrashLogDialogFragment
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
-import com.ralvotro.nuivideoplayer.ui.dialog.NUIDialogFileSelectionPreview
 import com.ralvotro.nuivideoplayer.ui.dialog.NUIImagePagerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,12 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.io.File
 import java.security.Permission
 
 /** Job 21: the service-log screen, a crash logged to the server and the crash dialog, the form preview, the photo preview. */
@@ -120,16 +111,7 @@ class LibraryScreensJobTest {
     fun longPressInTheGalleryPreviewsThePhoto() {
         AppHost.device()
         AppHost.signIn("preview@example.com")
-        File(app.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(ProfileJobTest.PhotoLibrary::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val avatar = AppHost.launch(AvatarSelectActivity::class.java)
-        AppHost.row(avatar.findViewById(R.id.recyclerView), avatar.adapter.data.indexOfFirst { it is RecyclerItemAvatarUpload.AvatarUpload }).findViewById<View>(R.id.lytClick).performClick()
-        AppHost.settle(1)
-        (avatar.supportFragmentManager.fragments.single { it is UploadPhotoDialogFragment }).requireView().findViewById<View>(R.id.btnGallery).performClick()
-        AppHost.settle(1)
-        val gallery = avatar.supportFragmentManager.fragments.filterIsInstance<NUIDialogFileSelectionPreview>().single()
-        assertTrue(AppHost.settle(5) { gallery.adapter.data.isNotEmpty() })
+        val gallery = galleryOf(AppHost.launch(AvatarSelectActivity::class.java))
         AppHost.row(gallery.requireView().findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.clickableCover).performLongClick()
         assertTrue(AppHost.settle(5) { all(gallery.childFragmentManager).any { it is NUIImagePagerDialog && it.isAdded && it.view != null } })
     }

@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
-import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.ralvivia.HondaTouch.data.MoreListing
 import com.ralvivia.HondaTouch.ui.dialog.LoginGoogleFragment
@@ -37,12 +36,7 @@ class LoginJobTest {
 
     /** What the Facebook SDK's start-up provider does on a device (no calls out): logout and Facebook login use its LoginManager. */
     @Before
-    fun facebook() {
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("stand-in")
-        FacebookSdk.setExecutor { }
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-    }
+    fun facebook() = AppHost.facebook()
 
     private fun loggedOutLogin(email: String): LoginActivity {
         AppHost.device()

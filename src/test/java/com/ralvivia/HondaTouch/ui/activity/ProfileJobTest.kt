@@ -94,18 +94,10 @@ class ProfileJobTest {
         AppHost.device()
         AppHost.signIn("avatar@example.com", "Secret123!")
         val app = RuntimeEnvironment.getApplication()
-        File(app.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)      // the device's photo library
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val profile = AppHost.launch(UserProfileActivity::class.java)
         profile.findViewById<View>(R.id.btnUploadImage).performClick()
         val avatar = openNext(profile, AvatarSelectActivity::class.java)
-        AppHost.row(avatar.findViewById(R.id.recyclerView), avatar.adapter.data.indexOfFirst { it is RecyclerItemAvatarUpload.AvatarUpload }).findViewById<View>(R.id.lytClick).performClick()
-        AppHost.settle(1)
-        (avatar.supportFragmentManager.fragments.single { it is UploadPhotoDialogFragment }).requireView().findViewById<View>(R.id.btnGallery).performClick()
-        AppHost.settle(1)
-        val gallery = avatar.supportFragmentManager.fragments.filterIsInstance<NUIDialogFileSelectionPreview>().single()
-        assertTrue(AppHost.settle(5) { gallery.adapter.data.isNotEmpty() })
+        val gallery = galleryOf(avatar)
         AppHost.row(gallery.requireView().findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.clickableCover).performClick()
         avatar.findViewById<View>(R.id.btnUpdate).performClick()
         assertTrue(AppHost.settle(10) { avatar.isFinishing })
@@ -185,6 +177,21 @@ class ProfileJobTest {
 }
 
 /** Types [values] into the form's text inputs as a user does. */
+/** The gallery the avatar screen's upload tile opens, over the device's photo library holding one photo. */
+fun galleryOf(avatar: AvatarSelectActivity): NUIDialogFileSelectionPreview {
+    val app = RuntimeEnvironment.getApplication()
+    File(app.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    Robolectric.setupContentProvider(ProfileJobTest.PhotoLibrary::class.java, MediaStore.AUTHORITY)
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    AppHost.row(avatar.findViewById(R.id.recyclerView), avatar.adapter.data.indexOfFirst { it is RecyclerItemAvatarUpload.AvatarUpload }).findViewById<View>(R.id.lytClick).performClick()
+    AppHost.settle(1)
+    (avatar.supportFragmentManager.fragments.single { it is UploadPhotoDialogFragment }).requireView().findViewById<View>(R.id.btnGallery).performClick()
+    AppHost.settle(1)
+    val gallery = avatar.supportFragmentManager.fragments.filterIsInstance<NUIDialogFileSelectionPreview>().single()
+    assertTrue(AppHost.settle(5) { gallery.adapter.data.isNotEmpty() })
+    return gallery
+}
+
 fun typeInto(form: IForm, vararg values: Pair<String, String>) {
     AppHost.settle(1)
     for ((id, text) in values) editText(form.getComponentViewById(id) as View)!!.setText(text)
