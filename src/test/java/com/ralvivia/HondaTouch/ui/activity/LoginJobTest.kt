@@ -24,6 +24,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import org.json.JSONObject
 
 /** Job 4: log in from the tutorial with e-mail and password. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +50,21 @@ class LoginJobTest {
     /** What the Facebook SDK's start-up provider does on a device (no calls out): logout and Facebook login use its LoginManager. */
     @Before
     fun facebook() = AppHost.facebook()
+
+    /** The host's side of Facebook's Graph host (a sign-in service, not reachable here): "me" answers the signed-in test user. */
+    @Implements(GraphRequest::class)
+    class HostGraph {
+        @field:RealObject lateinit var real: GraphRequest
+
+        @Implementation
+        fun executeAsync(): GraphRequestAsyncTask? {
+            val me = JSONObject().put("id", "fb-1001").put("name", "Aminah").put("email", FB_EMAIL)
+            android.os.Handler(android.os.Looper.getMainLooper()).post { real.callback?.onCompleted(GraphResponse(real, null, me.toString(), me)) }
+            return null
+        }
+
+        companion object { const val FB_EMAIL = "login.facebook.ok@example.com" }
+    }
 
     private fun loggedOutLogin(email: String): LoginActivity {
         AppHost.device()
@@ -123,6 +151,21 @@ class LoginJobTest {
         assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
         shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
         assertTrue(AppHost.settle(5) { ShadowToast.getTextOfLatestToast() == "Facebook Login cancelled by user." })
+    }
+
+    @Test
+    @Config(shadows = [HostGraph::class])
+    fun facebookSignInFromLoginReachesDashboard() {
+        val login = loggedOutLogin(HostGraph.FB_EMAIL)
+        login.findViewById<View>(R.id.btnFacebook).performClick()
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", shadowOf(login).nextStartedActivity.component!!.className)
+        val request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val hour = java.util.Date(System.currentTimeMillis() + 3_600_000)
+        val token = AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-1001", listOf("email"), emptyList(), emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, hour, java.util.Date(), hour)
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(login)?.component?.className)
+        assertTrue(AppService.isUserLoggedIn(RuntimeEnvironment.getApplication()))
     }
 
     @Test
