@@ -156,9 +156,15 @@ class AppointmentsJobTest {
         val unpaid = payments.adapter.data.filterIsInstance<PaymentHistory>().single { it.invoiceNo == "INV-0002" }
         assertEquals("Unpaid", unpaid.paymentStatus)
         payments.adapter.onItemClickListener(unpaid, payments.adapter.data.indexOf(unpaid), "")
-        AppHost.launch(OnlinePaymentReceiptActivity::class.java, next(transactions, OnlinePaymentReceiptActivity::class.java))
+        val receiptOf = next(transactions, OnlinePaymentReceiptActivity::class.java)
+        AppHost.launch(OnlinePaymentReceiptActivity::class.java, receiptOf)
         AppHost.settle(5) { ShadowToast.getTextOfLatestToast() == "Unable to fetch payment receipt" }
         assertEquals("Unable to fetch payment receipt", ShadowToast.getTextOfLatestToast())
+        // Only a test's own call marks it paid; the receipt then comes from the server.
+        StandInServer.markPaid("INV-0002")
+        val receipt = AppHost.launch(OnlinePaymentReceiptActivity::class.java, receiptOf)
+        assertTrue(AppHost.settle(5) { receipt.findViewById<TextView>(R.id.online_receipt_transaction_id).text.toString() == "TINV-0002" })
+        assertEquals("Successful", receipt.findViewById<TextView>(R.id.digital_receipt_status).text.toString())
 
         // The vehicle's full history (from its details screen): service records, then the booklet tab.
         val full = AppHost.launch(AppointmentHistoryFullActivity::class.java, AppointmentHistoryFullActivity.getIntent(app, Appointment().apply { chassisNo = "MRHGM6650NP000001"; licenseNo = "WXY 1234" }))
