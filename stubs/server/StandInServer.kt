@@ -55,6 +55,7 @@ object StandInServer {
     private val refreshTokens = hashMapOf<String, String>()
     private val codes = hashMapOf<String, Code>()
     private val vehicles = hashMapOf<String, MutableList<MutableMap<String, Any?>>>()
+    private val requestedChanges = java.util.IdentityHashMap<MutableMap<String, Any?>, Map<String, Any?>>()
     private val appointments = mutableListOf<MutableMap<String, Any?>>()
     private val notifications = mutableListOf<MutableMap<String, Any?>>()
     private val preBookings = mutableListOf<MutableMap<String, Any?>>()
@@ -98,6 +99,21 @@ object StandInServer {
     @Synchronized
     fun markPaid(invoiceOrBookingId: String) {
         paid.add(invoiceOrBookingId)
+    }
+
+    /**
+     * A dealer's approval of the pending add, plate update or removal of [chassisNo], which the
+     * server holds until then: only a test's own call does this. It applies the change.
+     */
+    @JvmStatic
+    @Synchronized
+    fun approveVehicle(chassisNo: String) {
+        vehicles.values.forEach { list ->
+            list.filter { it["chassisNo"] == chassisNo && it["vehicleStatus"] == "P" }.forEach { v ->
+                if (v["vehicleAction"] == "REMOVE") list.remove(v)
+                else { requestedChanges.remove(v)?.let { v.putAll(it) }; v["vehicleStatus"] = "F"; v["status"] = "F" }
+            }
+        }
     }
 
     /** The Android app versions the server accepts (master data's list when null): only a test's own call sets this. */
@@ -213,7 +229,8 @@ object StandInServer {
         return c
     }
 
-    private fun notify(userId: String, title: String, desc: String, type: String = "general", itemId: String? = null) {
+    // type and itemId as the app routes them (data/enums/NotificationType, NotificationViewModel.redirectFromNotification)
+    private fun notify(userId: String, title: String, desc: String, type: String = "NotificationDetail", itemId: String? = null) {
         notifications.add(linkedMapOf("id" to nextId("N"), "userId" to userId, "notificationTitle" to title, "notificationDesc" to desc,
             "notificationDateTime" to now(), "isRead" to false, "notificationType" to type, "itemId" to itemId))
     }
@@ -417,22 +434,27 @@ object StandInServer {
             val chassis = r.s("chassisNo")?.takeIf { it.isNotBlank() } ?: nextId("PENDING")
             if (vehiclesOf(u).any { it["chassisNo"] == chassis }) throw Failure(200, "Vehicle already added")
             val model = master.getAsJsonObject("masterData").getAsJsonArray("Honda Models").map { it.asJsonObject }.firstOrNull { it["modelGroupId"].asString == r.s("modelGroupId") }
-            vehiclesOf(u).add(linkedMapOf("id" to nextId("V"), "chassisNo" to chassis, "licenseNo" to r.s("licenseNo"), "modelGroupId" to r.s("modelGroupId"),
-                "modelName" to model?.get("modelName")?.asString, "vehicleStatus" to "Pending", "action" to "A", "status" to "Pending", "vocDoc" to r.s("vocDoc")))
-            notify(u.id, "Vehicle submitted", "Your vehicle is pending verification.", "vehicle", chassis)
+            // pending approval (VehicleDetailFull.isPendingApproval) until a dealer approves it (approveVehicle)
+            val id = nextId("V")
+            vehiclesOf(u).add(linkedMapOf("id" to id, "chassisNo" to chassis, "licenseNo" to r.s("licenseNo"), "modelGroupId" to r.s("modelGroupId"),
+                "modelName" to model?.get("modelName")?.asString, "vehicleStatus" to "P", "action" to "CO", "vehicleAction" to "ADD", "status" to "P", "vocDoc" to r.s("vocDoc")))
+            notify(u.id, "Vehicle submitted", "Your vehicle is pending verification.", "VehicleDetail", id)
             ok(mapOf("message" to "Vehicle submitted for verification", "modelGroup" to model?.get("modelName")?.asString), "Success")
         }
         user("PUT", "vehicle/updateLicenseNo") { r ->
             val v = vehicle(r.me(), r.s("chassisNo"))
-            v["licenseNo"] = r.s("licenseNo"); v["vocDoc"] = r.s("vocDoc"); v["reason"] = r.s("reason")
+            // pending update (isPendingUpdate): the new plate applies once a dealer approves it (approveVehicle)
+            requestedChanges[v] = mapOf("licenseNo" to r.s("licenseNo"), "vocDoc" to r.s("vocDoc"), "reason" to r.s("reason"))
+            v.putAll(mapOf("vehicleStatus" to "P", "action" to "CR", "vehicleAction" to "UPDATE", "status" to "P"))
             ok(mapOf("Message" to "Update license plate success"), "Update license plate success")
         }
         user("PUT", "vehicle/updateInsuranceRenewal") { r -> vehicle(r.me(), r.s("chassisNo"))["insuranceRenewalDate"] = r.s("insuranceRenewalDate"); ok(null, "Insurance renewal date updated") }
         user("PUT", "vehicle/removeVehicle") { r ->
             val u = r.me(); val v = vehicle(u, r.s("chassisNo"))
-            vehiclesOf(u).remove(v)
+            // pending removal (isPendingRemoval): the vehicle leaves once a dealer approves it (approveVehicle)
+            v.putAll(mapOf("vehicleStatus" to "P", "action" to "CO", "vehicleAction" to "REMOVE", "status" to "P"))
             received.add("vehicleRemoval" to mapOf("chassisNo" to v["chassisNo"], "reason" to r.s("reason"), "additionalContent" to r.s("additionalContent")))
-            ok(mapOf("chassisNo" to v["chassisNo"]), "Vehicle removed")
+            ok(mapOf("chassisNo" to v["chassisNo"]), "Vehicle removal submitted")
         }
         user("POST", "vehicle/uploadVehicleVOC") { r -> ok(mapOf("URL" to store(r))) }
         on("GET", "files/{id}") { r -> files[r.params["id"]]?.let { Reply(200, it) } ?: fail("Not found", 404) }
@@ -469,7 +491,7 @@ object StandInServer {
                 "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "apptStatus" to "P", "isActiveRecord" to true,
                 "senderName" to r.s("senderName"), "senderContactNo" to r.s("senderContact"), "additionalContent" to r.s("additionalContent"),
                 "pudList" to r.body?.get("pudList")?.let { gson.fromJson(it, List::class.java) }, "createdDate" to now()))
-            notify(u.id, "Appointment submitted", "Your appointment on $date $time is submitted.", "appointment", id)
+            notify(u.id, "Appointment submitted", "Your appointment on $date $time is submitted.", "Appointment", id)
             ok(mapOf("Message" to "Appointment submitted successfully", "Appointment Id" to id), "Appointment submitted successfully")
         }
         user("PUT", "appointment/changeAppointment") { r ->
@@ -480,7 +502,7 @@ object StandInServer {
             a.putAll(mapOf("action" to action, "selectedDate" to r.s("date"), "selectedTime" to r.s("time"), "typeOfService" to r.s("typeOfService"), "mileage" to r.s("mileage"),
                 "carWash" to (r.s("carWash") == "true"), "waitInServiceCentre" to (r.s("waitInServiceCentre") == "true"), "reasonForAction" to r.s("reasonForAction"),
                 "remarksForOthers" to r.s("remarksForOthers"), "apptStatus" to if (action == "C") "C" else "P", "isActiveRecord" to (action != "C"), "modifiedDate" to now()))
-            notify(u.id, if (action == "C") "Appointment cancelled" else "Appointment rescheduled", "Appointment ${a["refNo"]} is updated.", "appointment", a["id"] as String)
+            notify(u.id, if (action == "C") "Appointment cancelled" else "Appointment rescheduled", "Appointment ${a["refNo"]} is updated.", "Appointment", a["id"] as String)
             ok(null, if (action == "C") "Appointment cancelled successfully" else "Appointment rescheduled successfully")
         }
         // chassisNo: the user's vehicles joined by "," (VehicleRepo.getAllVehicleChassisForAppointment)
@@ -592,7 +614,7 @@ object StandInServer {
         user("POST", "notification/setNotificationAllRead") { r -> notifications.filter { it["userId"] == r.me().id }.forEach { it["isRead"] = true }; ok(null, "All notifications read") }
         user("DELETE", "notification/deleteNotification") { r -> if (notifications.removeAll { it["id"] == r.s("id") && it["userId"] == r.me().id }) ok(null, "Notification deleted") else fail("Notification not found") }
         user("DELETE", "notification/clearNotifications") { r -> notifications.removeAll { it["userId"] == r.me().id }; ok(null, "Notifications cleared") }
-        user("POST", "notification/saveGeoFencing") { r -> notify(r.me().id, "Dealer nearby", "You are near an authorised dealer.", "geofence"); ok(null, "Saved") }
+        user("POST", "notification/saveGeoFencing") { r -> notify(r.me().id, "Dealer nearby", "You are near an authorised dealer."); ok(null, "Saved") }
         user("GET", "event/getReminders") { r ->
             val u = r.me()
             fun reminder(id: Any?, title: String, type: String, itemId: Any?, date: String) =

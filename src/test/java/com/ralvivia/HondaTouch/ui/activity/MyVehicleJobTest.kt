@@ -15,15 +15,19 @@ import com.ralvivia.HondaTouch.ui.fragment.AddVehicleChassisLicenseFragment
 import com.ralvivia.HondaTouch.ui.fragment.AddVehicleVocFragment
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemMyVehiclePending
 import com.ralvotro.nuicore.data.media.NUIMediaFile
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import java.io.File
 
-/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, plate change, insurance renewal, removal. */
+/** Job 7: my vehicles from the dashboard: list, add with a VOC photo, details, plate change, insurance renewal, removal, each change pending until approved. */
 @RunWith(RobolectricTestRunner::class)
 class MyVehicleJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
@@ -73,15 +77,36 @@ class MyVehicleJobTest {
         screen.findViewById<View>(R.id.btnSubmit).performClick()
     }
 
+    private fun rv(list: VehicleMultipleViewActivity) = list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+
+    private fun rowOf(list: VehicleMultipleViewActivity, plate: String) =
+        list.adapter.data.indexOfFirst { (it as? RecyclerItemMyVehiclePending.PendingVehicle)?.vehicle?.licenseNo == plate || (it as? VehicleDetailFull)?.licenseNo == plate }
+
+    /** The pending message the row of [plate] shows, null when it shows none. */
+    private fun pendingMessage(list: VehicleMultipleViewActivity, plate: String) =
+        AppHost.row(rv(list), rowOf(list, plate)).findViewById<TextView>(R.id.tvPendingMessage).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    /** The dashboard's "My Vehicle" opens the list, which loads the user's vehicles from the server. */
+    private fun openList(main: MainActivity): VehicleMultipleViewActivity {
+        main.fragHome.requireView().findViewById<View>(R.id.lytMyVehicle).performClick()
+        return next(main, VehicleMultipleViewActivity::class.java)
+    }
+
+    private fun details(list: VehicleMultipleViewActivity, plate: String): MyVehicleDetailsActivity {
+        clickRow(rv(list), rowOf(list, plate), R.id.my_vehicle_container)
+        return next(list, MyVehicleDetailsActivity::class.java)
+    }
+
+    // An added vehicle, a plate change and a removal each wait, labelled, for the dealer's approval
+    // (the test's own call, StandInServer.approveVehicle), which applies them.
     @Test
     fun vehicleAddedWithVocIsListedAndItsPlateAndRenewalChangeThenItIsRemoved() {
         AppHost.device()
         AppHost.signIn("vehicles@example.com")
         val main = AppHost.launch(MainActivity::class.java)
-        main.fragHome.requireView().findViewById<View>(R.id.lytMyVehicle).performClick()
-        val list = next(main, VehicleMultipleViewActivity::class.java)
+        var list = openList(main)
         AppHost.settle(10) { plates(list) == listOf("WXY 1234") }
-        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is MyVehicleFooter }, R.id.add_new_vehicle_button)
+        clickRow(rv(list), list.adapter.data.indexOfFirst { it is MyVehicleFooter }, R.id.add_new_vehicle_button)
 
         val add = next(list, MyVehicleAddOrUpdateVehicleActivity::class.java)
         type(form(add), "ChassisNumber", "mrhgm6650np000777")
@@ -92,33 +117,50 @@ class MyVehicleJobTest {
         type(form(add), "tvIdentification", "900101-10-1234")
         submitVoc(add)
         val submitted = next(add, MyVehicleSubmittedActivity::class.java)
-        assertEquals("Your request has been submitted.", submitted.findViewById<android.widget.TextView>(R.id.vehicle_submitted_title_text).text.toString())
+        assertEquals("Your request has been submitted.", submitted.findViewById<TextView>(R.id.vehicle_submitted_title_text).text.toString())
+        // The new vehicle is listed as a pending row with its message.
         AppHost.settle(10) { "ABC 777" in plates(list) }
-        assertTrue(plates(list).toString(), "ABC 777" in plates(list))
+        val added = list.adapter.data.filterIsInstance<RecyclerItemMyVehiclePending.PendingVehicle>().single().vehicle
+        assertEquals("ABC 777", added.licenseNo)
+        assertEquals("Your vehicle is pending approval.", pendingMessage(list, "ABC 777"))
 
-        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is VehicleDetailFull && it.licenseNo == "WXY 1234" }, R.id.my_vehicle_container)
-        val details = next(list, MyVehicleDetailsActivity::class.java)
+        val details = details(list, "WXY 1234")
         details.findViewById<View>(R.id.edit_car_plate_button).performClick()
         val update = next(details, MyVehicleAddOrUpdateVehicleActivity::class.java)
         assertTrue(texts(update.window.decorView).containsAll(listOf("MRHGM6650NP000001", "WXY 1234")))
-        // The new plate with a fresh VOC photo: submitted, and the list shows it.
+        // The new plate with a fresh VOC photo: submitted, and the old plate stays, pending the update.
         type(form(update), "LicensePlateNumber", "wxy 5678")
         submitVoc(update)
         assertEquals("Your request has been submitted.", next(update, MyVehicleSubmittedActivity::class.java)
-            .findViewById<android.widget.TextView>(R.id.vehicle_submitted_title_text).text.toString())
-        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 5678" in plates(list) && "WXY 1234" !in plates(list) })
+            .findViewById<TextView>(R.id.vehicle_submitted_title_text).text.toString())
+        assertTrue(plates(list).toString(), AppHost.settle(10) { rowOf(list, "WXY 1234") >= 0 && pendingMessage(list, "WXY 1234") == "Pending Approval for Car Update" })
+        assertEquals(-1, rowOf(list, "WXY 5678"))
+        // Its details refuse another plate change while the update waits.
+        details(list, "WXY 1234").let { pending ->
+            pending.findViewById<View>(R.id.edit_car_plate_button).performClick()
+            assertEquals("Your vehicle is pending for update", ShadowToast.getTextOfLatestToast())
+            assertNull(AppHost.nextScreen(pending, 1))
+        }
+
+        // The dealer approves both: the list, opened again, shows the new plate and the added vehicle as ordinary rows.
+        StandInServer.approveVehicle("MRHGM6650NP000001")
+        StandInServer.approveVehicle(added.chassisNo!!)
+        list = openList(main)
+        assertTrue(plates(list).toString(), AppHost.settle(10) { plates(list) == listOf("ABC 777", "WXY 5678") })
+        assertTrue(list.adapter.data.none { it is RecyclerItemMyVehiclePending.PendingVehicle })
+        assertEquals(null, pendingMessage(list, "WXY 5678"))
 
         // Insurance renewal from the updated vehicle's details: a day picked in the calendar is saved and shown.
-        clickRow(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is VehicleDetailFull && it.licenseNo == "WXY 5678" }, R.id.my_vehicle_container)
-        val updated = next(list, MyVehicleDetailsActivity::class.java)
+        val updated = details(list, "WXY 5678")
         updated.findViewById<View>(R.id.edit_insurance_renewal_button).performClick()
         AppHost.settle(1)
         (updated.supportFragmentManager.fragments.last { it is com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment } as com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment)
             .requireView().findViewById<com.ralvivia.HondaTouch.ui.custom.AppCalendarView>(R.id.calendarView).onDateSelect(15, 2, 2030)
-        assertTrue(AppHost.settle(10) { updated.findViewById<android.widget.TextView>(R.id.tvRenewalDate).text.toString() == "15 Mar 2030" })
+        assertTrue(AppHost.settle(10) { updated.findViewById<TextView>(R.id.tvRenewalDate).text.toString() == "15 Mar 2030" })
         assertTrue(AppHost.settle(10) { list.adapter.data.any { it is VehicleDetailFull && it.licenseNo == "WXY 5678" && it.insuranceRenewalDate == "2030-03-15" } })
 
-        // Removal from the details: with a reason, the vehicle leaves the list.
+        // Removal from the details: with a reason, the vehicle stays listed, pending removal, and its
+        // details offer no second removal; once approved it leaves the list.
         com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(updated, true) { _, _ -> }   // the reasons, as the splash syncs them
         assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
         updated.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
@@ -126,7 +168,11 @@ class MyVehicleJobTest {
         removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
         removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
         next(removal, MyVehicleSubmittedActivity::class.java)
-        assertTrue(plates(list).toString(), AppHost.settle(10) { "WXY 5678" !in plates(list) })
+        assertTrue(plates(list).toString(), AppHost.settle(10) { pendingMessage(list, "WXY 5678") == "Pending Approval for Car Removal" })
+        assertEquals(View.GONE, details(list, "WXY 5678").findViewById<View>(R.id.removeVehicleBtnContainer).visibility)
+        StandInServer.approveVehicle("MRHGM6650NP000001")
+        list = openList(main)
+        assertTrue(plates(list).toString(), AppHost.settle(10) { plates(list) == listOf("ABC 777") })
     }
 
     // The chassis/licence step refuses an empty chassis number with the screen's message and stays.
