@@ -93,11 +93,15 @@ object StandInServer {
     @Synchronized
     fun received(kind: String): List<Any?> = received.filter { it.first == kind }.map { it.second }
 
-    /** Marks an invoice or pre-booking paid: only a test's own call does this. */
+    /**
+     * Marks an invoice or pre-booking paid: only a test's own call does this. For a pre-booking it
+     * stands for the gateway's notice to the back end, which records the booking paid.
+     */
     @JvmStatic
     @Synchronized
     fun markPaid(invoiceOrBookingId: String) {
         paid.add(invoiceOrBookingId)
+        preBookings.firstOrNull { it["onlineBookingId"] == invoiceOrBookingId }?.let { bookingPaid(it) }
     }
 
     /** The Android app versions the server accepts (master data's list when null): only a test's own call sets this. */
@@ -196,7 +200,8 @@ object StandInServer {
     private fun nextId(prefix: String) = prefix + (++sequence)
     private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = SimpleDateFormat(pattern, Locale.US).format(Date())
     private fun userByLogin(name: String?) = users.values.firstOrNull { it.email.equals(name, true) || it.username.equals(name, true) }
-    private fun userByIdentity(no: String?) = users.values.firstOrNull { no != null && (it.profile["identityNumber"] as? String).equals(no, true) }
+    /** The newest account giving the identity number, matched as owner() matches it (dashes and spaces ignored). */
+    private fun userByIdentity(no: String?) = users.values.lastOrNull { no != null && (it.profile["identityNumber"] as? String)?.replace("-", "").equals(no.replace("-", "").replace(" ", ""), true) }
 
     private fun mailCode(u: User, email: String, purpose: String): String {
         val code = (1000 + random.nextInt(9000)).toString()  // the app's code pad takes four digits
@@ -553,7 +558,7 @@ object StandInServer {
         user("POST", "preBooking/processPayment") { r ->
             val b = preBookings.firstOrNull { it["onlineBookingId"] == r.s("preBookingId") } ?: throw Failure(200, "Pre-booking not found")
             if (r.s("preBookingId") !in paid) fail("Payment not received")
-            else { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["stage"] = "PAID"; b["amountPayDate"] = now(); ok(null, "Payment success") }
+            else { bookingPaid(b); ok(null, "Payment success") }
         }
 
         // the dealers' payment page, opened in a WebView: it takes no payment, so nothing becomes paid here
@@ -642,6 +647,8 @@ object StandInServer {
         on("POST", "logging/save") { r -> received.add("log" to r.body?.toString()); Reply(200, mapOf("success" to true, "message" to "Success")) }
         on("GET", "json") { Reply(200, mapOf("ip" to "127.0.0.1", "city" to "Local", "region" to "Local", "country" to "MY", "loc" to "0,0", "timezone" to "Asia/Kuala_Lumpur")) }
     }
+
+    private fun bookingPaid(b: MutableMap<String, Any?>) { b["status"] = "Paid"; b["bookingStatus"] = "Paid"; b["stage"] = "PAID"; b["amountPayDate"] = now() }
 
     private fun pushMessage(n: Map<String, Any?>) = mapOf("id" to n["id"].toString().filter(Char::isDigit).toLong(), "title" to n["notificationTitle"],
         "message" to n["notificationDesc"], "data" to mapOf("type" to n["notificationType"], "itemId" to n["itemId"]),

@@ -17,8 +17,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callbacks of IAuth's calls: a reply that is not 2xx goes to onFailure with the
- * server's message, no reply at all with the call's fixed error text.
+ * Retrofit callbacks of IAuth's calls: a reply that is not 2xx, or an envelope whose success is
+ * false, goes to onFailure with the server's message, no reply at all with the call's fixed error text.
  */
 internal abstract class IAuthCallback<B, R>(
     private val callback: OnResultCallback<R>?,
@@ -31,6 +31,10 @@ internal abstract class IAuthCallback<B, R>(
         val body = response.body()
         if (!response.isSuccessful || body == null) {
             response.handleErrorResponse(callback)
+            return
+        }
+        if (body is StandardResponse<*> && !body.success) {
+            callback?.onFailure(body.message ?: errorMessage, null)
             return
         }
         callback?.onResult(onSuccess(body))

@@ -33,7 +33,7 @@ class ForgotPasswordJobTest {
     fun identityNumberGetsTheResetMailAndLeadsBackToLogin() {
         AppHost.device()
         val email = "forgot.owner@example.com"
-        AppHost.signIn(email, "Secret123!", "880808-08-8088")
+        AppHost.signIn(email, "Secret123!", "900101101234")                                  // as the registration screen saves it
         AppService.updateLoginStatus(false, RuntimeEnvironment.getApplication())
         val login = AppHost.launch(LoginActivity::class.java)
         login.findViewById<View>(R.id.tvForgotPassword).performClick()
@@ -47,7 +47,7 @@ class ForgotPasswordJobTest {
         assertTrue(AppHost.settle(10) { ShadowToast.getTextOfLatestToast() == "No account found for this identity number" })
         assertNull(StandInServer.lastCodeSentTo(email))
 
-        forgot.iform.type("tvIdentification", "880808-08-8088")
+        forgot.iform.type("tvIdentification", "900101-10-1234")
         forgot.findViewById<View>(R.id.btnSend).performClick()
         val toDone = AppHost.nextScreen(forgot)!!
         assertEquals(GeneralZeroStateActivity::class.java.name, toDone.component!!.className)

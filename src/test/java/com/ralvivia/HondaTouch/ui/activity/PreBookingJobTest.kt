@@ -9,7 +9,6 @@ import org.robolectric.Shadows.shadowOf
 import com.google.android.material.tabs.TabLayout
 import com.ralvivia.HondaTouch.data.PaymentHistory
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingHistoryFragment
-import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import androidx.recyclerview.widget.RecyclerView
 import com.braratra.istudio.iform.IForm
@@ -24,7 +23,6 @@ import com.ralvivia.HondaTouch.realm.repo.PreBookDealerRepo
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep1Fragment
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep2Fragment
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep3Fragment
-import com.ralvivia.HondaTouch.viewmodel.PreBookingViewModel
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: a new-car pre-booking from the More list through its four steps to the unpaid payment, history and details. */
+/** Job 12: a new-car pre-booking from the More list through its four steps to the unpaid payment, then, once paid, its list, details and history. */
 @RunWith(RobolectricTestRunner::class)
 class PreBookingJobTest {
     companion object {
@@ -49,7 +47,7 @@ class PreBookingJobTest {
     }
 
     @Test
-    fun ownerPreBooksACarThroughFourStepsAndItStaysUnpaid() {
+    fun ownerPreBooksACarThroughFourStepsAndItIsPaidOnTheGatewaysNotice() {
         AppHost.device()
         AppHost.signIn("prebook@example.com")
         val main = AppHost.launch(MainActivity::class.java)
@@ -118,19 +116,20 @@ class PreBookingJobTest {
         val details = openNext(again, PreBookingDetailsActivity::class.java)
         assertEquals(listOf("CITY-V", "Crystal Black", "Floor mats", price), listOf(R.id.prebook_review_vehicle_variant, R.id.prebook_review_vehicle_colour,
             R.id.prebook_review_selected_accessories, R.id.prebook_review_total_selling_price).map { details.findViewById<TextView>(it).text.toString() })
-        assertEquals(false, pay(booking))
-        StandInServer.markPaid(booking.onlineBookingId!!)                                      // the test's own payment
-        assertEquals(true, pay(booking))
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.pre_book_details_pay_button).visibility)
+
+        StandInServer.markPaid(booking.onlineBookingId!!)                                      // the test's own payment: the gateway's notice to the back end
+        val paid = AppHost.launch(PreBookingActivity::class.java)                            // the list, its details and the history show it paid
+        assertTrue(AppHost.settle(10) { paid.adapter.data.any { it is PreBooking } })
+        val paidRow = AppHost.row(paid.findViewById(R.id.pre_booking_rv), 0)
+        assertEquals("PAID", paidRow.findViewById<TextView>(R.id.pre_booking_status).text.toString())
+        assertEquals(View.GONE, paidRow.findViewById<View>(R.id.pay_now_button).visibility)
+        paidRow.findViewById<View>(R.id.pre_booking_container).performClick()
+        val paidDetails = openNext(paid, PreBookingDetailsActivity::class.java)
+        assertEquals(View.GONE, paidDetails.findViewById<View>(R.id.pre_book_details_pay_button).visibility)
         val history = AppHost.launch(OnlineTransactionHistoryActivity::class.java)
         history.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         assertTrue(AppHost.settle(10) { history.supportFragmentManager.fragments.filterIsInstance<PreBookingHistoryFragment>().singleOrNull()
             ?.adapter?.data?.any { it is PaymentHistory && it.id == booking.onlineBookingId } == true })
-    }
-
-    private fun pay(booking: PreBooking): Boolean? {
-        var paid: Boolean? = null
-        PreBookingViewModel().processPreBookPayment(RuntimeEnvironment.getApplication(), booking.onlineBookingId!!) { ok, _ -> paid = ok }
-        AppHost.settle(5) { paid != null }
-        return paid
     }
 }

@@ -2,14 +2,18 @@ package com.ralvivia.HondaTouch.ui.activity
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.braratra.istudio.iform.data.Answer
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.data.MoreListing
+import com.ralvivia.HondaTouch.realm.repo.AppVersionRepo
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Jobs 16 and 17: settings saved to the server, the pages they open, contact us. */
+/** Jobs 16 and 17: settings saved to the server, the app version they show, the pages they open, contact us. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
@@ -37,6 +41,24 @@ class SettingsJobTest {
         settings.findViewById<View>(R.id.pdpaContainer).performClick()
         val pdf = openNext(settings, PdfViewActivity::class.java)
         assertTrue(AppHost.settle(5) { java.io.File(pdf.cacheDir, "pdpa.pdf").length() > 0 })
+    }
+
+    @Test
+    fun settingsShowTheAppsOwnVersionAsTheLatest() {
+        AppHost.device()
+        AppHost.signIn("version@example.com")
+        AppVersionRepo.get().clear()                                                         // none kept from an earlier test
+        val main = AppHost.launch(MainActivity::class.java)                                  // the dashboard fetches the server's version list
+        assertTrue(AppHost.settle(10) { AppVersionRepo.get().getAndroidVersion() != null })
+        main.goToTab(R.id.navMore, false)
+        AppHost.settle(2)
+        val more = main.fragMoreListing
+        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "setting" }).findViewById<View>(R.id.mainContainer).performClick()
+        val settings = openNext(main, MoreListingMySettingActivity::class.java)
+        assertEquals(listOf("You are using the latest version", "2.2.1"),
+            listOf(R.id.tvVersion, R.id.tvVersionName).map { settings.findViewById<TextView>(it).text.toString() })
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.btnUpdateSoftware).visibility)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.service.AppService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -50,8 +51,8 @@ class SignUpJobTest {
         returnResult(screen, intent, dropdown)
     }
 
-    /** Splash -> tutorial -> registration -> PDPA -> e-mail code -> the verification screen (biometric set-up put off). */
-    private fun signUpToVerification(email: String): VerificationActivity {
+    /** Splash -> tutorial -> registration -> the PDPA screen, agreed: the registration screen, the PDPA screen and its intent. */
+    private fun toPdpa(email: String): Triple<RegistrationActivity, RegistrationPdpaActivity, Intent> {
         AppHost.device()
         AppService.clearAllRealmData()                                                      // a fresh install: no earlier sign-up's details
         val splash = AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN))
@@ -67,6 +68,12 @@ class SignUpJobTest {
 
         val (pdpa, pdpaIntent) = next(registration, RegistrationPdpaActivity::class.java)
         pdpa.findViewById<CheckBox>(R.id.checkBoxAgreeTermAndCondition).isChecked = true
+        return Triple(registration, pdpa, pdpaIntent)
+    }
+
+    /** Splash -> tutorial -> registration -> PDPA -> e-mail code -> the verification screen (biometric set-up put off). */
+    private fun signUpToVerification(email: String): VerificationActivity {
+        val (registration, pdpa, pdpaIntent) = toPdpa(email)
         pdpa.findViewById<View>(R.id.btnSignUpNow).performClick()
         assertTrue(AppHost.settle(10) { pdpa.isFinishing })
         returnResult(registration, pdpaIntent, pdpa)
@@ -115,6 +122,16 @@ class SignUpJobTest {
         more.window.decorView.withText("Done").performClick()
         assertEquals(NonHondaUserSurveyActivity::class.java.name, AppHost.nextScreen(more)?.component?.className)
         assertEquals(email, AppService.getLoggedInEmail(RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun alreadyRegisteredEmailStaysOnThePdpaScreenWithTheServersMessage() {
+        AppHost.device()
+        AppHost.signIn("signup.taken@example.com")                                          // the e-mail has an account
+        val (_, pdpa, _) = toPdpa("signup.taken@example.com")
+        pdpa.findViewById<View>(R.id.btnSignUpNow).performClick()
+        assertTrue(AppHost.settle(10) { ShadowToast.getTextOfLatestToast() == "Email already registered" })
+        assertFalse(pdpa.isFinishing)
     }
 
     @Test
