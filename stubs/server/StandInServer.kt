@@ -573,7 +573,9 @@ object StandInServer {
             }))
         }
         user("GET", "pud/getPUDDealerStock") { r ->
-            val inState = list("dealers").map { it as Map<*, *> }.filter { r.s("state").isNullOrEmpty() || it["state"] == r.s("state") }
+            // the app sends the state's code (master data "State"); dealers name their state
+            val state = master.getAsJsonObject("masterData").getAsJsonArray("State").map { it.asJsonObject }.firstOrNull { it["stateCode"].asString == r.s("state") }?.get("stateName")?.asString
+            val inState = list("dealers").map { it as Map<*, *> }.filter { r.s("state").isNullOrEmpty() || it["state"] == state }
                 .flatMap { d -> (d["dealerInfo"] as? List<*>)?.map { (it as Map<*, *>)["dealerCode"] } ?: emptyList() }
             ok(mapOf("result" to list("stock").map { it as Map<*, *> }.filter { it["pudNo"] == r.s("pudNo") && it["dealerCode"] in inState }))
         }

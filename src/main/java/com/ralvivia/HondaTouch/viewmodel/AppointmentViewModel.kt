@@ -304,19 +304,8 @@ class AppointmentViewModel : ViewModel() {
         val startDateString = dateToString(startDate, "yyyy-MM-dd")
         val endDateString = dateToString(endDate, "yyyy-MM-dd")
 
-        ApisImpl.get().getDealerAvailableDate(context, dealerCode, startDateString, endDateString) { response, requestUrl ->
-            if (response?.body() != null) {
-                catch_ {
-                    callback(response.body()!!.isSuccess, response.body()!!.message, response.body()?.data?.availableDate?.toMutableList())
-                }
-            } else {
-                val lastResponse = WebUtil.getRequestLastJSONResponse(context, requestUrl)
-
-                catch_ {
-                    callback(lastResponse.success, lastResponse.message, null)
-                }
-            }
-        }
+        ApisImpl.get().getDealerAvailableDate(context, dealerCode, startDateString, endDateString,
+            DealerAvailableDateResponseHandler(context) { success, message, dates -> callback(success, message, dates?.toMutableList()) })
     }
 
     fun getDealerTimeSlot(

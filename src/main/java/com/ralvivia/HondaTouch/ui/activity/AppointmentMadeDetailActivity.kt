@@ -47,7 +47,7 @@ class AppointmentMadeDetailActivity : AppActivity() {
         findViewById<AppTextView>(R.id.tvCarPlateNumber).text = appointment.licenseNo
         findViewById<AppTextView>(R.id.tvCarModelName).text = appointment.modelGroupDesc
         findViewById<AppTextView>(R.id.tvLocation).text =
-            DealerRepo.get().getAll().firstOrNull { match(it.dealerId, appointment.selectedDealerCode) }?.dealerName
+            DealerRepo.get().getAll().firstOrNull { d -> d.dealerInfo?.any { match(it.dealerCode, appointment.selectedDealerCode) } == true }?.dealerName
                 ?: appointment.selectedDealerCode
         findViewById<AppTextView>(R.id.tvDate).text = appointment.selectedDate
         findViewById<AppTextView>(R.id.tvTime).text = appointment.selectedTime

@@ -94,6 +94,7 @@ class AppointmentsJobTest {
         val reschedule = AppHost.launch(RescheduleAppointmentMainActivity::class.java, next(main, RescheduleAppointmentMainActivity::class.java))
         AppHost.settle(3)
         val date = reschedule.fragApp2nd
+        assertEquals("the server's dates: no 'no slot' banner", "", date.requireView().findViewById<TextView>(R.id.reschedule_appointment_date_time_error_text).text.toString())
         val moved = day(12)
         date.requireView().findViewById<NUICalendarView>(R.id.calendarView).onDateSelect(moved.get(Calendar.DAY_OF_MONTH), moved.get(Calendar.MONTH), moved.get(Calendar.YEAR))
         AppHost.settle(5) { date.calendarTimeSlots.any { it.isAvailable } }

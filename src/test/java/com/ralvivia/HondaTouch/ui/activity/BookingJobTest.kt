@@ -15,15 +15,13 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.Appointment
 import com.ralvivia.HondaTouch.data.SelectDealershipDealer
 import com.ralvivia.HondaTouch.data.SetAppointmentTimeSelectionModel
-import com.ralvivia.HondaTouch.data.Dealer
-import com.ralvivia.HondaTouch.viewmodel.DealerViewModel
+import com.ralvivia.HondaTouch.ui.spinner.arrayitem.ArrayItemStringDealership
 import com.ralvivia.HondaTouch.viewmodel.AppointmentViewModel
 import com.ralvivia.HondaTouch.web.request.SubmitAppointmentRequest
 import com.google.gson.Gson
-import com.ralvotro.nuicore.interf.NUICarrierInterface
-import com.ralvotro.nuicore.model.NUICarrierData
 import com.ralvotro.nuicore.ui.calendar.NUICalendarView
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
+import com.ralvotro.nuicore.ui.spinner.NUISpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,8 +64,9 @@ class BookingJobTest {
     }
 
     /**
-     * Steps 1 and 2 of the wizard the row opened: details, the outlet the dealer search hands back
-     * (SV01), the date and the first time slot the server offers.
+     * Steps 1 and 2 of the wizard the row opened: details, the outlet picked by its row on the dealer
+     * screen the field opens (SV01; SV03 for a product update, as SV01 is the car's last visited and
+     * labelled so), the date and the first time slot the server offers.
      */
     private fun detailsAndDate(act: SetAppointmentMainActivity, day: Calendar, pud: Boolean = false): String {
         AppHost.settle(2)
@@ -77,15 +76,24 @@ class BookingJobTest {
         step1.iform.type("txtMobile", "1234567890")
         (step1.iform.getComponentViewById("txtDealership") as View).findViewById<View>(com.braratra.istudio.iform.R.id.imgClickCover).performClick()
         val search = AppHost.nextScreen(act)!!
+        assertEquals(search, shadowOf(act).nextStartedActivityForResult.intent)
         assertEquals(NearbyDealershipActivity::class.java.name, search.component!!.className)
-        var dealers: List<Dealer>? = null
-        DealerViewModel().getDealerList(act) { _, _, l -> dealers = l }
-        AppHost.settle(5) { dealers != null }
-        val shop = dealers!!.first { d -> d.dealerInfo!!.any { it.dealerCode == "SV01" } }
-        val dealer = SelectDealershipDealer(shop, shop.dealerInfo!!.first { it.dealerCode == "SV01" })
-        val picked = Intent().also { object : NUICarrierInterface { override var carrier = android.os.Bundle() }.apply { saveToCarrier(NUICarrierData("dealer", dealer)); setCarrier(it) } }
-        shadowOf(act).receiveResult(search, Activity.RESULT_OK, picked)
+        val (state, code) = if (pud) "Johor" to "SV03" else "Selangor" to "SV01"
+        val nearby = AppHost.launch(NearbyDealershipActivity::class.java, search).also { AppHost.settle(2) }
+        val states = nearby.findViewById<NUISpinner>(R.id.spnFilterState)
+        states.setSelection((0 until states.adapter.count).first { (states.adapter.getItem(it) as? ArrayItemStringDealership.DealershipTitle)?.title == state }, false)
+        val outlets = { runCatching { nearby.fragDealers.adapter.data.map { (it as? SelectDealershipDealer)?.outlet?.dealerCode } }.getOrDefault(emptyList()) }
+        assertTrue(AppHost.settle(10) { code in outlets() })
+        fun row(code: String) = AppHost.row(nearby.fragDealers.requireView().findViewById(R.id.recyclerFilteredDealership), outlets().indexOf(code))
+        // A product update lists each outlet's stock of the update's part, as the server holds it.
+        if (pud) assertEquals("2 SLOT LEFT", row(code).findViewById<TextView>(R.id.dealershipUnitsLeft).text.toString().trim())
+        row(code).findViewById<View>(R.id.lytLinearContent).performClick()
+        // The outlet has dates this month: the screen hands it back to the wizard.
+        assertTrue(AppHost.settle(5) { nearby.isFinishing })
+        shadowOf(act).receiveResult(search, shadowOf(nearby).resultCode, shadowOf(nearby).resultIntent)
         AppHost.settle(1)
+        assertEquals(code, act.newAppointment.dealerCode)
+        if (pud) assertEquals("2 slot left for Product Recall", step1.iform.getComponentById("lblStocksLeft")!!.caption)
         act.findViewById<View>(R.id.btnContinue).performClick()
         AppHost.settle(3)
         assertTrue(act.fragApp2nd.isVisible)
@@ -94,6 +102,7 @@ class BookingJobTest {
         val step2 = act.fragApp2nd.requireView()
         val calendar = step2.findViewById<NUICalendarView>(R.id.calendarView)
         AppHost.settle(3)
+        assertEquals("the server's dates: no 'no slot' banner", "", step2.findViewById<TextView>(R.id.appointment_date_time_error_text).text.toString())
         // Tomorrow is under the two days' notice: disabled, and the screen says no date is available.
         calendar.cell(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }).performClick()
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.no_available_date_dialog).visibility)
@@ -166,6 +175,7 @@ class BookingJobTest {
         val details = AppHost.launch(AppointmentMadeDetailActivity::class.java, AppHost.nextScreen(main)!!)
         assertEquals(time, details.findViewById<TextView>(R.id.tvTime).text.toString().take(5))
         assertTrue(details.findViewById<TextView>(R.id.tvDate).text.startsWith(date))
+        assertEquals("Auto Centre Shah Alam", details.findViewById<TextView>(R.id.tvLocation).text.toString())
     }
 
     @Test
