@@ -1,7 +1,9 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 import android.content.Intent
+import android.view.View
 import com.ralvivia.HondaTouch.AppHost
+import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.ui.dialog.AppVersionOutdatedDialog
 import com.ralvotro.nuicore.util.NUIPreferenceUtil
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
@@ -37,13 +39,23 @@ class SplashJobTest {
         assertEquals(MainActivity::class.java.name, route())
     }
 
+    // The screen opens with its toolbar's cancel hidden; Retry, once the server takes the session
+    // again, refreshes the token and the profile and goes on to the dashboard.
     @Test
-    fun refusedTokenRefreshGoesToNoToken() {
+    fun refusedTokenRefreshGoesToNoTokenAndRetryGoesOn() {
         AppHost.device()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         AppHost.signIn("splash.revoked@example.com")
+        val session = NUIPrivatePreferenceUtil.getPreference("myHonda", app, "pref_token", "") as String
         NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", "Bearer revoked.session.token")
-        assertEquals(NoTokenActivity::class.java.name, route())
+        val next = AppHost.nextScreen(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)))!!
+        assertEquals(NoTokenActivity::class.java.name, next.component?.className)
+        val noToken = AppHost.launch(NoTokenActivity::class.java, next)
+        assertEquals(View.GONE, noToken.findViewById<View>(R.id.tbCancel).visibility)
+        NUIPrivatePreferenceUtil.savePreference("myHonda", app, "pref_token", session)
+        noToken.findViewById<View>(R.id.retry_button).performClick()
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(noToken)?.component?.className)
+        assertTrue(noToken.isFinishing)
     }
 
     @Test
