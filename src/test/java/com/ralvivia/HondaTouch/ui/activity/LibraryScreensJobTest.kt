@@ -104,6 +104,8 @@ class LibraryScreensJobTest {
         val preview = openNext(tutorial, IFormPreviewActivity::class.java)
         AppHost.settle(1)
         assertNotNull(preview.findViewById<IFormContentView>(R.id.formView).getComponentView("spnCategory"))
+        preview.findViewById<View>(R.id.tbClose).performClick()
+        assertTrue(preview.isFinishing)
     }
 
     // nuivideoplayer's photo preview: a long press on a photo in the avatar screen's gallery.
