@@ -272,7 +272,8 @@ object StandInServer {
         on("POST", "master/getMasterData") { ok(gson.fromJson(master["masterData"].toString().replace("{server}", baseUrl), Any::class.java)) }
         on("GET", "pages/{name}") { r -> val name = r.params["name"]!!
             if (name.endsWith(".pdf")) Reply(200, ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
-                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray())
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]/Contents 4 0 R>>endobj " +
+                "4 0 obj<</Length 27>>stream\n0 0 0 rg 40 40 120 120 re f\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray())
             else Reply(200, Html("<html><body><h3>$name</h3><p>A page of the stand-in server.</p></body></html>")) }
         on("GET", "master/getCarBrandModel") { ok(mapOf("CarBrandModels" to list("carBrandModels"))) }
         on("GET", "slider/getSliderImages") { ok(mapOf("SliderResponse" to list("sliders"))) }

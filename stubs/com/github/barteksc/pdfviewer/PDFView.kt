@@ -1,19 +1,21 @@
 // Stand-in for android-pdf-viewer's PDFView (com.github.barteksc:android-pdf-viewer, not on Maven
-// Central): opens a pdf file with pdfium-android and shows the current page as a bitmap; only the
-// members the app calls.
+// Central): opens a pdf file with Apache PDFBox (org.apache.pdfbox:pdfbox, pure Java; pdfium-android
+// ships only Android native libraries), counts its pages and renders the current page into the
+// view's bitmap; only the members the app calls.
 package com.github.barteksc.pdfviewer
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.ParcelFileDescriptor
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
-import com.shockwave.pdfium.PdfDocument
-import com.shockwave.pdfium.PdfiumCore
 import com.shockwave.pdfium.util.SizeF
+
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
 
 import java.io.File
 
@@ -22,8 +24,7 @@ open class PDFView(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
     private val imageView = ImageView(context).also {
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
-    private var pdfiumCore: PdfiumCore? = null
-    private var document: PdfDocument? = null
+    private var document: PDDocument? = null
     private var currentPage = 0
 
     var pageCount = 0
@@ -40,10 +41,8 @@ open class PDFView(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
     fun fromFile(file: File): Configurator = Configurator(file)
 
     fun getPageSize(pageIndex: Int): SizeF {
-        val doc = document ?: return SizeF(0f, 0f)
-        val core = pdfiumCore ?: return SizeF(0f, 0f)
-        core.openPage(doc, pageIndex)
-        return SizeF(core.getPageWidthPoint(doc, pageIndex).toFloat(), core.getPageHeightPoint(doc, pageIndex).toFloat())
+        val box = document?.getPage(pageIndex)?.cropBox ?: return SizeF(0f, 0f)
+        return SizeF(box.width, box.height)
     }
 
     /** Moves to the page at [progress] (0..1) of the document. */
@@ -54,14 +53,12 @@ open class PDFView(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
 
     private fun showPage(page: Int) {
         val doc = document ?: return
-        val core = pdfiumCore ?: return
         currentPage = page
-        core.openPage(doc, page)
-        val w = maxOf(1, if (width > 0) width else core.getPageWidthPoint(doc, page))
-        val h = maxOf(1, w * core.getPageHeightPoint(doc, page) / maxOf(1, core.getPageWidthPoint(doc, page)))
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        core.renderPageBitmap(doc, bitmap, page, 0, 0, w, h)
-        imageView.setImageBitmap(bitmap)
+        val pageWidth = maxOf(1f, doc.getPage(page).cropBox.width)
+        // The page at the view's width (its own width in points before the view is laid out).
+        val image = PDFRenderer(doc).renderImage(page, (if (width > 0) width.toFloat() else pageWidth) / pageWidth)
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        imageView.setImageBitmap(Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888))
     }
 
     inner class Configurator(private val file: File) {
@@ -78,14 +75,13 @@ open class PDFView(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
 
         fun load() {
             try {
-                val core = PdfiumCore(context)
-                val doc = core.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
-                pdfiumCore = core
+                val doc = Loader.loadPDF(file)
+                document?.close()
                 document = doc
-                pageCount = core.getPageCount(doc)
+                pageCount = doc.numberOfPages
                 showPage(defaultPage)
             } catch (t: Throwable) {
-                // No pdfium native library on this host, or an unreadable file.
+                // An unreadable file.
                 onPageErrorListener?.onPageError(defaultPage, t)
             }
         }

@@ -1,7 +1,10 @@
 package com.ralvivia.HondaTouch.ui.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
+import com.github.barteksc.pdfviewer.PDFView
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.braratra.istudio.iform.data.Answer
@@ -37,6 +40,18 @@ class SettingsJobTest {
         settings.findViewById<View>(R.id.pdpaContainer).performClick()
         val pdf = openNext(settings, PdfViewActivity::class.java)
         assertTrue(AppHost.settle(5) { java.io.File(pdf.cacheDir, "pdpa.pdf").length() > 0 })
+        assertShowsPageOne(pdf.findViewById(R.id.pdfView))
+        // The fingerprint switch, with no terms agreed yet, opens the terms PDF.
+        settings.findViewById<View>(R.id.swLoginWithFingerprint).performClick()
+        assertShowsPageOne(openNext(settings, TncActivity::class.java).findViewById(R.id.pdf_container))
+    }
+
+    /** The viewer has the server's one-page PDF open and shows its page: a bitmap with something drawn on it. */
+    private fun assertShowsPageOne(view: PDFView) {
+        assertTrue(AppHost.settle(5) { view.pageCount == 1 })
+        val bitmap = ((view.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.any { it != pixels[0] })
     }
 
     @Test
