@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
@@ -50,13 +51,11 @@ object AppHost {
             .setApplicationId("1:0:android:0").setApiKey("stand-in").setProjectId("stand-in").build())
     }
 
-    /** What the Facebook SDK's start-up provider does on a device from the manifest's app id (no calls out). */
+    /** Starts the manifest's Facebook SDK start-up provider as a device does (its app id from the manifest; no calls out). */
     @JvmStatic
     fun facebook() {
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("stand-in")
         FacebookSdk.setExecutor { }
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     /**

@@ -645,7 +645,7 @@ class UserProfileActivity : AppFormActivity() {
             // If the code is not found, the raw stored code is shown instead.
             val occupation = OccupationRepo.get().findByCode(data.occupation)
             getIform().updateComponent("tvOccupation") { it.apply {
-                setValue(occupation?.occupationCode ?: data.occupation)
+                occupationResultUpdate(occupation?.occupationDesc ?: data.occupation!!, data.occupation!!)
             } }
 
         }
@@ -656,7 +656,7 @@ class UserProfileActivity : AppFormActivity() {
             val income = IncomeRangeRepo.get().getByCode(data.incomeRange)
             if (income != null) {
                 getIform().updateComponent("tvMonthlyIncome") { it.apply {
-                    setValue(income.incomeCode)
+                    incomeResultUpdate(income.incomeDesc!!, income.incomeCode!!)
                 } }
             }
         }

@@ -102,7 +102,7 @@ class CalendarFragment : AppFragment() {
         val toDate = "$year-$m" + "-$endOfMonth 23:59:59"
 
         // Reminders are requested only after the event call returns. Both lists go to the tabs
-        // whatever the outcome, and a null list becomes empty. userId!! throws if no user is
+        // and the month grid's highlights whatever the outcome, and a null list becomes empty. userId!! throws if no user is
         // signed in.
         viewModel.getEventList(requireContext(), fromDate, toDate) { isSuccess, errors, eventList ->
             viewModel.getReminderList(
@@ -112,6 +112,7 @@ class CalendarFragment : AppFragment() {
                 toDate
             ) { _, _, reminderList ->
                 updateFragmentEvents(eventList.orEmpty(), reminderList.orEmpty(), month, year)
+                calendarView.setHighlightList(getEventHighlightList(eventList.orEmpty()) + getReminderHighlightList(reminderList.orEmpty()))
             }
         }
     }

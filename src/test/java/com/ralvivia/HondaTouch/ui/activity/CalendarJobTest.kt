@@ -1,5 +1,6 @@
 package com.ralvivia.HondaTouch.ui.activity
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,13 +9,18 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.CalendarItem
 import com.ralvivia.HondaTouch.ui.custom.AppCalendarView
 import com.ralvivia.HondaTouch.ui.fragment.CalendarListFragment
+import com.ralvotro.nuicore.ui.calendar.NUICalendarDateItemView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+import kotlin.math.abs
 
-/** Job 10: the calendar tab lists the month's events and reminders from the server and opens one. */
+/** Job 10: the calendar tab marks the month grid's event days, lists the month's events and reminders from the server and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
@@ -29,9 +35,14 @@ class CalendarJobTest {
         val main = AppHost.launch(MainActivity::class.java)
         main.goToTab(R.id.navCalendar, false)
         val cal = main.fragCalendar
-        cal.requireView().findViewById<AppCalendarView>(R.id.calendarView).onMonthSelect(11, 2026)
+        val grid = cal.requireView().findViewById<AppCalendarView>(R.id.calendarView)
+        val months = (2026 - Calendar.getInstance()[Calendar.YEAR]) * 12 + Calendar.DECEMBER - Calendar.getInstance()[Calendar.MONTH]
+        repeat(abs(months)) { (if (months > 0) grid.btnNext else grid.btnPrev).performClick(); AppHost.settle(1) }   // the grid to December 2026
         AppHost.settle(10) { items(cal.fragAll).size == 2 }
         assertEquals(listOf("New Model Preview", "Service due WXY 1234"), items(cal.fragAll))
+        val day = { d: Int -> grid.lytSwipeDate.centerInnerContainer.findViewWithTag<NUICalendarDateItemView>("${d}_11_2026").lytBadge.background }
+        assertTrue(AppHost.settle(5) { day(20) is GradientDrawable })                        // the event's first day is marked, a free day not
+        assertFalse(day(10) is GradientDrawable)
         assertEquals(listOf("New Model Preview"), items(cal.fragEvent))
         assertEquals(listOf("Service due WXY 1234"), items(cal.fragReminder))
         val rv = cal.fragAll.requireView().findViewById<RecyclerView>(R.id.recyclerView)

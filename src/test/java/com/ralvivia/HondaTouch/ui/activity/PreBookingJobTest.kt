@@ -92,6 +92,12 @@ class PreBookingJobTest {
         AppHost.settle(1)
         assertEquals("B1", steps.selectedColour!!.colorCode)
         assertEquals(89900.0 + 350.0, total(), 0.001)                                        // a new colour rebuilds the total: its price and the chosen accessories
+        rows.scrollToPosition(4)
+        AppHost.settle(1)
+        val testDrive = rows.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.test_drive_switch)
+        testDrive.performClick()                                                              // test drive on, then off again
+        testDrive.performClick()
+        AppHost.settle(1)
         assertTrue(next.isEnabled)
         next.performClick()
 
@@ -101,6 +107,7 @@ class PreBookingJobTest {
         review.isChecked = true
         val price = "RM 91,290.00"                                                            // 89,900 + 350 + the fees of master data
         assertEquals(price, steps.findViewById<TextView>(R.id.prebook_review_total_selling_price).text.toString())
+        assertEquals("No", steps.findViewById<TextView>(R.id.prebook_review_test_drive).text.toString())
         next.performClick()
         val pay = openNext(steps, IPayPaymentActivity::class.java)                            // the payment page takes no payment:
         val page = pay.findViewById<WebView>(R.id.pre_book_payment_web_view)                   // the gateway returns to its failure page
@@ -118,6 +125,7 @@ class PreBookingJobTest {
         val details = openNext(again, PreBookingDetailsActivity::class.java)
         assertEquals(listOf("CITY-V", "Crystal Black", "Floor mats", price), listOf(R.id.prebook_review_vehicle_variant, R.id.prebook_review_vehicle_colour,
             R.id.prebook_review_selected_accessories, R.id.prebook_review_total_selling_price).map { details.findViewById<TextView>(it).text.toString() })
+        assertEquals("No", details.findViewById<TextView>(R.id.prebook_review_test_drive).text.toString())       // the server's booking: no test drive
         assertEquals(false, pay(booking))
         StandInServer.markPaid(booking.onlineBookingId!!)                                      // the test's own payment
         assertEquals(true, pay(booking))

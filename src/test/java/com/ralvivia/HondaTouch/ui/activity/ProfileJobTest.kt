@@ -74,6 +74,7 @@ class ProfileJobTest {
         (form.getComponentViewById("cbMaritalStatus1") as IFormCheckBox).cbInput.performClick()
         choose(profile, "tvMonthlyIncome")
         choose(profile, "tvOccupation")
+        val (income, occupation) = listOf("tvMonthlyIncome", "tvOccupation").map { form.getComponentById(it)!!.value }
         profile.findViewById<View>(R.id.btnUpdate).performClick()
         assertEquals("Please complete the form.", ShadowToast.getTextOfLatestToast())        // a mobile number too short
         typeInto(form, "txtMobile" to "1234567890")
@@ -87,6 +88,16 @@ class ProfileJobTest {
         AppHost.settle(2)
         assertEquals(listOf("1 Jalan Baru", "40000", "1234567890"),
             listOf("txtAddress", "txtPostalCode", "txtMobile").map { again.iform.getComponentById(it)!!.formValue.value })
+
+        val main = AppHost.launch(MainActivity::class.java)                                    // reopened from More and saved again as it stands
+        main.goToTab(R.id.navMore, false)
+        AppHost.settle(2)
+        main.fragMoreListing.requireView().findViewById<View>(R.id.lytProfileHeader).performClick()
+        val reopened = openNext(main, UserProfileActivity::class.java)
+        AppHost.settle(2)
+        assertEquals(listOf(income, occupation), listOf("tvMonthlyIncome", "tvOccupation").map { reopened.iform.getComponentById(it)!!.value })   // labels, not codes
+        reopened.findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { reopened.supportFragmentManager.fragments.any { it is ProfileUpdateSuccessfulFragment } })
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.braratra.istudio.iform.json.FormWidget
 import com.braratra.istudio.iform.view.IFormSpinner
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.data.HondaModelGrid
 import com.ralvivia.HondaTouch.realm.repo.CarBrandModelRepo
 import com.ralvivia.HondaTouch.realm.repo.HondaModelRepo
 import com.ralvivia.HondaTouch.ui.fragment.SurveyCarDetailFragment
@@ -84,9 +85,8 @@ class SurveyJobTest {
         layOut(survey)
         val questions = survey.findViewById<RecyclerView>(R.id.survey_interest_recycler_view)
         views(questions).filterIsInstance<RadioGroup>().forEach { it.check(it.getChildAt(0).id) }
-        views(questions).filterIsInstance<AdapterView<*>>().forEach { grid ->
-            grid.performItemClick(grid.adapter.getView(0, null, grid), 0, 0)
-        }
+        val models = views(questions).filterIsInstance<AdapterView<*>>().single()
+        listOf(0, 1, 1).forEach { models.performItemClick(models.adapter.getView(it, null, models), it, 0) }   // the second model tapped again: deselected
         assertFalse(next.isEnabled)                                             // factors and reasons still open
         views(questions).filterIsInstance<CheckBox>().groupBy { it.parent.parent }.values.forEach { it.first().performClick() }
         assertTrue(next.isEnabled)
@@ -99,5 +99,6 @@ class SurveyJobTest {
         val answers = StandInServer.received("survey").last() as Map<*, *>
         assertEquals(listOf(true, brand, false), listOf(answers["currAnswer"], answers["currCarBrand"], answers["prevAnswer"]))
         assertTrue(listOf("whenToPurchase", "typeOfPurchase", "interestedModels", "factorsToPurchaseCar", "reasonsToPurchaseNewCar").all { answers[it] != null })
+        assertEquals(listOf((models.adapter.getItem(0) as HondaModelGrid).carModel.modelName), answers["interestedModels"])
     }
 }

@@ -41,10 +41,9 @@ class RecyclerItemPreBookTestDrive : NUIRecyclerItem(PreBookTestDriveQuestion::c
             if(data is PreBookTestDriveQuestion){
                 testDriveTitle.text = data.title
 
-                // Every switch callback sets selected to true and reports "edit", whichever way
-                // the switch was moved. Nothing here sets it back to false.
+                // Every switch callback takes the switch's state and reports "edit".
                 testDriveSwitch.setOnSwitchListener {
-                    data.selected = true
+                    data.selected = it
                     adapter.onItemClickListener(data, position,"edit")
                 }
             }

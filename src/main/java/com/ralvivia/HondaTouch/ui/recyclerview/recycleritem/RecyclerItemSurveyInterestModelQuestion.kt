@@ -100,6 +100,7 @@ class RecyclerItemSurveyInterestModelQuestion :
                                 layoutManager.spanCount = calculateSpanCount()
                             }
                         }
+                        SurveyInterestImageQuestion.selectedModels.remove(modelName.text.toString())
 
                         adapter.onItemClickListener(data, position, "edit")
                     }
