@@ -629,7 +629,7 @@ object StandInServer {
                 mapOf("id" to id, "title" to title, "description" to title, "reminderType" to type, "itemId" to itemId, "reminderDate" to date, "reminderDetailDate" to date, "functionalDate" to date)
             val fromVehicles = vehiclesOf(u).flatMap { v ->
                 listOfNotNull(
-                    (v["insuranceRenewalDate"] as? String)?.let { reminder("INS-${v["chassisNo"]}", "Insurance renewal ${v["licenseNo"] ?: ""}".trim(), "insurance", v["chassisNo"], "$it 09:00:00") },
+                    (v["insuranceRenewalDate"] as? String)?.let { reminder("INS-${v["chassisNo"]}", "Insurance renewal ${v["licenseNo"] ?: ""}".trim(), "Insurance Expiry", v["chassisNo"], "$it 09:00:00") },
                     (v["nextServiceDate"] as? String)?.let { reminder("SRV-${v["chassisNo"]}", "Service due ${v["licenseNo"] ?: ""}".trim(), "service", v["chassisNo"], "$it 09:00:00") })
             }
             val fromAppointments = appointments.filter { it["userId"] == u.id && it["isActiveRecord"] == true }

@@ -38,15 +38,16 @@ class CalendarJobTest {
         val grid = cal.requireView().findViewById<AppCalendarView>(R.id.calendarView)
         val months = (2026 - Calendar.getInstance()[Calendar.YEAR]) * 12 + Calendar.DECEMBER - Calendar.getInstance()[Calendar.MONTH]
         repeat(abs(months)) { (if (months > 0) grid.btnNext else grid.btnPrev).performClick(); AppHost.settle(1) }   // the grid to December 2026
-        AppHost.settle(10) { items(cal.fragAll).size == 2 }
-        assertEquals(listOf("New Model Preview", "Service due WXY 1234"), items(cal.fragAll))
-        val day = { d: Int -> grid.lytSwipeDate.centerInnerContainer.findViewWithTag<NUICalendarDateItemView>("${d}_11_2026").lytBadge.background }
-        assertTrue(AppHost.settle(5) { day(20) is GradientDrawable })                        // the event's first day is marked, a free day not
-        assertFalse(day(10) is GradientDrawable)
+        AppHost.settle(10) { items(cal.fragAll).size == 3 }
+        assertEquals(setOf("New Model Preview", "Insurance renewal WXY 1234", "Service due WXY 1234"), items(cal.fragAll).toSet())
+        val marked = { d: Int -> grid.lytSwipeDate.centerInnerContainer.findViewWithTag<NUICalendarDateItemView>("${d}_11_2026")
+            .let { it.lytBadge.background is GradientDrawable || it.container.background is GradientDrawable } }   // a band, or a single day's circle
+        assertTrue(AppHost.settle(5) { marked(20) && marked(5) })                            // the event's first day and the insurance expiry are marked, a free day not
+        assertFalse(marked(10))
         assertEquals(listOf("New Model Preview"), items(cal.fragEvent))
-        assertEquals(listOf("Service due WXY 1234"), items(cal.fragReminder))
+        assertEquals(setOf("Insurance renewal WXY 1234", "Service due WXY 1234"), items(cal.fragReminder).toSet())
         val rv = cal.fragAll.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.row(rv, cal.fragAll.adapter.data.indexOfFirst { it is CalendarItem }).findViewById<View>(R.id.skeletalLayout).performClick()
+        AppHost.row(rv, cal.fragAll.adapter.data.indexOfFirst { it is CalendarItem && it.desc == "New Model Preview" }).findViewById<View>(R.id.skeletalLayout).performClick()
         val next = AppHost.nextScreen(main)!!
         assertEquals(CalendarItemDetailActivity::class.java.name, next.component!!.className)
         val detail = AppHost.launch(CalendarItemDetailActivity::class.java, next)
