@@ -9,6 +9,8 @@ import com.braratra.istudio.iform.IForm
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
+import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerViewEnterAlways
+import com.ralvivia.HondaTouch.data.Notification
 import com.ralvivia.HondaTouch.data.MyVehicleFooter
 import com.ralvivia.HondaTouch.data.VehicleDetailFull
 import com.ralvivia.HondaTouch.ui.fragment.AddVehicleChassisLicenseFragment
@@ -123,6 +125,14 @@ class MyVehicleJobTest {
         val added = list.adapter.data.filterIsInstance<RecyclerItemMyVehiclePending.PendingVehicle>().single().vehicle
         assertEquals("ABC 777", added.licenseNo)
         assertEquals("Your vehicle is pending approval.", pendingMessage(list, "ABC 777"))
+        // Its "Vehicle submitted" notice, tapped in the list the dashboard's bell opens, opens that vehicle's details.
+        main.fragHome.requireView().findViewById<View>(R.id.tbNoti).performClick()
+        val notices = next(main, NotificationActivity::class.java)
+        val submittedNotice = { notices.adapter.data.indexOfFirst { (it as? Notification)?.notificationTitle == "Vehicle submitted" } }
+        assertTrue(AppHost.settle(10) { submittedNotice() >= 0 })
+        AppHost.row(notices.findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.collapseRV).recyclerView, submittedNotice())
+            .findViewById<View>(R.id.lytLinear).performClick()
+        assertEquals("ABC 777", next(notices, MyVehicleDetailsActivity::class.java).findViewById<TextView>(R.id.tvCarPlateNumber).text.toString())
 
         val details = details(list, "WXY 1234")
         details.findViewById<View>(R.id.edit_car_plate_button).performClick()

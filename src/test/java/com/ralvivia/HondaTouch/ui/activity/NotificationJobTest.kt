@@ -1,18 +1,14 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.PushTap
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.Notification
-import com.ralvivia.HondaTouch.data.VehicleDetailBasic
-import com.ralvivia.HondaTouch.realm.repo.VehicleRepo
 import com.ralvivia.HondaTouch.service.AppService
 import com.ralvivia.HondaTouch.ui.dialog.ConfirmCancelDialogFragment
 import com.ralvivia.HondaTouch.viewmodel.NotificationViewModel
-import com.ralvivia.HondaTouch.viewmodel.VehicleViewModel
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerViewEnterAlways
 import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
 import org.json.JSONObject
@@ -24,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import android.content.Intent
 import com.braratra.istudio.iauth.IAuth
 import server.StandInServer
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobTest {
@@ -117,29 +111,6 @@ class NotificationJobTest {
         assertEquals("birthday", greeting.getStringExtra("type"))
         val gif = AppHost.launch(GIFNotificationActivity::class.java, greeting)
         assertEquals("Happy Birthday!", gif.nuiToolbar!!.tvTitle.text.toString())
-    }
-
-    // The server's "Vehicle submitted" notice, tapped in the list the dashboard's bell opens, opens
-    // the details of the vehicle it names (pending approval, so its plate can't be edited yet).
-    @Test
-    fun vehicleSubmittedNoticeOpensThatVehiclesDetails() {
-        AppHost.device()
-        AppHost.signIn("noti-vehicle@example.com")
-        var added = false
-        VehicleViewModel().addNewVehicle(app, VehicleDetailBasic().apply { chassisNo = "MRHGM6650NP000888"; licenseNo = "ABC 888" },
-            IAuth.get().userId!!, Date(), "voc", "CITY", "900101-10-1234", "1") { ok, _, _ -> added = ok }
-        assertTrue(AppHost.settle(10) { added })
-        val main = AppHost.launch(MainActivity::class.java)                 // the dashboard keeps the user's vehicles
-        assertTrue(AppHost.settle(10) { VehicleRepo.get().getAll().any { it.chassisNo == "MRHGM6650NP000888" } })
-        main.fragHome.requireView().findViewById<View>(R.id.tbNoti).performClick()
-        val screen = openNext(main, NotificationActivity::class.java)
-        assertTrue(AppHost.settle(10) { screen.shown().any { it.notificationTitle == "Vehicle submitted" } })
-        val list = screen.findViewById<NUICollapseHeaderRecyclerViewEnterAlways>(R.id.collapseRV).recyclerView
-        row(list, screen.shown().indexOfFirst { it.notificationTitle == "Vehicle submitted" }).findViewById<View>(R.id.lytLinear).performClick()
-        val details = openNext(screen, MyVehicleDetailsActivity::class.java)
-        assertEquals(listOf("ABC 888", "MRHGM6650NP000888"), listOf(R.id.tvCarPlateNumber, R.id.tvChasisNo).map { details.findViewById<TextView>(it).text.toString() })
-        details.findViewById<View>(R.id.edit_car_plate_button).performClick()
-        assertEquals("Your vehicle is pending approval", ShadowToast.getTextOfLatestToast())
     }
 
     private fun row(list: RecyclerView, position: Int): View {
