@@ -96,6 +96,16 @@ object AppHost {
         return a.createViewHolder(rv, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView
     }
 
+    /** The dashboard's More tab, then a tap on the row whose MoreListing id is [id]. */
+    @JvmStatic
+    fun openMoreRow(main: com.ralvivia.HondaTouch.ui.activity.MainActivity, id: String) {
+        main.goToTab(R.id.navMore, false)
+        settle(2)
+        val more = main.fragMoreListing
+        val rv = more.requireView().findViewById<com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        row(rv, more.adapter.data.indexOfFirst { (it as? com.ralvivia.HondaTouch.data.MoreListing)?.id == id }).findViewById<View>(R.id.mainContainer).performClick()
+    }
+
     /** Launches [cls] (created, started, resumed, visible) with [intent]. */
     @JvmStatic
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =

@@ -13,10 +13,8 @@ import org.junit.BeforeClass
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
-import com.ralvivia.HondaTouch.data.MoreListing
 import com.ralvivia.HondaTouch.ui.dialog.LoginGoogleFragment
 import com.ralvivia.HondaTouch.ui.dialog.LogoutPromptFragment
-import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.junit.Test
@@ -175,13 +173,9 @@ class LoginJobTest {
         AppHost.signIn("login.logout@example.com")
         val screen = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = screen.get()
-        main.goToTab(R.id.navMore, false)
-        AppHost.settle(2)
-        val more = main.fragMoreListing
-        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
-        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "logout" }).findViewById<View>(R.id.mainContainer).performClick()
+        AppHost.openMoreRow(main, "logout")
         AppHost.settle(1)
-        more.childFragmentManager.fragments.filterIsInstance<LogoutPromptFragment>().single().requireView().findViewById<View>(R.id.btnYes).performClick()
+        main.fragMoreListing.childFragmentManager.fragments.filterIsInstance<LogoutPromptFragment>().single().requireView().findViewById<View>(R.id.btnYes).performClick()
         assertEquals(TutorialActivity::class.java.name, AppHost.nextScreen(main)?.component?.className)
         assertFalse(AppService.isUserLoggedIn(app))
         AppHost.settle(2)

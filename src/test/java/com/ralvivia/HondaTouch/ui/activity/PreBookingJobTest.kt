@@ -16,14 +16,12 @@ import com.braratra.istudio.iform.json.FormWidget
 import com.braratra.istudio.iform.view.IFormSpinner
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
-import com.ralvivia.HondaTouch.data.MoreListing
 import com.ralvivia.HondaTouch.data.PreBookTotalSellingPriceQuestion
 import com.ralvivia.HondaTouch.data.PreBooking
 import com.ralvivia.HondaTouch.realm.repo.PreBookDealerRepo
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep1Fragment
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep2Fragment
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep3Fragment
-import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,11 +50,7 @@ class PreBookingJobTest {
         AppHost.signIn("prebook@example.com")
         val main = AppHost.launch(MainActivity::class.java)
         assertTrue(AppHost.settle(10) { PreBookDealerRepo.get().getAll().isNotEmpty() })   // the home screen syncs the pre-booking master data
-        main.goToTab(R.id.navMore, false)
-        AppHost.settle(2)
-        val more = main.fragMoreListing
-        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
-        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "pre_booking" }).findViewById<View>(R.id.mainContainer).performClick()
+        AppHost.openMoreRow(main, "pre_booking")
         val list = openNext(main, PreBookingActivity::class.java)
         assertTrue(AppHost.settle(10) { list.findViewById<View>(R.id.begin_pre_booking_button).visibility == View.VISIBLE })
         list.findViewById<View>(R.id.begin_pre_booking_button).performClick()

@@ -11,12 +11,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.braratra.istudio.iform.data.Answer
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
-import com.ralvivia.HondaTouch.data.MoreListing
 import com.ralvivia.HondaTouch.realm.repo.AppVersionRepo
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,11 +63,7 @@ class SettingsJobTest {
         AppVersionRepo.get().clear()                                                         // none kept from an earlier test
         val main = AppHost.launch(MainActivity::class.java)                                  // the dashboard fetches the server's version list
         assertTrue(AppHost.settle(10) { AppVersionRepo.get().getAndroidVersion() != null })
-        main.goToTab(R.id.navMore, false)
-        AppHost.settle(2)
-        val more = main.fragMoreListing
-        val rv = more.requireView().findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
-        AppHost.row(rv, more.adapter.data.indexOfFirst { (it as? MoreListing)?.id == "setting" }).findViewById<View>(R.id.mainContainer).performClick()
+        AppHost.openMoreRow(main, "setting")
         val settings = openNext(main, MoreListingMySettingActivity::class.java)
         assertEquals(listOf("You are using the latest version", "2.2.1"),
             listOf(R.id.tvVersion, R.id.tvVersionName).map { settings.findViewById<TextView>(it).text.toString() })
