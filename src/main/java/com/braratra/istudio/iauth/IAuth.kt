@@ -152,10 +152,10 @@ class IAuth private constructor(
             .registerCallback(fbCallbackManager, object :
                 FacebookCallback<com.facebook.login.LoginResult> {
                 override fun onSuccess(result: com.facebook.login.LoginResult) {
-                    // The Facebook token is written under the same key as the iStudio access token
-                    // before the server exchange. If callback is null, no server exchange is made
+                    // The Facebook token is written under the SSO token key before the server
+                    // exchange. If callback is null, no server exchange is made
                     // at all.
-                    CoreUtils.setPreference(mContext, "istudio_access_token", result.accessToken.token)
+                    CoreUtils.setPreference(mContext, "istudio_sso_access_token", result.accessToken.token)
 
                     callback?.let { ssoSignUpWithFacebook(result, it) }
                 }

@@ -8,6 +8,11 @@ import com.braratra.istudio.core.PREF_REFRESH_TOKEN
 import com.braratra.istudio.iauth.result.GoogleLoginResult
 import com.braratra.istudio.iauth.result.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -127,5 +132,22 @@ class IAuthTest {
         assertTrue(sent.contains("\"provider\":\"google\"") && sent.contains("google-id-token"))
         assertEquals("ann@example.com", result?.ssoLoginResult?.email)
         assertEquals("user-2", IAuth.get().userId)
+    }
+
+    @Test
+    fun aFacebookLoginWithoutServerExchangeKeepsTheSession() {
+        CoreUtils.setPreference(context, PREF_ACCESS_TOKEN, jwt(now + 3600, "user-1"))
+        AppHost.facebook()
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        IAuth.get().loginWithFacebook(activity, null)
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        val request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val hour = java.util.Date(System.currentTimeMillis() + 3_600_000)
+        val token = AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-1001", listOf("email"), emptyList(), emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, hour, java.util.Date(), hour)
+
+        IAuth.get().onActivityResult(facebook.requestCode, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        assertEquals("user-1", IAuth.get().userId)
     }
 }
