@@ -9,7 +9,7 @@ package io.realm
 import android.content.Context
 import java.util.concurrent.locks.ReentrantLock
 
-class Realm private constructor(val configuration: RealmConfiguration, private val store: RealmStore) {
+class Realm private constructor(val configuration: RealmConfiguration, private val store: RealmStore) : java.io.Closeable {
 
     fun interface Transaction {
         fun execute(realm: Realm)
@@ -70,6 +70,9 @@ class Realm private constructor(val configuration: RealmConfiguration, private v
     fun refresh() {
         check(!isInTransaction) { "Cannot refresh a Realm instance inside a transaction." }
     }
+
+    /** Each instance only points at the shared store, which stays for the process: nothing to release. */
+    override fun close() {}
 
     private fun checkInTransaction() =
         check(isInTransaction) { "Cannot modify managed objects outside of a write transaction." }

@@ -31,9 +31,9 @@ interface IDatabaseProcessor<M> {
     fun run(task: (realm: Realm) -> Unit) {
         // The transaction runs synchronously. If task throws, the transaction is cancelled and the
         // exception propagates.
-        IDatabase.get(classOfModule()).realm().executeTransaction {
+        IDatabase.get(classOfModule()).realm().use { realm -> realm.executeTransaction {
             task.invoke(it)
-        }
+        } }
     }
 
     /**
@@ -46,16 +46,16 @@ interface IDatabaseProcessor<M> {
         if(data==null) return
         var isFinish = false
         // If the transaction throws, the exception propagates and no refresh is scheduled.
-        IDatabase.get(classOfModule()).realm().executeTransaction {
+        IDatabase.get(classOfModule()).realm().use { realm -> realm.executeTransaction {
             it.insertOrUpdate(data)
             isFinish = true
-        }
+        } }
 
         // The refresh runs on a background thread, and any failure is only printed.
         doAsync {
             while (!isFinish){Thread.sleep(100)}
             try {
-                getRealm().refresh()
+                getRealm().use { it.refresh() }
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -72,19 +72,19 @@ interface IDatabaseProcessor<M> {
     fun <D : RealmModel> saveData(data : List<D>?, dataClass: Class<D>, clearPrevious: Boolean = false){
         if (data==null) return
         var isFinish = false
-        IDatabase.get(classOfModule()).realm().executeTransaction {
+        IDatabase.get(classOfModule()).realm().use { realm -> realm.executeTransaction {
             // Delete and insert share one transaction, so they commit or fail together.
             if(clearPrevious){
                 it.delete(dataClass)
             }
             it.insertOrUpdate(data)
             isFinish = true
-        }
+        } }
 
         doAsync {
             while (!isFinish){Thread.sleep(100)}
             try {
-                getRealm().refresh()
+                getRealm().use { it.refresh() }
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -98,15 +98,15 @@ interface IDatabaseProcessor<M> {
      */
     fun clear(dataClass: Class<out RealmModel>){
         var isFinish = false
-        IDatabase.get(classOfModule()).realm().executeTransaction {
+        IDatabase.get(classOfModule()).realm().use { realm -> realm.executeTransaction {
             it.delete(dataClass)
             isFinish = true
-        }
+        } }
 
         doAsync {
             while (!isFinish){Thread.sleep(100)}
             try {
-                getRealm().refresh()
+                getRealm().use { it.refresh() }
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -118,11 +118,11 @@ interface IDatabaseProcessor<M> {
      */
     fun <T : RealmModel> copyFromRealm(data : T?) : T?{
         if(data==null) return null
-        return IDatabase.get(classOfModule()).realm().copyFromRealm(data)
+        return IDatabase.get(classOfModule()).realm().use { it.copyFromRealm(data) }
     }
 
     fun <T : RealmModel> copyFromRealm(data : List<T>) : List<T>{
-        return IDatabase.get(classOfModule()).realm().copyFromRealm(data)
+        return IDatabase.get(classOfModule()).realm().use { it.copyFromRealm(data) }
     }
 
     /**
