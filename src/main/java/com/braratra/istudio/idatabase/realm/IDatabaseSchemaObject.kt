@@ -9,6 +9,7 @@ import io.realm.RealmSchema
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 import kotlin.jvm.Transient
+import java.lang.reflect.Modifier
 
 class IDatabaseSchemaObject<T : RealmModel>(
     private val objectSchema: RealmObjectSchema,
@@ -30,7 +31,7 @@ class IDatabaseSchemaObject<T : RealmModel>(
                     RealmModel::class.java.isAssignableFrom(field.type)
                 val type = field.type
                 var isPrimaryKey = false
-                var ignored = false
+                var ignored = Modifier.isStatic(field.modifiers) || Modifier.isTransient(field.modifiers)
                 annotations.forEach { anno ->
                     if (anno is PrimaryKey) {
                         isPrimaryKey = true
