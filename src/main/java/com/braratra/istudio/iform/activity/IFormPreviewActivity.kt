@@ -17,9 +17,10 @@ class IFormPreviewActivity : NUIBaseActivity() {
     }
 
     override fun initialize() {
-        // Throws if this activity is started without going through startPreview, because the form
-        // body is handed over only through the static field, not the Intent.
-        formBody = tempFormBody!!
+        // Throws if this activity is started without going through startPreview. The Intent also
+        // carries the form body as JSON, so it is still available when the activity is restored.
+        formBody = tempFormBody
+            ?: Gson().fromJson(intent.getStringExtra(EXTRA_FORM_JSON), FormBody::class.java)
 
         val rootView = findViewById<IFormContentView>(R.id.formView)
         rootView.bind(formBody)
@@ -47,11 +48,14 @@ class IFormPreviewActivity : NUIBaseActivity() {
          */
         private var tempFormBody: FormBody? = null
 
+        private const val EXTRA_FORM_JSON = "formJson"
+
         fun startPreview(context: Context, formBody: FormBody) {
             // This must be set before startActivity, since initialize reads it.
             tempFormBody = formBody
 
             val intent = Intent(context, IFormPreviewActivity::class.java)
+            intent.putExtra(EXTRA_FORM_JSON, Gson().toJson(formBody))
             context.startActivity(intent)
         }
 
