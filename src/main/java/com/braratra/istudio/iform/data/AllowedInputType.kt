@@ -33,12 +33,12 @@ object AllowedInputType {
         map[AlphabetAZWithoutSpace1006] = (InputType(AlphabetAZWithoutSpace1006, "AlphabetAZWithoutSpace1006", "A-Za-z"))
         map[AlphabetAZWithSpace1007] = (InputType(AlphabetAZWithSpace1007, "AlphabetAZWithSpace1007", "A-Za-z\\s"))
         map[Email1008] = (InputType(Email1008, "Email1008", "A-Za-z0-9@\\._"))
-        // Password1009, PasswordMask1010 and AlphabetOnly1012 carry "any" instead of a character
+        // Password1009 and PasswordMask1010 carry "any" instead of a character
         // range.
         map[Password1009] = (InputType(Password1009, "Password1009", "any"))
         map[PasswordMask1010] = (InputType(PasswordMask1010, "PasswordMask1010", "any"))
         map[Address1011] = (InputType(Address1011, "Address1011", "a-zA-Z0-9\\s\\.\\,/\\-"))
-        map[AlphabetOnly1012] = (InputType(AlphabetOnly1012, "AlphabetOnly1012", "any"))
+        map[AlphabetOnly1012] = (InputType(AlphabetOnly1012, "AlphabetOnly1012", "A-Za-z"))
         return map[type]
     }
 }
