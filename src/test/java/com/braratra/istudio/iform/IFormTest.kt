@@ -53,4 +53,12 @@ class IFormTest {
         assertTrue(form.validate(true))
         assertEquals("900101-10-1234", form.getFormResultHashMap()["tvIdentification"]!!.value)
     }
+
+    @Test
+    fun theCheckedItemsOfAGroupComeBackAsAJsonArray() {
+        val form = form("""{"inpId":"cbColour","type":"CheckGroup2","layout":1,"singleSelection":false,"childElements":[
+            {"inpId":"cbRed","caption":"Red","selected":true},{"inpId":"cbBlue","caption":"Blue","selected":true}]}""")
+        val colours = form.getFormResultJSON().getJSONArray("cbColour")
+        assertEquals(listOf("cbRed", "cbBlue"), List(colours.length()) { colours.getString(it) })
+    }
 }

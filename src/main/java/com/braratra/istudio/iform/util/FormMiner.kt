@@ -10,6 +10,7 @@ import com.braratra.istudio.iform.json.FormWidget
 import com.braratra.istudio.iform.view.IFormContentView
 import com.braratra.istudio.iform.view.IFormValueInterface
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 object FormMiner {
@@ -64,7 +65,7 @@ object FormMiner {
                     arrayValue.add(it.itemId!!)
                 }
             }
-            jsonObject.putOpt(v.id!!, arrayValue)
+            jsonObject.putOpt(v.id!!, JSONArray(arrayValue))
         } else {
             jsonObject.put(v.id!!, v.value)
         }
