@@ -133,7 +133,7 @@ class IFormCardView(
         child: View?, index: Int, params: ViewGroup.LayoutParams?, preventRequestLayout: Boolean
     ): Boolean {
         return if (child?.id == R.id.cardFormInner) {
-            super.addViewInLayout(child, index, params)
+            super.addViewInLayout(child, index, params, preventRequestLayout)
         } else {
             if (child != null) cardFormInner.addView(child, index, params)
             preventRequestLayout
