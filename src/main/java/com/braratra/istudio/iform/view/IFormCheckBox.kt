@@ -388,7 +388,7 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
      */
     override fun getFormValue(): FormValue? {
         formWidgetChild?.formValue?.let {
-            it.value = getValue()
+            it.value = if (showInputText == true) edtInput?.text?.toString() else getValue()
         }
         formWidgetChild?.formValue?.let {
             it.id = getComponentId()
