@@ -205,6 +205,7 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
         }
 
         // Apply the new Text Change listener to the inner view
+        edtInput?.removeTextChangedListener(textWatcher)
         edtInput?.addTextChangedListener(textWatcher)
         edtInput?.setOnFocusChangeListener(focusWatcher)
 

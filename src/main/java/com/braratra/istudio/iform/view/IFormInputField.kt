@@ -160,6 +160,7 @@ class IFormInputField : BaseView, IFormTextInterface, IFormValueInterface, IForm
         }
 
         edtInput?.onFocusChangeListener = focusWatcher
+        edtInput?.removeTextChangedListener(textWatcher)
         edtInput?.addTextChangedListener(textWatcher)
     }
 

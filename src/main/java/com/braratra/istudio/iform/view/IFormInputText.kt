@@ -202,6 +202,7 @@ class IFormInputText : BaseView, IFormTextInterface, IFormValueInterface,
         }
 
         edtInput?.onFocusChangeListener = focusWatcher;
+        edtInput?.removeTextChangedListener(textWatcher)
         edtInput?.addTextChangedListener(textWatcher)
     }
 
