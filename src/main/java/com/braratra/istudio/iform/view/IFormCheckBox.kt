@@ -461,6 +461,8 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
         val quietValidationResult = quietValidate()
         // The error display is updated only here; quietValidate only sets flags.
         reloadErrorState(!quietValidationResult)
+        // The text field of an unchecked box stays disabled, whatever the reload did to its layout.
+        if (selected != true) edtInput?.isEnabled = false
         return quietValidationResult
     }
 

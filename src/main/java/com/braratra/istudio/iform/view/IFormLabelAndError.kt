@@ -98,9 +98,10 @@ interface IFormLabelAndError {
 
         // captured before enabling the layout, which may re-enable its children
         val inputEnabled = edtInput?.isEnabled ?: true
+        val layoutEnabled = lytInput?.isEnabled ?: true
 
         lytInput?.isEnabled = !readOnly
-        if (!inputEnabled) {
+        if (!inputEnabled && layoutEnabled) {
             edtInput?.isEnabled = false
         }
     }
