@@ -252,7 +252,8 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
             // Removes the last character, like a backspace: "123" becomes "12". On an empty value
             // nothing changes and no callback fires.
             currentValue = currentValue.substring(0, currentValue.lastIndex)
-            formWidget!!.onValueChange.invoke(getComponentId()!!, currentValue, formWidget)
+            val id = getComponentId() ?: return
+            formWidget!!.onValueChange.invoke(id, currentValue, formWidget)
         }
     }
 
@@ -275,8 +276,9 @@ class IFormNumPad: IFormLinearLayout, IFormComponent {
         else {
             currentValue += number
         }
-        // Buttons exist only after bind, so formWidget is set here. The widget's itemId must still
-        // be non-null, or this throws.
-        formWidget!!.onValueChange.invoke(getComponentId()!!, currentValue, formWidget)
+        // Buttons exist only after bind, so formWidget is set here. Without an itemId the
+        // value-change callback is skipped.
+        val id = getComponentId() ?: return
+        formWidget!!.onValueChange.invoke(id, currentValue, formWidget)
     }
 }
