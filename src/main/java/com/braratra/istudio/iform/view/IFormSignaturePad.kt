@@ -100,23 +100,23 @@ class IFormSignaturePad(context: Context,attrs: AttributeSet?) : SignaturePad(co
         }
     }
 
-    // The encoded signature is written into the form value asynchronously,
-    // so the returned value may still hold the previous content.
+    // The encoded signature is written into the form value before it is returned,
+    // so the returned value holds the current content.
     override fun getFormValue(): FormValue? {
         var nextStep = false
 
-        bitmapToBase64(signatureBitmap, onBase64Ready = {
-            this.formWidget?.formValue?.value = it
-            nextStep = true
-        })
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+        this.formWidget?.formValue?.value = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
+        nextStep = true
 
 
         return this.formWidget?.formValue
     }
 
     /**
-     * formValue resolves to getFormValue(), so each call also starts a new background encoding and
-     * may return the value from before it.
+     * formValue resolves to getFormValue(), so each call also encodes the current signature again
+     * before returning its value.
      */
     override fun getValue(): String? {
         return formValue?.itemValue
