@@ -110,10 +110,10 @@ interface IFormTextInterface {
             dateWithoutSlash = "$dd/$mm/$yy"
         } else {
             // Partial input is built up as it is typed. "0102" becomes "01/02/" and "010" becomes
-            // "01/". Digits beyond the eighth are dropped, so "010220201" becomes "01/02/2020".
-            val dd = try { dateWithoutSlash.substring(0,2) } catch (ex: Exception) { "" }
-            val mm = try { dateWithoutSlash.substring(2,4) } catch (ex: Exception) { "" }
-            val yy = try { dateWithoutSlash.substring(4,8) } catch (ex: Exception) { "" }
+            // "01/0/". Digits beyond the eighth are dropped, so "010220201" becomes "01/02/2020".
+            val dd = try { dateWithoutSlash.substring(0, minOf(2, dateWithoutSlash.length)) } catch (ex: Exception) { "" }
+            val mm = try { dateWithoutSlash.substring(2, minOf(4, dateWithoutSlash.length)) } catch (ex: Exception) { "" }
+            val yy = try { dateWithoutSlash.substring(4, minOf(8, dateWithoutSlash.length)) } catch (ex: Exception) { "" }
 
             dateWithoutSlash = ""
             dateWithoutSlash += dd
