@@ -140,7 +140,7 @@ class IMapper private constructor(
                     conditionValue.values = valueList
                     // conditionValue is statically IConditionValue, so this resolves to the
                     // storing overload rather than recursing here.
-                    insertValue(key, conditionValue, id)
+                    if(conditionValues == null) { insertValue(key, conditionValue, id) } else { conditionValues.add(conditionValue) }
                 }
                 is JSONArray -> {
                     val conditionValue = IConditionValue(IDataType.LIST.value, "")
@@ -150,7 +150,7 @@ class IMapper private constructor(
                         if(inner != null) { insertValue(key, inner, id, conditionValues = valueList) }
                     }
                     conditionValue.values = valueList
-                    insertValue(key, conditionValue, id)
+                    if(conditionValues == null) { insertValue(key, conditionValue, id) } else { conditionValues.add(conditionValue) }
                 }
             }
         }

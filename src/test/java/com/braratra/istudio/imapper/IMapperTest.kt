@@ -43,4 +43,13 @@ class IMapperTest {
         mapper.insertValue("member", "silver")
         assertEquals(8.0, mapper.getMatrixValue("fee", Double::class.java)!!, 0.0)
     }
+
+    @Test
+    fun aListInsideAListStaysInIt() {
+        val mapper = IMapper.Builder().build()
+        mapper.insertValue("sizes", listOf("S", listOf("M", "L")))
+        val sizes = mapper.valueMapList.toMap()["sizes"]!!.values!!
+        assertEquals(2, sizes.size)
+        assertEquals(listOf("M", "L"), sizes[1].values!!.map { it.value })
+    }
 }
