@@ -34,7 +34,7 @@ class IConditionCompare {
         // Without a list on both sides, BOOL compares by getBool and every other type by its
         // string.
         if(value1s.isNullOrEmpty() || value2s.isNullOrEmpty()) {
-          return if(value1.dataType == IDataType.BOOL.value) value1.getBool(map) == value2Ref.getBool(map, mapper) else value1.getString(map).match(value2Ref.getString(map, mapper))
+          return if(value1.dataType == IDataType.BOOL.value) value1.getBool(map, mapper) == value2Ref.getBool(map, mapper) else value1.getString(map, mapper).match(value2Ref.getString(map, mapper))
         }
 
         var doneMatch = 0
