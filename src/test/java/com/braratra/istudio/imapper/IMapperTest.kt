@@ -52,4 +52,10 @@ class IMapperTest {
         assertEquals(2, sizes.size)
         assertEquals(listOf("M", "L"), sizes[1].values!!.map { it.value })
     }
+
+    @Test
+    fun aKeyThatPointsAtAnotherKeyIsFollowed() {
+        val map = hashMapOf("colour" to IConditionValue("string", "favourite", true), "favourite" to IConditionValue("string", "red"))
+        assertEquals("red", IConditionValue("string", "colour", true).getString(map))
+    }
 }

@@ -49,9 +49,8 @@ class IConditionValue {
             this.value ?: ""
         else {
             val v = this.getValueFromMap(map = map)
-            // The resolved value is read with an empty map, so a key that points at another key
-            // throws here.
-            v.getString()
+            // Map and mapper are passed on, so chains of keys resolve.
+            v.getString(map, mapper)
         }
     }
 
@@ -117,7 +116,7 @@ class IConditionValue {
             NUIDateTimeUtil.stringToDate(this.value!!)
         else {
             val v = this.getValueFromMap(map = map)
-            v.getDate()
+            v.getDate(map, mapper)
         }
     }
 
@@ -127,7 +126,7 @@ class IConditionValue {
             this.value!!.toBoolean()
         else {
             val v = this.getValueFromMap(map = map)
-            v.getBool()
+            v.getBool(map, mapper)
         }
     }
 
