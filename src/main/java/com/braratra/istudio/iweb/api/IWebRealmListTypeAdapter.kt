@@ -1,5 +1,6 @@
 package com.braratra.istudio.iweb.api
 
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -20,7 +21,7 @@ class IWebRealmListTypeAdapter : TypeAdapter<RealmList<Any>>() {
         val list = RealmList<Any>()
         `in`.beginArray()
         while (`in`.hasNext()) {
-            list.add(`in`)
+            list.add(JsonParser().parse(`in`))
         }
 
         `in`.endArray()
