@@ -53,7 +53,7 @@ open class AppointmentRecord(
     var paymentStatus: String? = null,
 
     @field:Expose
-    @field:SerializedName("paymentStatuspaymentCode")
+    @field:SerializedName(value = "paymentStatuspaymentCode", alternate = ["paymentCode"])
     var paymentCode: String? = null,
 
     @field:Expose
