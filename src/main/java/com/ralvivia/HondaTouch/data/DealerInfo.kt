@@ -84,12 +84,9 @@ open class DealerInfo : RealmObject(){
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            // On failure, measures the current location against itself, so the dealer reads as
-            // distance 0 and does not propagate the error.
-            GeoUtils.distance(
-                latestLocation.latitude, latestLocation.longitude,
-                latestLocation.latitude, latestLocation.longitude
-            )
+            // On failure, the dealer reads as the farthest possible distance and does not
+            // propagate the error.
+            Double.MAX_VALUE
         }
     }
 
