@@ -99,16 +99,17 @@ open class UserRegistration : RealmObject() {
             return ""
         }
         val phoneCode = mobileCountryCode
+        var number = contactNo!!
         if(phoneCode.isNotEmpty()){
-            // This overwrites the stored contactNo and removes every occurrence of the code, not
+            // This removes every occurrence of the code, not
             // just the prefix.
-            contactNo =
-                contactNo!!.replace(phoneCode, "")
+            number =
+                number.replace(phoneCode, "")
         }
         // One leading zero is dropped, so "0123456789" gives "123456789".
-        if (contactNo!!.startsWith("0")) {
-            return contactNo!!.substring(1, contactNo!!.length)
+        if (number.startsWith("0")) {
+            return number.substring(1, number.length)
         }
-        return contactNo!!
+        return number
     }
 }

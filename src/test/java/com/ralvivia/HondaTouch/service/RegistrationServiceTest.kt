@@ -1,6 +1,7 @@
 package com.ralvivia.HondaTouch.service
 
 import com.ralvivia.HondaTouch.data.UserProfileDetail
+import com.ralvivia.HondaTouch.data.UserRegistration
 import com.ralvivia.HondaTouch.data.enums.RegistrationStatus
 import com.ralvivia.HondaTouch.realm.repo.UserRegistrationRepo
 import org.junit.Assert.assertEquals
@@ -31,5 +32,13 @@ class RegistrationServiceTest {
         assertEquals("900101-01-1234", stored.identityNo)
         assertEquals(true, stored.existingHondaUser)
         assertEquals(RegistrationStatus.DETAIL_VERIFIED.value, RegistrationService.getRegistrationStatus(context))
+    }
+
+    // The form shows the number without its country code; the stored number keeps it.
+    @Test
+    fun mobileNumberLeavesTheStoredContactNumber() {
+        val registration = UserRegistration().apply { contactNo = "+60123456789" }
+        assertEquals("123456789", registration.mobileNumber)
+        assertEquals("+60123456789", registration.contactNo)
     }
 }
