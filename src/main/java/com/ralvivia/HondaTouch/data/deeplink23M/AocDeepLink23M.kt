@@ -8,7 +8,7 @@ class AocDeepLink23M {
     companion object {
         @JvmStatic
         fun createLink(data: AocDeepLink23MParam, context: Context): Uri {
-            Log.i("encryptionZK", data.vin+" "+data.email+" "+data.type)
+            Log.i("encryptionZK", "loginType "+data.type)
             val enc_vin = EncDec23M.encrypt(data.vin)
             val enc_email = EncDec23M.encrypt(data.email)
             return Uri.parse("https://www.deeplink.example").buildUpon()
@@ -26,7 +26,7 @@ class AocDeepLink23M {
 
             val dec_email = EncDec23M.decrypt(enc_email)
             val dec_vin = EncDec23M.decrypt(enc_vin)
-            Log.i("ZKDECRYPT", dec_email+"  "+dec_vin+" "+type)
+            Log.i("ZKDECRYPT", "loginType "+type)
 
             return AocDeepLink23MParsed(dec_email!!, dec_vin!!, type!!)
         }
