@@ -17,7 +17,7 @@ enum class NotificationType(val value: String) {
     SERVICING("Servicing Status Update"),
     NEW_PURCHASE("NewPurchase"),
     SERVICE_ORDER_COMPLETED("ServiceOrderCompleted"),
-    SERVICE_ORDER_CANCELLED("ServiceOrderCancelled,"),
+    SERVICE_ORDER_CANCELLED("ServiceOrderCancelled"),
     SERVICE_ORDER_REVISED("ServiceOrderRevised"),
     SERVICE_PAYMENT_SUCCESS ("ServicePayment"),
     HOSS ("HOSS")

@@ -97,6 +97,17 @@ class NotificationJobTest {
         assertNull(AppActivity.pushNoti)
     }
 
+    // A tapped push of a cancelled service order opens the dashboard on its appointments.
+    @Test
+    fun cancelledServiceOrderPushOpensTheAppointments() {
+        AppHost.device()
+        AppHost.signIn("cancelled@example.com")
+        PushTap.open("Service order", "Your service order was cancelled.", JSONObject().put("meta", JSONObject().put("type", "ServiceOrderCancelled")))
+        val screen = AppHost.launch(NotificationActivity::class.java)
+        screen.checkIfHasPushNoti()
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(screen)?.component?.className)
+    }
+
     // A start signed in registers the device for push with the server (splash), and a birthday push
     // tapped before it is opened by the dashboard as the greeting screen.
     @Test
