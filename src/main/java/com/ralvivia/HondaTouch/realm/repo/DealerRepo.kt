@@ -23,9 +23,9 @@ class DealerRepo : IDatabaseRepository<Dealer, AppRealmModule>(Dealer::class.jav
     }
 
     fun getByOutletByDealerCode(dealerId: String): Dealer?{
-        // A partial id also matches, so "12" finds "D123".
+        // Only an exact id matches.
         return getFirstFilter { query ->
-            query.contains("dealerId", dealerId)
+            query.equalTo("dealerId", dealerId)
         }
     }
 

@@ -5,6 +5,7 @@ import com.braratra.istudio.idatabase.IDatabase
 import com.ralvivia.HondaTouch.realm.AppRealmMigration
 import com.ralvivia.HondaTouch.realm.AppRealmModule
 import com.ralvivia.HondaTouch.data.City
+import com.ralvivia.HondaTouch.data.Dealer
 import com.ralvivia.HondaTouch.data.GeoFencing
 import io.realm.Sort
 import org.junit.Assert.assertEquals
@@ -71,5 +72,11 @@ class RepoTest {
         // as the app's next start (HondaTouchApplication.initialize) opens it: same name and version
         IDatabase.Builder(context).name("hondatouch_realm").version(10).module(AppRealmModule()).migration(AppRealmMigration()).build()
         assertEquals("Ipoh", CityRepo.get().getByCityCode("IP")?.cityDesc)
+    }
+
+    @Test
+    fun dealerIsFoundByItsWholeId() {
+        DealerRepo.get().sync(listOf(Dealer("DL012", "Second"), Dealer("DL01", "First")), clearPrevious = true)
+        assertEquals("First", DealerRepo.get().getByOutletByDealerCode("DL01")?.dealerName)
     }
 }
