@@ -228,6 +228,7 @@ object AppService {
      */
     fun getMaximumDaysOfMonth(month: Int , year: Int):Int{
         val cal = Calendar.getInstance()
+        cal.set(Calendar.DAY_OF_MONTH, 1)
         cal.set(Calendar.MONTH, month-1) // January is 0
         cal.set(Calendar.YEAR, year)
         return cal.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -404,7 +405,11 @@ object AppService {
         viewIntent.setDataAndType(Uri.parse(pdfUrl), "application/pdf")
         // The viewer is kept out of the back stack once the user leaves it.
         viewIntent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-        context.startActivity(viewIntent)
+        try {
+            context.startActivity(viewIntent)
+        }catch (e : ActivityNotFoundException){
+            e.printStackTrace()
+        }
     }
 
     fun directToLandingScreen(context: Context){
