@@ -137,7 +137,7 @@ class LocationForegroundService : NUILocationTrackingService() {
         )
 
         NUINotificationUtil.showNotificationMessage(applicationContext, CHANNEL_ID, NOTI_CODE, R.drawable.vect_location, "Honda Touch Reminder", notiMsg, ContextCompat.getColor(applicationContext, R.color.dark_red), intent)
-        val notiDateTime = dateToString(Date(), "yyyy-MM-dd hh:mm:ss")
+        val notiDateTime = dateToString(Date(), "yyyy-MM-dd HH:mm:ss")
         // If the save call reports failure, the record is kept locally under a fresh random id
         // instead.
         notificationVM.saveGeoFencing(applicationContext, notiDateTime) { result, message, data ->
