@@ -129,6 +129,11 @@ abstract class AppActivity : NUIBaseActivity(), AppBaseInterface {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Fonty.setFonts(this)
+    }
+
     override fun getScreenMode(): ScreenMode {
         return ScreenMode.FULLSCREEN_TRANPARENT_STATUS_BAR
     }
