@@ -26,7 +26,8 @@ internal class CountryValueChangeListener(private val activity: RegistrationPers
             activity.iform.updateComponent("spnState", ClearAndOptionalFour)
         } else {
             activity.iform.formView.updateComponentVisibility("txtAddress", true)
-            activity.iform.formView.updateComponentVisibility("txtAddress", true)
+            activity.iform.formView.updateComponentVisibility("txtAddress2", true)
+            activity.iform.formView.updateComponentVisibility("txtAddress3", true)
             activity.iform.formView.updateComponentVisibility("txtPostalCode", true)
             activity.iform.formView.updateComponentVisibility("spnCity", true)
             activity.iform.formView.updateComponentVisibility("spnState", true)
