@@ -8,8 +8,10 @@ internal class DobAgeUpdate(private val dob: String, private val activity: Regis
         val cal = Calendar.getInstance()
         cal.time = stringToDate(dob)
         val calNow = Calendar.getInstance()
-        // Age counts calendar years only, so the day and month of birth are ignored.
-        val age = calNow[Calendar.YEAR] - cal[Calendar.YEAR]
+        // Age counts full years, so a birthday not yet reached this year is not counted.
+        val age = calNow[Calendar.YEAR] - cal[Calendar.YEAR] -
+            (if (calNow[Calendar.MONTH] < cal[Calendar.MONTH] ||
+                (calNow[Calendar.MONTH] == cal[Calendar.MONTH] && calNow[Calendar.DAY_OF_MONTH] < cal[Calendar.DAY_OF_MONTH])) 1 else 0)
         activity.iform.updateComponent("txtAge", AgeCaptionUpdate(age))
         // The caption is set before the field is made visible.
         activity.iform.updateComponentVisibility("txtAge", true)
