@@ -320,8 +320,8 @@ class EmailCompanyVerificationActivity : AppActivity() {
                     }
                 }
             } else {
-                // message!! throws if login returns neither a token nor a message.
-                toast(message!!)
+                hideLoading()
+                toast(message ?: "")
             }
         })
     }
