@@ -297,7 +297,8 @@ class EmailVerificationActivity: AppActivity() {
                     }
                 }
             } else {
-                toast(f!!)
+                hideLoading()
+                toast(f ?: "")
             }
         }, true)
     }
