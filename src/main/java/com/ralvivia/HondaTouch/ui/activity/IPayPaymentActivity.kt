@@ -118,7 +118,7 @@ class IPayPaymentActivity : AppActivity() {
 
                 override fun onPageFinished(view: WebView, url: String) {
                     Log.e("IPay", "Redirecting")
-                    Log.e("IPay", url)
+                    Log.e("IPay", url.substringBefore("?"))
                     val uri = Uri.parse(url)
 
                     // Hide the back button while the bank's payment page is shown
