@@ -91,7 +91,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
     fun getNewRaceListFromRealm() {
         val allRaceRealm = RaceRepo.get().getAll()
         // The first three races keep their stored order; the remaining ones are sorted by name
-        val as_chk = allRaceRealm.subList(0, 3)
+        val as_chk = allRaceRealm.take(3)
         val as_rest = allRaceRealm.drop(3).sortedBy { it.race }
 
         val raceList = as_chk.plus(as_rest)
