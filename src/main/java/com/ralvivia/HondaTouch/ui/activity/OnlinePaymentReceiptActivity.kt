@@ -125,7 +125,7 @@ class OnlinePaymentReceiptActivity : AppActivity() {
         findViewById<AppTextView>(R.id.online_receipt_transaction_date).text = NUIDateTimeUtil.dateToString(
             Date(), "yyyy-MM-dd")
         findViewById<AppTextView>(R.id.online_receipt_transaction_id).text = serviceDetails!!.transactionID
-        findViewById<AppTextView>(R.id.online_receipt_dealer_email).text = serviceDetails!!.dealerEmail!!
+        findViewById<AppTextView>(R.id.online_receipt_dealer_email).text = serviceDetails!!.dealerEmail
 
         // On this path the status comes only from the carried flag, not from the record.
         if (paymentSuccess){
