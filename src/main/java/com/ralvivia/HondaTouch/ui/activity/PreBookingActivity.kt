@@ -65,7 +65,7 @@ class PreBookingActivity : AppActivity() {
                         reviewData!!.tinNo = payingPreBook!!.tinNo
                         reviewData!!.dealerAddress = payingPreBook!!.dealerAddress
                         reviewData!!.dealerName = payingPreBook!!.dealerName!!
-                        reviewData!!.dealerContact = payingPreBook!!.dealerTel!!
+                        reviewData!!.dealerContact = payingPreBook!!.dealerTel
                         reviewData!!.testDrive = payingPreBook!!.testDrive
                         selectedVehicle = payingPreBook!!.onlineModelTypeGroup!!
                         // Accessory descriptions joined with ", ", e.g. ["Mats", "Spoiler"] gives
@@ -194,7 +194,7 @@ class PreBookingActivity : AppActivity() {
             reviewData!!.emailAddress = payingPreBook!!.emailAddress
             reviewData!!.dealerAddress = payingPreBook!!.dealerAddress
             reviewData!!.dealerName = payingPreBook!!.dealerName!!
-            reviewData!!.dealerContact = payingPreBook!!.dealerTel!!
+            reviewData!!.dealerContact = payingPreBook!!.dealerTel
             reviewData!!.testDrive = payingPreBook!!.testDrive
             selectedVehicle = payingPreBook!!.onlineModelTypeGroup!!
             selectedAccessoriesString = ArrayList<String>().apply {

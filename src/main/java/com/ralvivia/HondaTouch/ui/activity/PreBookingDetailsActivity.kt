@@ -59,7 +59,7 @@ class PreBookingDetailsActivity : AppActivity() {
             preBooking.reviewData!!.emailAddress = selectedPreBook!!.emailAddress
             preBooking.reviewData!!.dealerAddress = selectedPreBook!!.dealerAddress
             preBooking.reviewData!!.dealerName = selectedPreBook!!.dealerName!!
-            preBooking.reviewData!!.dealerContact = selectedPreBook!!.dealerTel!!
+            preBooking.reviewData!!.dealerContact = selectedPreBook!!.dealerTel
             preBooking.reviewData!!.testDrive = selectedPreBook!!.testDrive
             preBooking.selectedVehicle = selectedPreBook!!.onlineModelTypeGroup!!
             // The separator matches the accessories line on screen, so ["Mats", "Spoiler"] becomes

@@ -18,6 +18,7 @@ import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.PreBookTotalSellingPriceQuestion
 import com.ralvivia.HondaTouch.data.PreBooking
+import com.ralvivia.HondaTouch.data.preBook.IPay88Data
 import com.ralvivia.HondaTouch.realm.repo.PreBookDealerRepo
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep1Fragment
 import com.ralvivia.HondaTouch.ui.fragment.PreBookingStep2Fragment
@@ -29,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 12: a new-car pre-booking from the More list through its four steps to the unpaid payment, then, once paid, its list, details and history. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +135,21 @@ class PreBookingJobTest {
         history.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         assertTrue(AppHost.settle(10) { history.supportFragmentManager.fragments.filterIsInstance<PreBookingHistoryFragment>().singleOrNull()
             ?.adapter?.data?.any { it is PaymentHistory && it.id == booking.onlineBookingId } == true })
+    }
+
+    @Test
+    fun unpaidBookingWithoutADealerPhoneOpensThePaymentPage() {
+        AppHost.device()
+        AppHost.signIn("prebook.notel@example.com")
+        val booking = PreBooking().apply {                                                     // the dealer has no phone number
+            dealerName = "Auto Centre Shah Alam"; onlineModelTypeGroup = "CITY-V"; colorDesc = "Crystal Black"; testDrive = "false"; accessories = emptyList()
+            numberPlate = 0.0; sellingPrice = 89900.0; ownershipEndorsementFee = 0.0; adminHandlingCharges = 0.0; sumInsured = 0.0
+            roadTax = 0.0; registrationFee = 0.0; totalPriceAccessories = 0.0; totalSellingPrice = 89900.0
+            ipay88Data = IPay88Data().apply { amount = 100.0 }
+        }
+        val details = AppHost.launch(PreBookingDetailsActivity::class.java, PreBookingDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), booking))
+        assertEquals(" -", details.findViewById<TextView>(R.id.prebook_review_dealer_number).text.toString())
+        details.findViewById<View>(R.id.pre_book_details_pay_button).performClick()
+        openNext(details, IPayPaymentActivity::class.java)
     }
 }
