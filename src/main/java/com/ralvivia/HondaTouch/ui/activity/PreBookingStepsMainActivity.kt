@@ -159,7 +159,7 @@ class PreBookingStepsMainActivity : AppActivity() {
             // A zero amount skips the payment gateway and settles the booking through the view
             // model. When preBookSummary is null, the else branch's !! throws, and that is caught
             // below.
-            if (preBookSummary != null && preBookSummary!!.ipay88Data!!.amount!! == 0.0) {
+            if (preBookSummary?.ipay88Data?.amount == 0.0) {
 
                 val onlineBookingId = preBookSummary!!.reviewData!!.onlineBookingId!!
 
@@ -325,6 +325,10 @@ class PreBookingStepsMainActivity : AppActivity() {
                 // The server's booking id is kept and sent as bookingID in the UNPAID call, so
                 // both submissions refer to the same booking. It becomes "" when the response has
                 // none.
+                if (response == null) {
+                    toast(message)
+                    return@createPreBooking
+                }
                 onlineBookingId = response!!.onlineBookingId ?: ""
 
                 showNextFragment()
@@ -383,6 +387,11 @@ class PreBookingStepsMainActivity : AppActivity() {
 
         preBookingVM.createPreBooking(this, salutation, name, email, mobile, state, dealerCode, dealerLocation, modelGrpId, modelTypeCode, colorCode, carParts, source, callingCode, subscribeNewsletter, bookingID, tinNumber) { success, message, response ->
             hideLoading()
+
+            if (!success || response == null) {
+                toast(message)
+                return@createPreBooking
+            }
 
             preBookSummary = response
             // The summary is filled in and passed to step 4 before the pager moves, so the review
