@@ -188,9 +188,8 @@ abstract class AppActivityWithApptHistory: AppActivity() {
                                 appointmentActiveRecordList.take(if(fullServiceHistory == true) appointmentActiveRecordList.size else 5)
                             collapsedDataList.addAll(addYearHeader(addRecordList))
                             dupDate = addRecordList.last().displayDate
-                            // fullServiceHistory must be non-null here. The take above tolerates
-                            // null, but this line does not.
-                            if(!fullServiceHistory!!) collapsedDataList.add(AppointmentPastRecordViewMore())
+                            // A null fullServiceHistory is treated as false here, as in the take above.
+                            if(fullServiceHistory != true) collapsedDataList.add(AppointmentPastRecordViewMore())
                             // Prepending in reverse gives this order: archive button, top border,
                             // "ACTIVE RECORD", records with year headers, view more.
                             collapsedDataList.add(0, RecyclerItemStringHeader.HeaderTitle("ACTIVE RECORD", true))

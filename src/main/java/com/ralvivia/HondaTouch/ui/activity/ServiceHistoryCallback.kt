@@ -83,9 +83,8 @@ class ServiceHistoryCallback (
                         history.appointmentActiveRecordList.take(if(fullServiceHistory==true) history.appointmentActiveRecordList.size else 5)
                     history.collapsedDataList.addAll(history.addYearHeader(addRecordList))
                     history.dupDate = addRecordList.last().displayDate
-                    // fullServiceHistory must be non-null here, even though the take above accepts
-                    // null.
-                    if(!fullServiceHistory!!) history.collapsedDataList.add(AppointmentPastRecordViewMore())
+                    // A null fullServiceHistory is treated as false here, as in the take above.
+                    if(fullServiceHistory != true) history.collapsedDataList.add(AppointmentPastRecordViewMore())
                     history.collapsedDataList.add(
                         0,
                         RecyclerItemStringHeader.HeaderTitle("ACTIVE RECORD", true)
