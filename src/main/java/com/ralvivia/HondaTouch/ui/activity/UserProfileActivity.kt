@@ -285,7 +285,7 @@ class UserProfileActivity : AppFormActivity() {
     fun getNewRaceListFromRealm() {
         val allRace = RaceRepo.get().getAll()
         // The first three races keep their order, the rest are sorted
-        val topRace = allRace.subList(0,3)
+        val topRace = allRace.take(3)
         val restOfTheRace = allRace.drop(3).sortedBy { it.race }
         val raceList = topRace + restOfTheRace
         val dropdownRaceSelectList = arrayListOf<DropdownRaceSelect>()
@@ -576,7 +576,7 @@ class UserProfileActivity : AppFormActivity() {
         // Use the saved date of birth, otherwise derive it from the NRIC
         val dateOfBirth =
             if (!data.dateOfBirth.isNullOrEmpty()) {
-                // Age is the current calendar year minus the birth year. The field is shown only
+                // Age is the number of full years since the birth date. The field is shown only
                 // when a date is known.
                 val parsedDate = NUIDateTimeUtil.stringToDate(data.dateOfBirth!!)
                 parsedDate.let {
@@ -584,6 +584,7 @@ class UserProfileActivity : AppFormActivity() {
                     dob.time = it
                     val now: Calendar = Calendar.getInstance()
                     var age = now[Calendar.YEAR] - dob[Calendar.YEAR]
+                    if (now[Calendar.MONTH] < dob[Calendar.MONTH] || (now[Calendar.MONTH] == dob[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) age--
                     getIform().updateComponent("txtAge") { it.apply {
                         setValue("$age")
                     } }
@@ -602,6 +603,7 @@ class UserProfileActivity : AppFormActivity() {
                     dob.time = dobFromNRIC
                     val now: Calendar = Calendar.getInstance()
                     var age = now[Calendar.YEAR] - dob[Calendar.YEAR]
+                    if (now[Calendar.MONTH] < dob[Calendar.MONTH] || (now[Calendar.MONTH] == dob[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) age--
                     getIform().updateComponent("txtAge") { it.apply {
                         setValue("$age")
                     } }

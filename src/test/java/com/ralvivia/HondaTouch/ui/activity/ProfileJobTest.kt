@@ -13,6 +13,7 @@ import com.braratra.istudio.iform.json.FormWidget
 import com.braratra.istudio.iform.view.IFormCheckBox
 import com.braratra.istudio.iform.view.IFormSpinner
 import com.ralvivia.HondaTouch.realm.repo.IncomeRangeRepo
+import com.ralvivia.HondaTouch.realm.repo.RaceRepo
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
 import com.ralvivia.HondaTouch.service.AppService
 import com.ralvivia.HondaTouch.ui.dialog.ProfileUpdateSuccessfulFragment
@@ -20,11 +21,13 @@ import com.ralvivia.HondaTouch.ui.dialog.UploadPhotoDialogFragment
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemAvatarUpload
 import com.ralvivia.HondaTouch.viewmodel.MasterListViewModel
 import com.ralvivia.HondaTouch.viewmodel.UserViewModel
+import com.ralvotro.nuicore.util.NUIDateTimeUtil
 import com.ralvotro.nuivideoplayer.ui.dialog.NUIDialogFileSelectionPreview
 import org.junit.AfterClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.Calendar
 import android.content.Intent
 import android.view.View
 import com.braratra.istudio.iform.IForm
@@ -98,6 +101,22 @@ class ProfileJobTest {
         assertEquals(listOf(income, occupation), listOf("tvMonthlyIncome", "tvOccupation").map { reopened.iform.getComponentById(it)!!.value })   // labels, not codes
         reopened.findViewById<View>(R.id.btnUpdate).performClick()
         assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { reopened.supportFragmentManager.fragments.any { it is ProfileUpdateSuccessfulFragment } })
+    }
+
+    @Test
+    fun profileOpensWithFewerThanThreeRacesAndCountsFullYearsOfAge() {
+        AppHost.device()
+        val birth = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); add(Calendar.YEAR, -30) }   // the birthday not yet reached this year
+        AppHost.signIn("age@example.com", "Secret123!", NUIDateTimeUtil.dateToString(birth.time, "yyMMdd") + "-10-1234")
+        MasterListViewModel().getMasterDataAndSyncRealm(RuntimeEnvironment.getApplication(), true) { _, _ -> }
+        assertTrue(AppHost.settle(10) { RaceRepo.get().getAll().size >= 3 })
+        AppHost.settle(2)
+        val races = RaceRepo.get().getAll()
+        RaceRepo.get().save(races.take(2), true)                                               // master data not fully synced yet
+        val profile = AppHost.launch(UserProfileActivity::class.java)
+        AppHost.settle(2)
+        assertEquals("29", profile.iform.getComponentById("txtAge")!!.value)
+        RaceRepo.get().save(races, true)
     }
 
     @Test
