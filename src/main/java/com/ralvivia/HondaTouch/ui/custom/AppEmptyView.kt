@@ -120,7 +120,9 @@ class AppEmptyView(context: Context, attrs: AttributeSet?) : BaseView(context, a
         if (imageRes == null || imageRes == -1) {
             imgEmpty.visibility = View.GONE
             // With no image, a ratio of 0 gives the labels the full height (weight 1).
+            val storedRatio = imageRatio
             setImageRatio(0f)
+            imageRatio = storedRatio
             lytLinearLabels.gravity = Gravity.CENTER_VERTICAL
         } else {
             imgEmpty.visibility = View.VISIBLE
