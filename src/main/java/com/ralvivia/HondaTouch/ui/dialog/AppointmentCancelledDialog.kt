@@ -68,6 +68,7 @@ class AppointmentCancelledDialog : NUIBaseDialogFragment() {
         ViewUtil.setButtonRedGradientBackground(requireContext(), requireView().findViewById(R.id.paid_appointment_cancelled_ok_button), true)
         requireView().findViewById<NUIRippleButton>(R.id.paid_appointment_cancelled_ok_button).setOnClickListener {
             dismiss()
+            onConfirmClick()
         }
     }
 
