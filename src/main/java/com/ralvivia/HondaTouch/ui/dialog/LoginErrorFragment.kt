@@ -52,6 +52,9 @@ class LoginErrorFragment : NUIBaseDialogFragment() {
 
         requireView().findViewById<NUIRippleButton>(R.id.btnDialog).apply {
             setText("Try Again")
+            setOnClickListener {
+                dismiss()
+            }
         }
 
         // The help row is made visible explicitly rather than left to the layout.
