@@ -219,7 +219,6 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
             } else {
                 val viewMoreList = appointmentActiveRecordList.take(appointmentActiveRecordList.size)
                 fullDataList.add(0, ActiveRecordBottomBorder())
-                fullDataList.addAll(0, appointmentActiveRecordList)
                 fullDataList.addAll(0, addYearHeader(viewMoreList))
                 fullDataList.add(0, HeaderTitle("ACTIVE RECORD", true))
                 fullDataList.add(0, PastAppointmentTopBorder())
@@ -236,7 +235,7 @@ abstract class AppFragmentWithApptHistory : AppFragment() {
 
     }
     private fun handleNonEmptyFullDataList(fullServiceHistory: Boolean?) {
-        if (appointmentPastRecordList.size > 5) {
+        if (appointmentPastRecordList.size > 5 && fullServiceHistory != true) {
             //set at most  size
             val viewMoreList = (fullDataList.take(5))
             // The cast holds because fullDataList contains only AppointmentRecord entries here.
