@@ -196,9 +196,6 @@ open class AppointmentsFragment : AppFragment() {
             requireView().findViewById<FrameLayout>(R.id.appointment_zero_0_State).setVisibility(View.GONE)
         }
 
-        // The list is rebuilt from scratch on every load, so old entries and the footer added by
-        // loadUI never carry over into the next result.
-        appointments.clear();
 
         // PUD entries are fetched first so they are available when the appointment callback maps
         // them by chassis number. A null PUD response becomes an empty list, so no appointment
@@ -208,6 +205,10 @@ open class AppointmentsFragment : AppFragment() {
             appointmentVM.getProcessedAppointmentList(requireContext(), userVM.getUserProfileDetailsFromDB(requireContext()).identityNo!!, null, null) { _, _, appointmentList ->
                 adapter.stopSkeletalLoading()
                 adapter.hideTopLoad()
+
+                // The list is rebuilt from scratch as each result arrives, so old entries and the
+                // footer added by loadUI never carry over into the next result.
+                appointments.clear()
 
                 if(appointmentList != null) {
                     /* Map PUD vehicles */
@@ -251,13 +252,12 @@ open class AppointmentsFragment : AppFragment() {
             requireView().findViewById<FrameLayout>(R.id.appointment_zero_0_State).setVisibility(View.GONE)
         }
 
-        appointments.clear()
-
         pudVM.getPUDList(requireContext()){
             _, _, response ->
             appointmentVM.getLocalVehicleAppointmentList(requireContext(), userVM.getUserProfileDetailsFromDB(requireContext()).identityNo!!, null, null) { _, _, appointmentList ->
                 adapter.stopSkeletalLoading()
                 adapter.hideTopLoad()
+                appointments.clear()
 
                 if(appointmentList != null) {
                     val pudList =  response ?: arrayListOf()

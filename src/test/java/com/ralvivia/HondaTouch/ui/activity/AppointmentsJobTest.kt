@@ -1,6 +1,7 @@
 package com.ralvivia.HondaTouch.ui.activity
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +16,7 @@ import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.Appointment
 import com.ralvivia.HondaTouch.data.AppointmentArchiveButton
+import com.ralvivia.HondaTouch.data.AppointmentFooter
 import com.ralvivia.HondaTouch.data.AppointmentRecord
 import com.ralvivia.HondaTouch.data.DealerZeroState
 import com.ralvivia.HondaTouch.data.PaymentHistory
@@ -25,6 +27,7 @@ import com.ralvivia.HondaTouch.ui.fragment.ServicePaymentHistoryFragment
 import com.ralvivia.HondaTouch.ui.fragment.ServiceRecordFragment
 import com.ralvivia.HondaTouch.viewmodel.AppointmentViewModel
 import com.ralvivia.HondaTouch.web.request.SubmitAppointmentRequest
+import com.ralvotro.nuicore.data.busevent.BusEventReceive
 import com.ralvotro.nuicore.ui.calendar.NUICalendarView
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.Assert.assertEquals
@@ -175,5 +178,20 @@ class AppointmentsJobTest {
         full.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppHost.settle(3)
         assertTrue(full.supportFragmentManager.fragments.any { it is PastRecordFragment && it.isVisible })
+    }
+
+    @Test
+    fun twoLoadsAtOnceListTheAppointmentsOnce() {
+        AppHost.device()
+        AppHost.signIn("appointments@example.com")
+        val start = next(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)), MainActivity::class.java)
+        val main = AppHost.launch(MainActivity::class.java, start)
+        main.goToTab(R.id.navAppointment, false)
+        val tab = main.fragAppointment
+        AppHost.settle(15) { !tab.loadingAppointments && tab.adapter.data.any { it is Appointment } }
+        // A bus event arrives while the load it started is still pending.
+        repeat(2) { tab.onBusEventReceived(BusEventReceive("appointmentUpdated", javaClass, Bundle())) }
+        AppHost.settle(5)
+        assertEquals(1, tab.adapter.data.count { it is AppointmentFooter })
     }
 }
