@@ -288,8 +288,11 @@ class CalendarFragment : AppFragment() {
                     startCal.time
                 ) >= 0 && endCal.timeInMillis - startCal.timeInMillis <= oneMonthInMillis
             ) {
-                daysDifference =
-                    endCal[Calendar.DAY_OF_MONTH] - startCal[Calendar.DAY_OF_MONTH]
+                val stepCal = startCal.clone() as Calendar
+                while (stepCal[Calendar.DAY_OF_MONTH] != endCal[Calendar.DAY_OF_MONTH] || stepCal[Calendar.MONTH] != endCal[Calendar.MONTH]) {
+                    stepCal.add(Calendar.DATE, 1)
+                    daysDifference++
+                }
             }
             val month = startCal[Calendar.MONTH]
             val year = startCal[Calendar.YEAR]
@@ -297,12 +300,13 @@ class CalendarFragment : AppFragment() {
             val hour = startCal[Calendar.HOUR]
             val minute = startCal[Calendar.MINUTE]
             // Adds one item per day. A start on day 5 ending on day 7 gives items for days 5, 6
-            // and 7, all with the start's month and year.
-            for (i in startCal[Calendar.DAY_OF_MONTH]..startCal[Calendar.DAY_OF_MONTH] + daysDifference) {
+            // and 7, each with the month and year of that day.
+            val dayCal = startCal.clone() as Calendar
+            for (i in 0..daysDifference) {
                 highlightDateStringList.add(
                     CalendarItem(
                         event.id!!,
-                        CalendarValue(i, month, year),
+                        CalendarValue(dayCal[Calendar.DAY_OF_MONTH], dayCal[Calendar.MONTH], dayCal[Calendar.YEAR]),
                         "event",
                         "%02d".format(hour),
                         "%02d".format(minute),
@@ -311,6 +315,7 @@ class CalendarFragment : AppFragment() {
                         endCal = endCal
                     )
                 )
+                dayCal.add(Calendar.DATE, 1)
             }
         }
         return highlightDateStringList
