@@ -127,6 +127,11 @@ class FragmentSetAppointment3rdServicePackageHdrFragment: AppFormFragment() {
     fun getServicePackage(view: View) {
         (view.context as SetAppointmentMainActivity).showLoading("Loading service package details ...")
 
+        if ((view.context as SetAppointmentMainActivity).appointment.vehicle?.lvMainType == null) {
+            (view.context as SetAppointmentMainActivity).hideLoading()
+            return
+        }
+
         (view.context as SetAppointmentMainActivity).appointment.vehicle?.
             let { vehicle ->
                 vehicle.lvMainType?.
