@@ -76,9 +76,9 @@ class FragmentSetAppointment4thServicePackageFragment : AppFragment(), ServicePa
     }
 
     private fun fetchServicePackages(activity: SetAppointmentMainActivity, appointment: SubmitAppointmentRequest?) {
-        activity.showLoading("Fetching service packages...")
         appointment?.date?.let { date ->
             activity.fragApp3rd?.servicePackageHdr?.let { packageHrdId ->
+                activity.showLoading("Fetching service packages...")
                 viewModel.getServicePackageList(activity, packageHrdId, date) { success, message, response ->
                     handleServicePackageResponse(activity, response)
                     activity.hideLoading()
@@ -121,7 +121,8 @@ class FragmentSetAppointment4thServicePackageFragment : AppFragment(), ServicePa
     }
 
     private fun updateAppointmentQuotationList(activity: SetAppointmentMainActivity, servicePackageList: List<ServicePackageItem>) {
-        val quotationList = activity.newAppointment.quotationList ?: mutableListOf()
+        val quotationList = activity.newAppointment.quotationList
+            ?: mutableListOf<QuotationRequest>().also { activity.newAppointment.quotationList = it }
         // Clearing first replaces any earlier quotations, leaving one request per package in the
         // same order as the response, alt or not.
         quotationList.clear()
@@ -313,8 +314,8 @@ class FragmentSetAppointment4thServicePackageFragment : AppFragment(), ServicePa
     fun goToPrevious() {
         Log.e(FragmentSetAppointment4thServicePackageFragment::class.java.simpleName, "goToPrevious: currentItem ${viewPagerWrapper.viewPager.currentItem}")
         val previousItem = viewPagerWrapper.viewPager.currentItem-1
-        // The target must be above 0, so from page 1 the pager stays where it is.
-        if (previousItem >0) {
+        // The target must be 0 or above, so from page 0 the pager stays where it is.
+        if (previousItem >= 0) {
             viewPagerWrapper.viewPager.setCurrentItem(previousItem, false)
         }
     }
