@@ -104,6 +104,7 @@ class FragmentSetAppointment5thSummaryFragment : AppFragment() {
                     View.VISIBLE
             }
         }
+        requireView().findViewById<LinearLayout>(R.id.serviceListView).removeAllViews()
         (view.context as SetAppointmentMainActivity).newAppointment.quotationList?.forEach {
             createServiceListView(view , it)
         }
