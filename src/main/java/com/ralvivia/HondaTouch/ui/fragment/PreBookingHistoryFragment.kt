@@ -42,6 +42,7 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
     var recyclerListItems: ArrayList<Any> = ArrayList()
     var filterStartDate: Date? = null
     var filterEndDate: Date? = null;
+    private var filterTitleText: CharSequence? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_pre_booking_history
@@ -49,6 +50,7 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
 
     override fun initialize(view: View) {
         preBookingVM = ViewModelProvider(this).get(PreBookingViewModel::class.java)
+        filterTitleText = view.findViewById<AppTextView>(R.id.pre_booking_transaction_filter_title).text
 
         setupRecyclerView()
         // Runs after setupRecyclerView because it uses the adapter for skeleton loading and
@@ -107,6 +109,7 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
                     recyclerListItems.clear()
                     recyclerListItems.addAll(formatListByYear(records))
                     adapter.setData(recyclerListItems, false)
+                    filterRecords()
                 } else {
                     val list = ArrayList<Any>()
                     list.add(
@@ -332,6 +335,8 @@ class PreBookingHistoryFragment : AppFragment(), AdapterView.OnItemSelectedListe
         // The start is null only after "All time", which also clears the end.
         if(filterStartDate != null) {
             requireView().findViewById<AppTextView>(R.id.pre_booking_filter_desc).text = "${NUIDateTimeUtil.dateToString(filterStartDate!!, "dd MMM")}-${NUIDateTimeUtil.dateToString(filterEndDate!!, "dd MMM")}."
+            requireView().findViewById<AppTextView>(R.id.pre_booking_filter_desc).visibility = View.VISIBLE
+            requireView().findViewById<AppTextView>(R.id.pre_booking_transaction_filter_title).text = filterTitleText
         } else {
             requireView().findViewById<AppTextView>(R.id.pre_booking_filter_desc).visibility = View.GONE
             requireView().findViewById<AppTextView>(R.id.pre_booking_transaction_filter_title).text = "Viewing all transactions"
