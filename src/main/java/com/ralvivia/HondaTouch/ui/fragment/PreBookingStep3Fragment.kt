@@ -593,8 +593,8 @@ class PreBookingStep3Fragment: AppFragment(){
 
 
         mainActivity.step3Q3Answer = carColourList.first().colorDesc!!
-        // A new variant drops earlier accessory picks. The total then restarts at the base
-        // sellingPrice.
+        // A new variant drops earlier accessory picks. The total then restarts at the price
+        // for the default colour.
         mainActivity.selectedAccessories.clear()
 
 
@@ -605,7 +605,7 @@ class PreBookingStep3Fragment: AppFragment(){
         (layoutList[3] as PreBookAccessoryQuestion).currentStatus = 0
         (layoutList[3] as PreBookAccessoryQuestion).canOpen = true
 
-        (layoutList[5] as PreBookTotalSellingPriceQuestion).price = sellingPrice
+        (layoutList[5] as PreBookTotalSellingPriceQuestion).price = if(mainActivity.step3Q3Answer.toLowerCase().contains("white")) whiteSellingPrice else sellingPrice
         adapter!!.notifyItemChanged(1)
         adapter!!.notifyItemChanged(2)
         adapter!!.notifyItemChanged(3)
