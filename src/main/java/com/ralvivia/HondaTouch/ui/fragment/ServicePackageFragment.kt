@@ -128,6 +128,7 @@ class ServicePackageFragment : AppFragment() {
     internal fun notifyHeightChanged() {
         view?.let { fragmentView ->
             view!!.findViewById<RecyclerView>(R.id.rvAltServicePackage).post {
+                val view = this.view ?: return@post
                 view!!.findViewById<RecyclerView>(R.id.rvAltServicePackage).requestLayout()
                 // An exact width with an unspecified height measures every row at full height,
                 // since the list cannot scroll.
@@ -222,6 +223,7 @@ class ServicePackageFragment : AppFragment() {
 
         // Update RecyclerView items visibility
         view?.post {
+           val view = this.view ?: return@post
            view!!.findViewById<RecyclerView>(R.id.rvAltServicePackage)?.let { recyclerView ->
                 for (i in 0 until (recyclerView.adapter?.itemCount ?: 0)) {
                     val itemView = recyclerView.findViewHolderForAdapterPosition(i)
@@ -299,6 +301,7 @@ class ServicePackageFragment : AppFragment() {
     fun refreshView()
     {
         view!!.findViewById<RecyclerView>(R.id.rvAltServicePackage).post {
+            val view = this.view ?: return@post
             adapter.notifyDataSetChanged()
             view!!.findViewById<RecyclerView>(R.id.rvAltServicePackage).requestLayout()
             Log.e("notifyHeightChanged", "refreshView")
