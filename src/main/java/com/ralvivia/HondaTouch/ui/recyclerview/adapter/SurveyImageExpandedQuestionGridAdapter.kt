@@ -44,7 +44,6 @@ class SurveyImageExpandedQuestionGridAdapter(val imageQuestion: Context, val car
             if(carListItem.carModel!!.modelName.match(carSelectedListItem.modelName)){
                 sktCard.background = NUIRippleUtil.getGradientDrawable(Color.parseColor("#CC3333"), Color.parseColor("#E63B50"), 70.0f, 0, GradientDrawable.Orientation.BR_TL)
                 carModel.setTextColor(Color.WHITE)
-                notifyDataSetChanged()
                 // Stopping at the first match keeps later non-matching answers from overwriting
                 // the highlight with the ripple background.
                 break
