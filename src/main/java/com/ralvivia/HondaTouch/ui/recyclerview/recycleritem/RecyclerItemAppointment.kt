@@ -270,6 +270,7 @@ class RecyclerItemAppointment : NUIRecyclerItem(Appointment::class.java.name, R.
                             }
 
                             else -> {
+                                paymentStatusContainer.removeAllViews()
                                 btnMakePayment?.visibility = View.GONE
                                 btnViewDetails?.visibility = View.GONE
                                 fillerView?.visibility = View.VISIBLE
