@@ -105,6 +105,7 @@ class RecyclerItemOnlinePaymentHistory : NUIRecyclerItem(
             if(data.type == PaymentHistoryType.SERVICE_PAYMENT){
                 paymentStatusContainer.visibility = View.VISIBLE
                 servicePaymentDealerName.visibility = View.VISIBLE
+                servicePaymentStateContainer.visibility = View.VISIBLE
                 preBookingStatusContainer.visibility = View.GONE
                 preBookingDealerNameContainer.visibility = View.GONE
 
