@@ -83,6 +83,7 @@ class RecyclerItemPreBookColourQuestion :
             }
 
             //Radio button group
+            typeQuestionSelectionContainer.setOnCheckedChangeListener(null)
             typeQuestionSelectionContainer.removeAllViews()
 
             itemData.questionList.forEach { selection ->

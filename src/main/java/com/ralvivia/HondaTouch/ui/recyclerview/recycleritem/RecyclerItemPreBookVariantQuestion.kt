@@ -83,6 +83,7 @@ class RecyclerItemPreBookVariantQuestion :
 
             // Clears the buttons left by the previous bind, so the buttons from a reused holder do
             // not pile up.
+            typeQuestionSelectionContainer.setOnCheckedChangeListener(null)
             typeQuestionSelectionContainer.removeAllViews()
             for(answer in questionData.questionList)
             {
