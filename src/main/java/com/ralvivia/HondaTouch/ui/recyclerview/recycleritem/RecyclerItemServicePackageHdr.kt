@@ -7,14 +7,13 @@ import androidx.core.content.ContextCompat
 
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.ServicePackageHdr
-import com.ralvivia.HondaTouch.data.ServicePackageSelection
 import com.ralvotro.nuicore.ui.button.NUIOutlineButton
 import com.ralvotro.nuicore.ui.recyclerview.NUIRecyclerItem
 import com.ralvotro.nuicore.ui.recyclerview.NUIRecyclerViewHolder
 import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
 
 /**
- * Binds only ServicePackageSelection data. Any other data leaves the recycled button as it was
+ * Binds only ServicePackageHdr data. Any other data leaves the recycled button as it was
  * last bound.
  */
 class RecyclerItemServicePackageHdr : NUIRecyclerItem(ServicePackageHdr::class.java.name, R.layout.fragment_pre_booking_step_3) {
@@ -43,7 +42,7 @@ class RecyclerItemServicePackageHdr : NUIRecyclerItem(ServicePackageHdr::class.j
         var btnServicePackage = view.findViewById<NUIOutlineButton>(R.id.btnRight1)
 
         override fun bindValue(data: Any, position: Int, adapter: NUIUniversalRecyclerViewAdapter<*>) {
-            if (data is ServicePackageSelection) {
+            if (data is ServicePackageHdr) {
                 // The chosen row gets white text, a red fill and 0 as the fourth argument. Every
                 // other row gets the plain white style with 2.
                 btnServicePackage.setTextColor(ContextCompat.getColor(view.context, if (position == selectedPosition) R.color.colorWhite else R.color.textInputColor))
@@ -65,7 +64,7 @@ class RecyclerItemServicePackageHdr : NUIRecyclerItem(ServicePackageHdr::class.j
                     adapter.notifyItemChanged(selectedPosition)
                     adapter.onItemClickListener(data, position, "normal")
                 }
-                btnServicePackage.text = data.name
+                btnServicePackage.text = data.caption
             }
         }
     }
