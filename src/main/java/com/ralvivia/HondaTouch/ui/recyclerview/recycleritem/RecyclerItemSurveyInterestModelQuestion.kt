@@ -109,6 +109,7 @@ class RecyclerItemSurveyInterestModelQuestion :
                     if (data.singleSelectionMode) {
                         // If single selection mode, overwrite with the selected answer
                         SurveyInterestImageQuestionCollapsed.selectedAnswers.clear()
+                        SurveyInterestImageQuestion.selectedModels.clear()
                         // Clearing first keeps at most one answer, so first() below is the current
                         // choice.
                         SurveyInterestImageQuestionCollapsed.selectedAnswers.add(SurveyInterestImageQuestionCollapsed(modelName.text.toString(), true))
@@ -140,9 +141,9 @@ class RecyclerItemSurveyInterestModelQuestion :
                     collapsedRvAdapter.notifyDataSetChanged()
                 }
             } else {
-                // Single selection mode requires at least one stored answer, because first()
-                // throws on an empty list.
-                collapsedSingleSelectionAnswer.text = SurveyInterestImageQuestionCollapsed.selectedAnswers.first().modelName
+                // Single selection mode shows the first stored answer, or nothing while no answer
+                // is stored.
+                collapsedSingleSelectionAnswer.text = SurveyInterestImageQuestionCollapsed.selectedAnswers.firstOrNull()?.modelName ?: ""
             }
 
 
@@ -164,7 +165,7 @@ class RecyclerItemSurveyInterestModelQuestion :
             }
             // The grid keeps the list from its first bind. Later binds only refresh it, so this
             // new list is used only once.
-            if (!::expandedGridAdapter.isInitialized) initExpandedImageQuestionGrid(modelList, gridItemClick) else expandedGridAdapter.notifyDataSetChanged()
+            if (imageQuestionExpandedSelectionGrid.adapter == null) initExpandedImageQuestionGrid(modelList, gridItemClick) else (imageQuestionExpandedSelectionGrid.adapter as SurveyImageExpandedQuestionGridAdapter).notifyDataSetChanged()
 
             // While the question is open, both collapsed views stay hidden. The adapter receives a
             // "long" click only after the fade-in ends.
@@ -239,9 +240,10 @@ class RecyclerItemSurveyInterestModelQuestion :
                             //If removing last selected answer
                             removeSelectedModelFromCollapsedImageQuestion(data, position)
                             //Reset expanded view to edit mode
-                            questionAdapter.onItemClickListener(data, position, "edit")
-                            //Remove item view at position, or else it stays in view until scrolled past
-                            questionAdapter.notifyItemRemoved(position)
+                            val questionPosition = this@ViewHolder.adapterPosition
+                            questionAdapter.onItemClickListener(question, questionPosition, "edit")
+                            //Rebind the question so it shows its empty state
+                            questionAdapter.notifyItemChanged(questionPosition)
                         }
                     }
                 }
@@ -293,6 +295,7 @@ class RecyclerItemSurveyInterestModelQuestion :
         fun removeSelectedModelFromCollapsedImageQuestion(model: Any, pos: Int) {
             //Remove from dataset
             SurveyInterestImageQuestionCollapsed.selectedAnswers.remove(model)
+            (model as? SurveyInterestImageQuestionCollapsed)?.let { SurveyInterestImageQuestion.selectedModels.remove(it.modelName) }
             //Recalculate span count for new selected list size
             val layoutManager = imageQuestionCollapsedSelectionRV.layoutManager as StaggeredGridLayoutManager
             layoutManager.spanCount = calculateSpanCount()
