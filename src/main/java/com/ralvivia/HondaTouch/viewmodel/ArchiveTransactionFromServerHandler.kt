@@ -6,8 +6,8 @@ import com.ralvivia.HondaTouch.web.response.ResponseWrapper
 import retrofit2.Response
 
 /**
- * Maps the archive response to appointment records. The callback fires only when the body carries
- * onlineTransactionData; otherwise nothing is reported.
+ * Maps the archive response to appointment records. The callback always fires; the list is null when
+ * the body carries no onlineTransactionData.
  */
 internal class ArchiveTransactionFromServerHandler(
     private val callback: (Boolean, String, List<AppointmentRecord>?) -> Unit,
@@ -18,11 +18,11 @@ internal class ArchiveTransactionFromServerHandler(
         _message: String,
         response: Response<ResponseWrapper<GetArchiveTransactionListResponse>>?
     ) {
-        // A missing response, body, data or onlineTransactionData skips the callback entirely.
+        // A missing response, body, data or onlineTransactionData reports a null list.
         response?.body()?.data?.onlineTransactionData?.let {
             callback(_isValidResponse, _message, model.convertOnlineTransactionDataToAppointmentRecord(
                 response.body()?.data?.onlineTransactionData!!
             ))
-        }
+        } ?: callback(_isValidResponse, _message, null)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * them to the callback.
  */
 class ServicePaymentHistoryHandler(
-        val callback: (Boolean, String, List<AppointmentRecord>) -> Unit,
+        val callback: (Boolean, String, List<AppointmentRecord>?) -> Unit,
         val viewModel: AppointmentViewModel
 ) : (Boolean, String, Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>?) -> Unit {
     override fun invoke(
@@ -18,14 +18,15 @@ class ServicePaymentHistoryHandler(
             message: String,
             response: Response<ResponseWrapper<GetServicePaymentHistoryListResponse>>?
     ) {
-        // The callback fires only when the list is present; a null response, body, data or list
-        // produces no call at all.
+        // The callback always fires; a null response, body, data or list reports a null list.
         if (response?.body()?.data?.servicePaymentHistoryList != null) {
             callback.invoke(
                     success, message, viewModel.convertOnlineTransactionDataToAppointmentRecord(
                     response!!.body()!!.data!!.servicePaymentHistoryList!!
             )
             )
+        } else {
+            callback.invoke(success, message, null)
         }
     }
 }
