@@ -14,12 +14,12 @@ internal class DealerAvailableDateResponseHandler(
 ) : (Response<ResponseWrapper<GetDealerAvailableDateResponse>>?, String) -> Unit {
 
     /**
-     * A null response throws at once; only the body may be missing.
+     * A null response is handled the same way as a missing body.
      */
     override fun invoke(response: Response<ResponseWrapper<GetDealerAvailableDateResponse>>?, requestUrl: String) {
         // A parsed body goes to DealerAvailableDateSuccessAction. Without one, only the cached
         // success flag and message are passed on.
-        if (response!!.body() != null) {
+        if (response != null && response.body() != null) {
             catch_(
                 DealerAvailableDateSuccessAction(
                     response,
