@@ -20,10 +20,9 @@ internal class DealerEPaymentResponseHandler(
         requestUrl: String
     ) {
         if(response?.body() != null){
-            // The success flag here is body presence, so it is always true in this branch. The
-            // wrapper's isSuccess is never read.
+            // The success flag here is taken from the wrapper's isSuccess.
             callback(
-                response.body() != null,
+                response.body()!!.isSuccess == true,
                 response.body()!!.message,
                 response.body()?.data?.dealerEPayments
             )
