@@ -13,7 +13,7 @@ internal class DealerTimeSlotResponseHandler(
     private val callback:  (Boolean, String, List<DealerAvailableTime>?) -> Unit) : (Response<ResponseWrapper<GetDealerTimeSlotResponse>>?, String) -> Unit {
 
         /**
-         * A null response throws here, unlike the e-payment handler.
+         * A null response falls back to the last cached response, like the e-payment handler.
          */
         override fun invoke(
         response: Response<ResponseWrapper<GetDealerTimeSlotResponse>>?,
@@ -21,7 +21,7 @@ internal class DealerTimeSlotResponseHandler(
     ) {
         // A parsed body goes to DealerTimeSlotSuccessAction. Without one, only the cached success
         // flag and message reach the callback, and the slot list is null.
-        if (response!!.body() != null) {
+        if (response != null && response.body() != null) {
             catch_(
                 DealerTimeSlotSuccessAction(
                     callback,
