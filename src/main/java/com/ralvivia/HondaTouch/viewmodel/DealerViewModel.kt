@@ -30,7 +30,11 @@ class DealerViewModel : ViewModel() {
                     DealerRepo.get().sync(it, clearPrevious = true)
                 }
                 catch_ {
-                    callback(true, "Success", response.body()!!.data!!)
+                    if (dealerList != null) {
+                        callback(true, "Success", dealerList)
+                    } else {
+                        callback(false, "Something went wrong, please try again!", null)
+                    }
                 }
             } else {
                 catch_ {
