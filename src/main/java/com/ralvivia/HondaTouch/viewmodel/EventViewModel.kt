@@ -42,7 +42,7 @@ class EventViewModel : ViewModel() {
                 .get()
                 .getEventList(context, fromDateTime, toDateTime) { response, requestUrl ->
 
-                    if (response != null) {
+                    if (response?.body() != null) {
                         catch_ {
                             val respStr = Gson().toJson(response.body()!!.data)
                             log(respStr)
@@ -55,7 +55,7 @@ class EventViewModel : ViewModel() {
                         }
                     }
                     else {
-                        // With no response, success and message come from the last JSON stored for
+                        // With no response body, success and message come from the last JSON stored for
                         // this request URL, and the list is always passed as null.
                         val respWrapper = WebUtil.getRequestLastJSONResponse(context, requestUrl)
                         catch_ {
