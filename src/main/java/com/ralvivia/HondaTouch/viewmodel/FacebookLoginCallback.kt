@@ -22,7 +22,8 @@ class FacebookLoginCallback(
     override fun onResult(data: LoginResult<FacebookLoginResult>?) {
         // Null data or a null token count as length 0, so only a non-empty token saves the session
         // and syncs.
-        if (data?.accessToken?.length ?: 0 > 0) {
+        val hasToken = data?.accessToken?.length ?: 0 > 0
+        if (hasToken) {
             viewModel.saveNewSessionToken(data?.accessToken ?: "", activity)
             // The flag is true when no masterLastSyncDate has been stored yet.
             MasterListViewModel().getMasterDataAndSyncRealm(activity,
@@ -36,8 +37,8 @@ class FacebookLoginCallback(
         }
 
         catch_ {
-            // Runs whether or not a token arrived.
-            callback(true, "Facebook login successful", data)
+            // Runs whether or not a token arrived; success only when the session token was saved.
+            callback(hasToken, if (hasToken) "Facebook login successful" else "Facebook login failed", data)
         }
     }
 
