@@ -44,6 +44,7 @@ class MasterListViewModel: ViewModel() {
      */
     fun getMasterDataAndSyncRealm(context: Context, reset: Boolean, callback:(success: Boolean, message: String)->Unit){
         getMasterData(context, reset){success, message, result->
+            callback(success, message)
         }
         getCarBrandModels(context)
         getPaymentMethods(context)
@@ -76,7 +77,7 @@ class MasterListViewModel: ViewModel() {
                     // repo holds only this response's data.
                     AppVersionRepo.get().clear()
                     AppVersionRepo.get().save(it!!.androidAppVersions!!)
-                    AppVersionRepo.get().save(it.iosAppVersions!!)
+                    it.iosAppVersions?.let { ios -> AppVersionRepo.get().save(ios) }
                     log(this, "Get app version success : ${Gson().toJson(it)}")
                     callback(true, "Get app version data success")
                 }
@@ -98,13 +99,13 @@ class MasterListViewModel: ViewModel() {
         }
         ApisImpl.get().getMasterData(context, strLastSync){response, result->
             if(response?.body() != null) {
-                // Recorded whenever a body arrives, whether or not it.success is true. The next
-                // call without reset sends this value.
-                val strSyncDate = dateToString(Date(), "yyyy-MM-dd HH:mm:ss")
-                NUIPrivatePreferenceUtil.savePreference("myHonda", context, "masterLastSyncDate", strSyncDate)
                 response.body()!!.let {
                     if(it.success){
                         saveMasterData(it.data, reset)
+                        // Recorded only when it.success is true. The next
+                        // call without reset sends this value.
+                        val strSyncDate = dateToString(Date(), "yyyy-MM-dd HH:mm:ss")
+                        NUIPrivatePreferenceUtil.savePreference("myHonda", context, "masterLastSyncDate", strSyncDate)
                     }
                     callback(it.success, it.message, it.data)
                 }

@@ -72,4 +72,12 @@ class SplashJobTest {
             StandInServer.acceptAndroidVersions(null)
         }
     }
+
+    // The refresh after a login tells its caller (who sends masterDataUpdated) once it is done.
+    @Test
+    fun masterDataSyncReportsBackToItsCaller() {
+        var reported: Boolean? = null
+        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(org.robolectric.RuntimeEnvironment.getApplication(), true) { success, _ -> reported = success }
+        assertTrue(AppHost.settle(10) { reported == true })
+    }
 }
