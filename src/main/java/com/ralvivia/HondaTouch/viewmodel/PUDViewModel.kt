@@ -57,7 +57,7 @@ class PUDViewModel : ViewModel()
     )
     {
         ApisImpl.get().getPUDList(context) { response, requestUrl ->
-            if (response!!.body() != null)
+            if (response != null && response.body() != null)
             {
                 catch_ {
                     val body = response.body()!!
