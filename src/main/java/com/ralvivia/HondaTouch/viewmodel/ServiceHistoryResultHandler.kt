@@ -24,7 +24,7 @@ internal class ServiceHistoryResultHandler(private val lock: Any,
     override fun invoke(serviceHistoryResponse: Response<ResponseWrapper<GetServiceHistoryListResponse>>?,
                         serviceHistoryURL: String) {
         val serviceHistoryList = serviceHistoryResponse?.body()?.data?.serviceHistoryList ?: arrayListOf()
-        serviceHistoryList.forEach {
+        serviceHistoryList.forEachIndexed { index, it ->
 
             // Handlers may run concurrently, so all shared state is read and written under the one
             // lock.
@@ -53,7 +53,7 @@ internal class ServiceHistoryResultHandler(private val lock: Any,
                     totalInactive.element = totalInactive.element?.plus(1)
                 }
 
-                if (appt.isSuccess && earliestEntry.element != null) {
+                if (index == serviceHistoryList.lastIndex && appt.isSuccess && earliestEntry.element != null) {
                     filteredAppList.add(earliestEntry.element!!)
                 } else if (totalInactive.element == serviceHistoryList.size) {
                     filteredAppList.add(appt)
@@ -64,7 +64,9 @@ internal class ServiceHistoryResultHandler(private val lock: Any,
 
         // An empty or missing history still lists the appointment once.
         if (serviceHistoryList.isEmpty()) {
-            filteredAppList.add(appt)
+            synchronized(lock) {
+                filteredAppList.add(appt)
+            }
         }
 
         // Called once per handler, including empty histories, to match the task's one count per
