@@ -133,7 +133,7 @@ class UserViewModel : ViewModel() {
         val compressedFile = NUIMediaCompressUtil.compressImageFile(context, profileImage, NUIMediaUtil.OPTIMUM_SIZE)
         ApisImpl.get().uploadProfileImage(context, userId, compressedFile.file) { body, url ->
             if (body?.body() != null) {
-                catch_ { callback.invoke(body.body()!!.success, body.body()!!.message, body.body()!!.data!!) }
+                catch_ { callback.invoke(body.body()!!.success, body.body()!!.message, body.body()!!.data) }
             } else {
                 // With no parsed body, success and message come from the last JSON response
                 // recorded for this URL.
@@ -235,7 +235,7 @@ class UserViewModel : ViewModel() {
                     // registration status is always written when a profile arrives.
                     RegistrationService.updateRegistrationStatus(context, detail.verificationStep?: RegistrationStatus.EMAIL_NOT_VERIFIED.value)
                 }
-                catch_ { callback.invoke(body.body()!!.success, body.body()!!.message, body.body()!!.data!!) }
+                catch_ { callback.invoke(body.body()!!.success, body.body()!!.message, body.body()!!.data) }
             } else {
                 // Unlike the other calls, a missing body reports a fixed message and no server
                 // response is read.
@@ -314,7 +314,7 @@ class UserViewModel : ViewModel() {
             soundAlert
         ) { _, response, url ->
             if (response?.body() != null) {
-                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data!!)
+                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data)
             } else {
                 val baseResponse = WebUtil.getRequestLastJSONResponse(context, url)
                 catch_ { callback.invoke(baseResponse.success, baseResponse.message, null) }
@@ -337,7 +337,7 @@ class UserViewModel : ViewModel() {
             password
         ) { _, response, url ->
             if (response?.body() != null) {
-                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data!!)
+                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data)
             } else {
                 val baseResponse = WebUtil.getRequestLastJSONResponse(context, url)
                 catch_ { callback.invoke(baseResponse.success, baseResponse.message, null) }
@@ -353,7 +353,7 @@ class UserViewModel : ViewModel() {
     ) {
         ApisImpl.get().verifyPassword(context, password) { _, response, url ->
             if (response?.body() != null) {
-                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data!!)
+                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data)
             } else {
                 val baseResponse = WebUtil.getRequestLastJSONResponse(context, url)
                 catch_ { callback.invoke(baseResponse.success, baseResponse.message, null) }
@@ -371,7 +371,7 @@ class UserViewModel : ViewModel() {
     ) {
         ApisImpl.get().verifySSO(context, email, provider, providerToken) { _, response, url ->
             if (response?.body() != null) {
-                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data!!)
+                callback.invoke(response.body()!!.success, response.body()!!.message, response.body()?.data)
             } else {
                 val baseResponse = WebUtil.getRequestLastJSONResponse(context, url)
                 catch_ { callback.invoke(baseResponse.success, baseResponse.message, null) }
