@@ -15,7 +15,7 @@ class GsonDateSerializer : JsonSerializer<Date> {
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        val dateFormat = "yyyy-MM-dd hh:mm:ss"
+        val dateFormat = "yyyy-MM-dd HH:mm:ss"
         // Writes the Date as a string in the pattern above. A null src throws NullPointerException
         // through the !! assertion.
         return JsonPrimitive(NUIDateTimeUtil.dateToString(src!!, dateFormat))

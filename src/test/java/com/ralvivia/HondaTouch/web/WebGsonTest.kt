@@ -24,6 +24,12 @@ class WebGsonTest {
     }
 
     @Test
+    fun afternoonTimesAreWrittenOnThe24HourClock() {
+        val afternoon = Calendar.getInstance().apply { set(2024, 4, 1, 14, 30, 5) }.time
+        assertEquals("\"2024-05-01 14:30:05\"", gson.toJson(afternoon))
+    }
+
+    @Test
     fun realmListReadsEveryElementOfTheArray() {
         val list = gson.fromJson<RealmList<Any>>("[\"a\", \"b\", 3]", RealmListTypeToken().type)
         assertEquals(listOf<Any>("a", "b", "3"), list.toList())
