@@ -22,7 +22,7 @@ class SelfCheckInCallback(
         if (successResponse?.body() != null)
             callback(success, successResponse, WebUtil.getPath(call))
         else {
-            successResponse?.let { callback(false, successResponse, WebUtil.getPath(call)) }
+            callback(false, successResponse, WebUtil.getPath(call))
         }
     }
 }
