@@ -75,8 +75,8 @@ interface NUICarrierInterface {
             ): Date? {
                 return if (json != null) {
                     NUIDateTimeUtil.stringToDate(
-                        json.toString().removePrefix("\""),
-                        NUIDateTimeUtil.detectStringFormat(json.toString())
+                        json.asString,
+                        NUIDateTimeUtil.detectStringFormat(json.asString)
                     )
                 } else {
                     null

@@ -24,7 +24,7 @@ object NUIGsonUtil {
             if(json == null) {
                 null
             } else {
-                NUIDateTimeUtil.stringToDate(json.toString().removePrefix("\""), NUIDateTimeUtil.detectStringFormat(json.toString()))
+                NUIDateTimeUtil.stringToDate(json.asString, NUIDateTimeUtil.detectStringFormat(json.asString))
             }
         })
         .create()
