@@ -12,11 +12,12 @@ interface NUILoadingInterface {
     }
 
     fun showLoading(loadingText: String = "Hold on for a while ...") {
-        // A visible earlier dialog is dismissed before being replaced, so only the newest loading
-        // dialog stays referenced.
+        // An earlier dialog is dismissed before being replaced, even if it is not visible yet,
+        // so only the newest loading dialog stays referenced.
         dialogLoading?.apply {
-            if (isVisible) {
+            try {
                 dismiss()
+            } catch (e: Exception) {
             }
         }
         dialogLoading = getLoadingDialog(loadingText = loadingText)

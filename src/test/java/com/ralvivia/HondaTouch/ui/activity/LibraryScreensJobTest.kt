@@ -15,6 +15,7 @@ import com.braratra.istudio.iweb.ui.IWebServiceLogsActivity
 import com.ralvivia.HondaTouch.AppHost
 import com.braratra.istudio.iweb.IWeb
 import com.ralvivia.HondaTouch.R
+import com.ralvivia.HondaTouch.ui.dialog.LoadingDialogFragment
 import com.ralvivia.HondaTouch.web.Apis
 import com.ralvotro.nuicore.exception.NUIExceptionHandler
 import com.ralvotro.nuicore.fragment.dialogfragment.NUICrashLogDialogFragment
@@ -106,6 +107,18 @@ class LibraryScreensJobTest {
         assertNotNull(preview.findViewById<IFormContentView>(R.id.formView).getComponentView("spnCategory"))
         preview.findViewById<View>(R.id.tbClose).performClick()
         assertTrue(preview.isFinishing)
+    }
+
+    // A second loading call before the first dialog is on screen replaces it, and one hide clears both.
+    @Test
+    fun oneHideClearsTwoQuickLoadingCalls() {
+        AppHost.device()
+        val tutorial = AppHost.launch(TutorialActivity::class.java)
+        tutorial.showLoading("Saving ...")
+        tutorial.showLoading("Uploading ...")
+        tutorial.hideLoading()
+        AppHost.settle(1)
+        assertTrue(tutorial.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
     }
 
     // nuivideoplayer's photo preview: a long press on a photo in the avatar screen's gallery.
