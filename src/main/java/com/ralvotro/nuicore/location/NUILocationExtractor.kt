@@ -17,7 +17,7 @@ object NUILocationExtractor {
         var result : String? = null
         try {
             val addresses: List<Address> = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-            result = addresses[0].getAddressLine(0)
+            result = addresses.firstOrNull()?.getAddressLine(0)
         } catch (e: IOException) {
         }
         return result

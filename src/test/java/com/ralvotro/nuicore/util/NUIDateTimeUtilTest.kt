@@ -1,10 +1,14 @@
 package com.ralvotro.nuicore.util
 
+import com.google.android.gms.maps.model.LatLng
 import com.ralvotro.nuicore.data.CalendarValue
+import com.ralvotro.nuicore.location.NUILocationExtractor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,10 @@ class NUIDateTimeUtilTest {
         assertEquals("2024-02-29 23:59:59", at(NUICalendarUtil.getLatestCalendarOfDay(leapDay)))
         assertEquals("2024-02-01 00:00:00", at(NUICalendarUtil.getEarliestCalendarOfMonth(Calendar.FEBRUARY, 2024)))
         assertEquals("2024-02-29 23:59:59", at(NUICalendarUtil.getLatestCalendarOfMonth(Calendar.FEBRUARY, 2024)))
+    }
+
+    @Test
+    fun noAddressWhereTheGeocoderFindsNone() {
+        assertNull(NUILocationExtractor.getAddressFromLatLng(LatLng(2.5, 104.5), RuntimeEnvironment.getApplication()))
     }
 }
