@@ -13,7 +13,8 @@ class NUIScheduleTask(
             Thread.sleep(interval)
             // Re-checked after sleeping, so a stop() during the wait posts no further callback.
             if (keepGoing) {
-                NUIThreadUtil.uiThread { runTask(counter) }
+                val tick = counter
+                NUIThreadUtil.uiThread { runTask(tick) }
                 counter++
             }
         }
