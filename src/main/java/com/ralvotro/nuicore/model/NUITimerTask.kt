@@ -17,8 +17,12 @@ class NUITimerTask(
         while (keepGoing && completedDuration + interval <= duration) {
             Thread.sleep(interval)
             completedDuration += interval
-            NUIThreadUtil.uiThread { runTask(counter, duration - completedDuration) }
+            // The tick is the count of intervals run so far (1 after the first), which the
+            // callers turn into the time left: duration - tick * interval.
             counter++
+            val tick = counter
+            val timeLeft = duration - completedDuration
+            NUIThreadUtil.uiThread { runTask(tick, timeLeft) }
         }
         // Posted even after stop(), so onFinish fires whether completed or stopped.
         NUIThreadUtil.uiThread { onFinish() }
