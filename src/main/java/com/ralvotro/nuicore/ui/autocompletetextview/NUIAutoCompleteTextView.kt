@@ -13,7 +13,7 @@ class NUIAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
     AppCompatAutoCompleteTextView(context, attrs) {
 
     /**
-     * Each call replaces the adapter and the item-selected listener; callback receives the item at
+     * Each call replaces the adapter and the item-selected and item-click listeners; callback receives the item at
      * the selected position in the adapter's data.
      */
     fun setAutoCompleteData(
@@ -54,6 +54,10 @@ class NUIAutoCompleteTextView(context: Context, attrs: AttributeSet?) :
             // Clearing the selection does not call callback.
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
+        }
+        // A click position counts in the filtered list the dropdown shows.
+        onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            callback(adapter.getItem(position)!!, position)
         }
     }
 }
