@@ -145,7 +145,7 @@ class NUIAdvanceLayout(context: Context, attrs: AttributeSet?) : BaseView(contex
         preventRequestLayout: Boolean
     ): Boolean {
         if(child?.id == R.id.lytNUIAdvanceLayout) {
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
         }
         if(child!=null){
             if(child is NUINoInternetContainerLayout)

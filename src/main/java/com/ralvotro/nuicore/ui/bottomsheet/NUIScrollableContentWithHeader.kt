@@ -196,7 +196,7 @@ class NUIScrollableContentWithHeader(context: Context, attrs: AttributeSet?) :
             }
             preventRequestLayout
         } else {
-            super.addViewInLayout(child, index, params)
+            super.addViewInLayout(child, index, params, preventRequestLayout)
         }
     }
 

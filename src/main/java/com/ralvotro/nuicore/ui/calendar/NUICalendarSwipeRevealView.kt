@@ -643,7 +643,7 @@ class NUICalendarSwipeRevealView(context: Context , attrs: AttributeSet?) : Base
         preventRequestLayout: Boolean
     ): Boolean {
         if(child?.id == R.id.mainContainer){
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
         }
 
         if(child is NUIHorizontalSwipeToRevealLeftView){

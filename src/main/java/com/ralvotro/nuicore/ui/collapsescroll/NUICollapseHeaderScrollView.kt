@@ -298,7 +298,7 @@ abstract class NUICollapseHeaderScrollView(context: Context, attrs: AttributeSet
      */
     override fun addViewInLayout(child: View?, index: Int, params: android.view.ViewGroup.LayoutParams?, preventRequestLayout: Boolean): Boolean {
         if (child?.id == R.id.lytParent) {
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
         }
 
         child?.let {

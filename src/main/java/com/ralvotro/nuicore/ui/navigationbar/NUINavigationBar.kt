@@ -362,7 +362,7 @@ class NUINavigationBar(context: Context, attrs: AttributeSet?) : BaseCardView(co
          * If the view is the button container add the view normally, otherwise add navigation bar items inside the menuBarContainer layout.
          */
         if (child?.id == R.id.customNavigationButtonLayout) {
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
         }
 
         if (child != null) {

@@ -166,7 +166,7 @@ class NUINestedScrollView(context: Context, attrs: AttributeSet?) :
     ): Boolean {
         return when (child?.id) {
             R.id.mainContainer -> {
-                super.addViewInLayout(child, index, params);
+                super.addViewInLayout(child, index, params, preventRequestLayout);
             }
 
             else -> {

@@ -678,7 +678,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
         // Same routing as the 3-argument form.
         if (child?.id != null && child.id == R.id.mainContainer) {
 
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
 
         } else {
 
