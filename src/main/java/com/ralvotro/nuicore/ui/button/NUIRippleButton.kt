@@ -27,15 +27,25 @@ open class NUIRippleButton : AppCompatButton {
         // The init() values stand only when attrs is null. With attrs, the getResourceId fallbacks
         // below replace them.
         init()
+        var normalArgb = ContextCompat.getColor(context, normalColor!!)
+        var pressedArgb = ContextCompat.getColor(context, pressedColor!!)
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NUIRippleButton)
             normalColor = typedArray.getResourceId(
                 R.styleable.NUIRippleButton_buttonNormalColor,
                 R.color.nui_gray
             )
+            normalArgb = typedArray.getColor(
+                R.styleable.NUIRippleButton_buttonNormalColor,
+                ContextCompat.getColor(context, normalColor!!)
+            )
             pressedColor = typedArray.getResourceId(
                 R.styleable.NUIRippleButton_buttonPressedColor,
                 R.color.nui_dark_gray
+            )
+            pressedArgb = typedArray.getColor(
+                R.styleable.NUIRippleButton_buttonPressedColor,
+                ContextCompat.getColor(context, pressedColor!!)
             )
             // getDimensionPixelSize rounds to whole pixels before the Float conversion.
             cornerRadius = typedArray.getDimensionPixelSize(
@@ -45,7 +55,7 @@ open class NUIRippleButton : AppCompatButton {
             typedArray.recycle()
         }
         // These !! casts cannot throw, because init() assigned all three fields.
-        setButtonBackground(normalColor!!, pressedColor!!, cornerRadius!!)
+        background = NUIRippleUtil.getRippleButtonDrawable(context, normalArgb, pressedArgb, cornerRadius!!)
     }
 
     fun init() {
