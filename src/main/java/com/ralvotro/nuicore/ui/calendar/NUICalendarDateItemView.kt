@@ -37,6 +37,8 @@ class NUICalendarDateItemView : BaseView {
     var selectedDateTextColor: Int? = null
 
     private var isBold: Boolean = false
+    private var defaultContainerBackground: android.graphics.drawable.Drawable? = null
+    private var selfHighlightBackground: android.graphics.drawable.Drawable? = null
 
     lateinit var tvDate: TextView
     lateinit var container: LinearLayout
@@ -77,6 +79,7 @@ class NUICalendarDateItemView : BaseView {
         imgIndicator = baseView.findViewById(R.id.imgNUICalendarIndicator)
         lytBadge = baseView.findViewById(R.id.nuiLytBadge)
         lytDateView = baseView.findViewById(R.id.calendarDateView)
+        defaultContainerBackground = container.background
 
 
 
@@ -145,6 +148,9 @@ class NUICalendarDateItemView : BaseView {
         val params =  ((lytBadge.layoutParams ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) as LinearLayout.LayoutParams)
         // Resets any dimming left over from an earlier call that highlighted today.
         tvDate.alpha = 1f
+        // Only a background set by HIGHLIGHT_SELF is cleared; the month view sets the selection
+        // and today circles on the container before calling this.
+        if (container.background === selfHighlightBackground) container.background = defaultContainerBackground
         val calToday: Calendar = Calendar.getInstance()
         var todayCalendarValue = CalendarValue.getCalendarValue(calToday)
         if (isHighlight && highlight != null) {
@@ -197,7 +203,8 @@ class NUICalendarDateItemView : BaseView {
                     }
                     HIGHLIGHT_SELF -> {
                         lytBadge.background = ContextCompat.getDrawable(context, R.color.nui_transparent)
-                        container.background = NUIRippleUtil.getGradientDrawableCustomRadii(highlight.color, highlight.color, cornerRadiusValue, cornerRadiusValue, cornerRadiusValue, cornerRadiusValue, GradientDrawable.Orientation.BL_TR)
+                        selfHighlightBackground = NUIRippleUtil.getGradientDrawableCustomRadii(highlight.color, highlight.color, cornerRadiusValue, cornerRadiusValue, cornerRadiusValue, cornerRadiusValue, GradientDrawable.Orientation.BL_TR)
+                        container.background = selfHighlightBackground
                         params.setMargins(overallMargin, overallMargin, overallMargin, if(targetHeight!=null && targetHeight!=measuredHeight) overallMargin -1 else overallMargin)
 
                     }
