@@ -15,10 +15,10 @@ class NUICircularCardView(context: Context, attrs: AttributeSet?) : NUICardView(
         val wSpecSize = MeasureSpec.getSize(widthMeasureSpec)
         val hSpecSize = MeasureSpec.getSize(heightMeasureSpec)
         if (wSpecMode == MeasureSpec.EXACTLY && hSpecMode != MeasureSpec.EXACTLY) { // Only the width is exact: height becomes half of it
-            setMeasuredDimension(wSpecSize, wSpecSize/2)
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(wSpecSize/2, MeasureSpec.EXACTLY))
         }
-        else if (hSpecMode == MeasureSpec.EXACTLY && wSpecMode != MeasureSpec.EXACTLY) { // Only the height is exact: width takes it, height becomes half of it
-            setMeasuredDimension(hSpecSize, hSpecSize/2)
+        else if (hSpecMode == MeasureSpec.EXACTLY && wSpecMode != MeasureSpec.EXACTLY) { // Only the height is exact: height stays, width becomes twice it
+            super.onMeasure(MeasureSpec.makeMeasureSpec(hSpecSize*2, MeasureSpec.EXACTLY), heightMeasureSpec)
         }
         else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
