@@ -4,10 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.ralvotro.nuicore.R
+import com.ralvotro.nuicore.ui.cardview.NUICustomCornerCardView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
 import com.ralvotro.nuicore.ui.toolbar.NUIToolbar
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,4 +52,10 @@ class NUIViewsTest {
         NUIPrivatePreferenceUtil.deletePreference("nui", context, "name")
         assertEquals("", NUIPrivatePreferenceUtil.getPreference("nui", context, "name", ""))
     }
+
+    @Test
+    fun customCornerCardBuildsInCode() {
+        assertNotNull(NUICustomCornerCardView(context, null).background)
+    }
+
 }

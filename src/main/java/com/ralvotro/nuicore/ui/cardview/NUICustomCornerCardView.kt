@@ -98,8 +98,10 @@ class NUICustomCornerCardView(context: Context, attrs: AttributeSet?) : FrameLay
         }
 
         // Gradient runs from cardColor to cardColorCont. Equal colours give a flat fill.
+        val defaultRadius = NUIDisplayUtil.dp_to_px(5.0f, context).toInt()
+        val defaultColor = ContextCompat.getColor(context, R.color.nui_white)
         background = NUIRippleUtil.getGradientDrawableCustomRadii(
-            cardColor!!, cardColorCont!!, topLeftRadius!!.toFloat(), topRightRadius!!.toFloat(), bottomLeftRadius!!.toFloat(), bottomRightRadius!!.toFloat(), orientation
+            cardColor ?: defaultColor, cardColorCont ?: defaultColor, (topLeftRadius ?: defaultRadius).toFloat(), (topRightRadius ?: defaultRadius).toFloat(), (bottomLeftRadius ?: defaultRadius).toFloat(), (bottomRightRadius ?: defaultRadius).toFloat(), orientation
         )
     }
 
