@@ -96,7 +96,7 @@ open class NUIOutlineCardView(context: Context, attrs: AttributeSet?) : BaseCard
 
     override fun addViewInLayout(child: View?, index: Int, params: ViewGroup.LayoutParams?, preventRequestLayout: Boolean): Boolean {
         if (child?.id == R.id.innerCardView)
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
         innerCardView.addView(child, index, params)
         return preventRequestLayout
     }
