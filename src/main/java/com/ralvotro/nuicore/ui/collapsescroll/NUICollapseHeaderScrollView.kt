@@ -52,7 +52,7 @@ abstract class NUICollapseHeaderScrollView(context: Context, attrs: AttributeSet
     private fun init() {
         discreteFade = true
         headerElevation = 0
-        scrollBackground = null
+        scrollBackground = R.color.nui_transparent
         fadeTrigger = 0.1f
         animateHeader = true
         fadeDuration = 500
@@ -221,7 +221,7 @@ abstract class NUICollapseHeaderScrollView(context: Context, attrs: AttributeSet
         // The toolbar is sized to hold both the collapsed and the fixed header. With 56 px and 48
         // px it becomes 104 px.
         params.height = frameCollapseContainer.measuredHeight + frameFixedContainer.measuredHeight
-        toolbar.invalidate()
+        toolbar.requestLayout()
     }
 
     fun setHeaderElevation(headerElevation: Int) {
