@@ -65,7 +65,7 @@ class NUIRingView : AppCompatImageView {
 
     private fun drawRing(){
         // Runs only after the first onMeasure. Before that, setters just store their values.
-        if ((layoutWidth != null) && (layoutHeight != null)){
+        if ((layoutWidth != null) && (layoutHeight != null) && (layoutWidth!! > 0)){
             // Draw the image bitmap using a paint shader
             val bitmap = Bitmap.createBitmap(layoutWidth!!, layoutWidth!!, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -125,12 +125,12 @@ class NUIRingView : AppCompatImageView {
         // The width spec is used for both dimensions to keep the view square
         super.onMeasure(widthMeasureSpec, widthMeasureSpec)
         // Get measured height and width of view
+        val previousWidth = layoutWidth
         layoutHeight = measuredHeight
         layoutWidth = measuredWidth
 
-        // The shader is built only on the first measure. Later measures keep its length unless
-        // setRingColor replaces it.
-        if (!::shader.isInitialized){
+        // The shader is built on the first measure and rebuilt whenever the measured width changes.
+        if (!::shader.isInitialized || previousWidth != layoutWidth){
             shader = LinearGradient(0F, 0F, 0F, layoutWidth!!.toFloat(), ringColorCont!!, ringColor!!, Shader.TileMode.CLAMP)
         }
 
