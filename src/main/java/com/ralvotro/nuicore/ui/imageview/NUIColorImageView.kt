@@ -3,8 +3,9 @@ package com.ralvotro.nuicore.ui.imageview
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import com.ralvotro.nuicore.R
 
 class NUIColorImageView(context: Context, attrs: AttributeSet?) :
@@ -21,7 +22,7 @@ class NUIColorImageView(context: Context, attrs: AttributeSet?) :
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.NUIColorImageView)
             squareBackgroundColor =
-                typedArray.getResourceId(R.styleable.NUIColorImageView_colorBackground, R.color.nui_transparent)
+                typedArray.getColor(R.styleable.NUIColorImageView_colorBackground, ContextCompat.getColor(context, R.color.nui_transparent))
             cornerRadius =
                 typedArray.getDimensionPixelSize(R.styleable.NUIColorImageView_backgroundCornerRadius, -1)
 
@@ -30,7 +31,7 @@ class NUIColorImageView(context: Context, attrs: AttributeSet?) :
     }
 
     fun init() {
-        this.squareBackgroundColor = R.color.nui_transparent
+        this.squareBackgroundColor = ContextCompat.getColor(context, R.color.nui_transparent)
         this.cornerRadius = -1
 
     }
@@ -47,9 +48,9 @@ class NUIColorImageView(context: Context, attrs: AttributeSet?) :
 
     /**
      * Provide a background color for this object
-     * @param mColor The color resource identifier.
+     * @param mColor The color value, not a resource id.
      */
-    fun setBackgroundColorAndRadius(@ColorRes mColor: Int, radius: Int? = null) {
+    fun setBackgroundColorAndRadius(@ColorInt mColor: Int, radius: Int? = null) {
         squareBackgroundColor = mColor
         // A null radius keeps the current cornerRadius; only the color changes.
         radius?.let { this.cornerRadius = it }
