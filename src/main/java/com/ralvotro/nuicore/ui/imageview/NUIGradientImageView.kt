@@ -159,16 +159,22 @@ class NUIGradientImageView : AppCompatImageView {
       )
 
       canvas.restore()
-    }
+    } ?: super.onDraw(canvas)
   }
 
   /**
-   * Only the shadow is dropped here, so the next draw rebuilds it from the current elevation and
-   * translucency; the gradient bitmap is built once and kept.
+   * Both bitmaps are dropped here, so the next draw rebuilds them from the current image, size,
+   * elevation and translucency.
    */
   override fun invalidate() {
     shadowBitmap = null
+    gradientBitmap = null
     super.invalidate()
+  }
+
+  override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+    super.onSizeChanged(w, h, oldw, oldh)
+    invalidate()
   }
 
   override fun onDetachedFromWindow() {
