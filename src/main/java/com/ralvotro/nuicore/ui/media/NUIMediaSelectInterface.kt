@@ -1,5 +1,6 @@
 package com.ralvotro.nuicore.ui.media
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -61,10 +62,14 @@ interface NUIMediaSelectInterface {
     fun getStorageMediaFiles(imagesOnly:Boolean = false, callback: (List<NUIFileWithSize>)->Unit){
         try {
 
-            // Permission is requested without waiting for the answer. The query below runs
-            // whatever the user decides.
-            NUIPermissionUtil
-                .requestStorageReadWriteCameraAudioPermission(mediaActivity)
+            // Without storage permission, this only starts the request and returns. The call
+            // must be repeated after the grant.
+            if(!NUIPermissionUtil
+                    .hasStorageReadWritePermission(mediaActivity)){
+                NUIPermissionUtil
+                    .requestStorageReadWritePermission(mediaActivity)
+                return
+            }
 
             // The storage query runs off the main thread. Exceptions thrown by the callback are
             // caught by NUIExceptionUtil.catch and never reach the background task.
@@ -100,8 +105,13 @@ interface NUIMediaSelectInterface {
     fun recordVideo() {
 
         try {
-            NUIPermissionUtil
-                .requestStorageReadWriteCameraAudioPermission(mediaActivity)
+            // The capture writes to app storage, so only the camera grant is awaited. Without it,
+            // this only starts the request and returns; the call must be repeated after the grant.
+            if(!NUIPermissionUtil.hasPermission(mediaActivity, Manifest.permission.CAMERA)){
+                NUIPermissionUtil
+                    .requestStorageReadWriteCameraAudioPermission(mediaActivity)
+                return
+            }
 
             currentFile = NUIMediaUtil.
                 getOutputMediaFile(NUIMediaUtil.MEDIA_TYPE_VIDEO, mediaContext)
@@ -123,8 +133,13 @@ interface NUIMediaSelectInterface {
     fun takePhoto() {
 
         try {
-            NUIPermissionUtil
-                .requestStorageReadWriteCameraAudioPermission(mediaActivity)
+            // The capture writes to app storage, so only the camera grant is awaited. Without it,
+            // this only starts the request and returns; the call must be repeated after the grant.
+            if(!NUIPermissionUtil.hasPermission(mediaActivity, Manifest.permission.CAMERA)){
+                NUIPermissionUtil
+                    .requestStorageReadWriteCameraAudioPermission(mediaActivity)
+                return
+            }
 
             currentFile = NUIMediaUtil.
                 getOutputMediaFile(NUIMediaUtil.MEDIA_TYPE_IMAGE, mediaActivity)
