@@ -1,5 +1,6 @@
 package com.ralvotro.nuicore.ui.pdf
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.ProgressBar
@@ -79,7 +80,8 @@ class NUIPdfViewerFragment: NUIBaseFragment(), OnPageErrorListener {
         else {
             // The fragment must be attached to an Activity, or this cast throws.
             if (!NUIPermissionUtil.hasStorageReadWritePermission(context as Activity)) {
-                NUIPermissionUtil.requestStorageReadWritePermission(context as Activity)
+                // Requested through the fragment, so the result comes back to onRequestPermission.
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), REQ_WRITE_STORAGE)
                 log(this, "Need to request permission for read/write storage permission")
             } else {
                 loadPdf()
@@ -169,7 +171,7 @@ class NUIPdfViewerFragment: NUIBaseFragment(), OnPageErrorListener {
     override fun onRequestPermission(requestCode: Int, success: Boolean) {
         super.onRequestPermission(requestCode, success)
         if (requestCode == REQ_WRITE_STORAGE) {
-            if (!NUIPermissionUtil.hasStorageReadWriteCameraAudioPermission(context as Activity)) {
+            if (NUIPermissionUtil.hasStorageReadWritePermission(context as Activity)) {
                 loadPdf()
             }
         }
