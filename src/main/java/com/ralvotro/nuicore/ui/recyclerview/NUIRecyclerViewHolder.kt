@@ -146,13 +146,13 @@ abstract class NUIRecyclerViewHolder(view: View) : RecyclerView.ViewHolder(view)
             val spanCount = manager.spanCount
             // In a grid, positions below spanCount form the first row and take the top margin;
             // with spanCount 3, positions 0 to 2 get it.
-            if (position <= spanCount - 1 && position >= adapter.itemCount - 1 - spanCount) {
+            if (position <= spanCount - 1 && position >= adapter.itemCount - spanCount) {
                 params.topMargin = NUIDisplayUtil.dp_to_px(top, itemView.context).toInt()
                 params.bottomMargin = NUIDisplayUtil.dp_to_px(bottom, itemView.context).toInt()
             } else if (position <= spanCount - 1) {
                 params.topMargin = NUIDisplayUtil.dp_to_px(top, itemView.context).toInt()
                 params.bottomMargin = NUIDisplayUtil.dp_to_px(middle, itemView.context).toInt()
-            } else if (position >= adapter.itemCount - 1 - spanCount) {
+            } else if (position >= adapter.itemCount - spanCount) {
                 params.topMargin = NUIDisplayUtil.dp_to_px(0f, itemView.context).toInt()
                 params.bottomMargin = NUIDisplayUtil.dp_to_px(bottom, itemView.context).toInt()
             } else {
