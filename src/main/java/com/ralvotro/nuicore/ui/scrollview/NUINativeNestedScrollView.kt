@@ -111,15 +111,18 @@ class NUINativeNestedScrollView(context: Context, attrs: AttributeSet?) : Nested
             radius = 0f,
             shape = 0,
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM)
-        gradientDrawable.setBounds(0,0,300,300)
-        gradientDrawable.draw(canvas)
+        // The reference squares are painted only in the layout editor preview.
+        if (isInEditMode) {
+            gradientDrawable.setBounds(0,0,300,300)
+            gradientDrawable.draw(canvas)
 
-        // Saving and restoring keeps the clip on this square only, so super.onDraw draws
-        // unclipped.
-        val save = canvas.save()
-        canvas.clipRect(100f,100f,200f,200f)
-        canvas.drawRect(100f,100f,200f,200f,topPaint)
-        canvas.restoreToCount(save)
+            // Saving and restoring keeps the clip on this square only, so super.onDraw draws
+            // unclipped.
+            val save = canvas.save()
+            canvas.clipRect(100f,100f,200f,200f)
+            canvas.drawRect(100f,100f,200f,200f,topPaint)
+            canvas.restoreToCount(save)
+        }
         super.onDraw(canvas)
     }
 
