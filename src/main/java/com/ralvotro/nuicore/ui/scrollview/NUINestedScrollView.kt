@@ -295,12 +295,11 @@ class NUINestedScrollView(context: Context, attrs: AttributeSet?) :
             distanceX: Float,
             distanceY: Float
         ): Boolean {
-            // Direction is only updated while the vertical distance stays within the threshold
+            // Direction is updated for every vertical distance, whatever its size
             when {
-                // Both bounds are inclusive, so only deltas in [-10, 10] update the direction. For
-                // example, 4 gives SCROLL_DOWN, -3 gives SCROLL_UP, 0 gives NO_POSITION, and 25
-                // keeps the previous value.
-                !(distanceY < -10) && !(distanceY > 10) -> {
+                // Every delta updates the direction. For example, 4 or 25 gives SCROLL_DOWN, -3
+                // gives SCROLL_UP, and 0 gives NO_POSITION.
+                else -> {
                     currentScrollDirection = when {
                         // GestureDetector reports distanceY as previous Y minus current Y, so a
                         // positive value means the finger moved up.
