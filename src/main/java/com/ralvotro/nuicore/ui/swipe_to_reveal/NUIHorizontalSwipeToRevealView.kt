@@ -877,9 +877,10 @@ class NUIHorizontalSwipeToRevealView : BaseView {
 
                 }
 
-                // When expandAtFirst is set, the panel starts fully open. If expandWidth is still
-                // 0 because no measure has happened, it starts at 0.
-                if (expandAtFirst!!) {
+                // While viewExpanded is set (expandAtFirst sets it initially), the panel is kept
+                // fully open. If expandWidth is still 0 because no measure has happened, it starts
+                // at 0.
+                if (viewExpanded) {
 
                     layoutParams.width = expandWidth!!
 
@@ -947,7 +948,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
 
                 }
 
-                if (expandAtFirst!!) {
+                if (viewExpanded) {
 
                     layoutParams.width = expandWidth!!
 
