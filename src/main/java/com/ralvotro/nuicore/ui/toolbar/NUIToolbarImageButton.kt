@@ -83,8 +83,7 @@ open class NUIToolbarImageButton : BaseView {
                 )
             )
             showAlert(array.getBoolean(R.styleable.NUIToolbarImageButton_showAlert, false))
-            // This must be assigned before setImageSize, because setImageSize checks this property
-            // rather than its argument.
+            // setImageSize also stores its argument in this property before checking it.
             buttonImageSize = array.getDimensionPixelSize(
                 R.styleable.NUIToolbarImageButton_buttonImageSize,
                 -1
@@ -228,6 +227,7 @@ open class NUIToolbarImageButton : BaseView {
     }
 
     fun setImageSize(sizePx: Int) {
+        buttonImageSize = sizePx
         var params: FrameLayout.LayoutParams?
         if (imgButton.layoutParams == null) {
             params = FrameLayout.LayoutParams(sizePx, sizePx)
