@@ -288,8 +288,8 @@ class NUIToolbarLite : BaseCardView {
     }
 
     /**
-     * lytLeft1's visibility follows showLeftButton1 only when configureView runs, so on an
-     * attached toolbar the container may stay hidden until the next attach.
+     * lytLeft1 and leftBtn1 are shown at once, and showLeftButton1 keeps them shown when
+     * configureView runs on the next attach.
      */
     fun setLeftNavigationButton(
         drawableId: Int,
@@ -303,6 +303,7 @@ class NUIToolbarLite : BaseCardView {
         |-----------------------------------------
         */
         showLeftButton1 = true
+        lytLeft1.visibility = View.VISIBLE
         leftBtn1.visibility  = View.VISIBLE
         leftButton1Drawable = drawableId
         leftBtn1.setImageResource(drawableId)
