@@ -3,13 +3,17 @@ package com.ralvotro.nuicore.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.ralvotro.nuicore.R
 import com.ralvotro.nuicore.ui.cardview.NUICustomCornerCardView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
 import com.ralvotro.nuicore.ui.toolbar.NUIToolbar
+import com.ralvotro.nuicore.ui.viewpager.adapter.NUISwipeDismissFragmentPagerAdapter
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,4 +62,10 @@ class NUIViewsTest {
         assertNotNull(NUICustomCornerCardView(context, null).background)
     }
 
+    @Test
+    fun swipeBothGivesEachEndItsOwnBlankPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = NUISwipeDismissFragmentPagerAdapter(NUISwipeDismissFragmentPagerAdapter.SWIPE_BOTH, listOf(Fragment()), activity.supportFragmentManager)
+        assertNotSame(adapter.getItem(0), adapter.getItem(adapter.count - 1))
+    }
 }

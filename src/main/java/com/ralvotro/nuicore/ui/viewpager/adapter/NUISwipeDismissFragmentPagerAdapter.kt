@@ -34,7 +34,7 @@ class NUISwipeDismissFragmentPagerAdapter(
     }
 
     /**
-     * One blank instance serves every blank position, including both ends under SWIPE_BOTH.
+     * One blank instance serves the leading or single blank position; the trailing end under SWIPE_BOTH gets its own.
      */
     var blankFragment: NUIBlankFragment = NUIBlankFragment()
     override fun getItem(position: Int): Fragment {
@@ -52,8 +52,10 @@ class NUISwipeDismissFragmentPagerAdapter(
                 fragments[position - 1]
             }
         } else {
-            if (position == 0 || position == count - 1) {
+            if (position == 0) {
                 blankFragment
+            } else if (position == count - 1) {
+                NUIBlankFragment()
             } else {
                 fragments[position - 1]
             }
