@@ -26,6 +26,11 @@ open class NUIViewPagerUniversalAdapter(
     }
     
     private var data = arrayListOf<Any>()
+
+    /**
+     * Data each shown page was bound with, keyed by its view.
+     */
+    private val pageData = hashMapOf<View, Any>()
     
     override fun getCount(): Int {
         return data.size
@@ -39,16 +44,17 @@ open class NUIViewPagerUniversalAdapter(
     }
 
     /**
-     * The item is resolved from current data, so data must still hold position when a page is
-     * destroyed.
+     * The item is resolved from the data the page was bound with, so data may no longer hold
+     * position when a page is destroyed.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        val pagerItem = getViewpagerItemFromPosition(position)
+        val item = pageData.remove(`object`) ?: data[position]
+        val pagerItem = repository.getViewpagerItemFromDataClass(item::class.java.name)
         preItemDestroy(container, `object` as View, position, pagerItem)
-        pagerItem.preDestroyItem(container, `object`, data[position], pagerItem)
+        pagerItem.preDestroyItem(container, `object`, item, pagerItem)
         container.removeView(`object`)
         postItemDestroy(container, position, pagerItem)
-        pagerItem.postDestroyItem(container, data[position], pagerItem)
+        pagerItem.postDestroyItem(container, item, pagerItem)
     }
 
     /**
@@ -59,6 +65,7 @@ open class NUIViewPagerUniversalAdapter(
         preItemInitiate(container, position, pagerItem)
         pagerItem.preInitiateItem(container, data[position], pagerItem)
         val view = pagerItem.inflateView(container, container.context)
+        pageData[view] = data[position]
         pagerItem.bindView(view, data[position])
         container.addView(view)
         postItemInitiate(container, view, position, pagerItem)
