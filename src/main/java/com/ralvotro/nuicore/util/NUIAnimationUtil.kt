@@ -64,6 +64,7 @@ object NUIAnimationUtil {
                 val mTyoe = tpe.setMipmaps(false).create()
 
                 inputAlloc = Allocation.createTyped(rs, mTyoe)
+                val outputAlloc = Allocation.createTyped(rs, mTyoe)
 
                 blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
 
@@ -73,17 +74,19 @@ object NUIAnimationUtil {
 
                 // The first pass always runs, so the total is 1 + targetRepeat passes. For
                 // example, repeat = 2 gives three passes, and repeat <= 0 gives one.
-                blurScript.forEach(inputAlloc)
+                blurScript.forEach(outputAlloc)
 
                 for (i in 0 until repeat) {
-                    blurScript.forEach(inputAlloc)
+                    inputAlloc.copy2DRangeFrom(0, 0, width, height, outputAlloc, 0, 0)
+                    blurScript.forEach(outputAlloc)
                 }
                 // The result is written back into the caller's bitmap rather than into a new one.
-                inputAlloc.copyTo(bitmap)
+                outputAlloc.copyTo(bitmap)
 
                 // Allocations are released on every run. The RenderScript context belongs to the
                 // caller and stays alive.
                 inputAlloc.destroy()
+                outputAlloc.destroy()
                 blurScript.destroy()
             } else {
                 Log.e("NUIAnimationUtil", "Current sdk version less then 17")
@@ -97,8 +100,8 @@ object NUIAnimationUtil {
 
     fun getBitmapFromViewAsync(view: View, onBitmapReady: (Bitmap) -> Unit) {
         doAsync {
-            val bitmap = getBitmapFromView(view)
             uiThread {
+                val bitmap = getBitmapFromView(view)
                 onBitmapReady(bitmap)
             }
         }
