@@ -73,7 +73,7 @@ object NUICalendarUtil {
 
         val timeZone = TimeZone.getDefault()
 
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.displayName)
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.id)
         // An empty rule stores a single, non-repeating event.
         if (repeatRule.length > 0) {
             values.put(CalendarContract.Events.RRULE, repeatRule)
