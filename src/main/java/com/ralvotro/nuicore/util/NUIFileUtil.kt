@@ -217,7 +217,7 @@ object NUIFileUtil {
         }
         var file: File? = null
         val retval: String?
-        if (dirPath == null || dirPath.isEmpty()) file = context.getExternalFilesDir(fileName) else {
+        if (dirPath == null || dirPath.isEmpty()) file = context.getExternalFilesDir(null)?.let { File(it, fileName) } else {
             file = context.getExternalFilesDir(dirPath)
             if (file != null && !file.exists()) {
                 val success = file.mkdirs()
@@ -237,8 +237,9 @@ object NUIFileUtil {
         } catch (e: IOException) {
             e.printStackTrace()
             Log.e("NUIFileUtil", "Exception: " + e.message)
+            return null
         }
-        // The path is returned even when the write above failed with IOException.
+        // The path is returned only when the write above did not fail with IOException.
         retval = file?.absolutePath
         return retval
     }
@@ -294,7 +295,7 @@ object NUIFileUtil {
 
     fun fileExistInExternalStorage(context: Context, fileName: String): Boolean {
         // Throws NullPointerException when external storage is unavailable.
-        return context.getExternalFilesDir(fileName)!!.exists()
+        return File(context.getExternalFilesDir(null)!!, fileName).exists()
     }
 
 
@@ -349,7 +350,7 @@ object NUIFileUtil {
             }else {
                 if(!file.exists())
                     file.createNewFile()
-                val bw = BufferedWriter(FileWriter(file.absoluteFile))
+                val bw = BufferedWriter(FileWriter(file.absoluteFile, appendContent))
                 if (appendContent)
                     bw.append((fileData as String))
                 else

@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.nio.file.Files
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,13 @@ class NUIDateTimeUtilTest {
     @Test
     fun noAddressWhereTheGeocoderFindsNone() {
         assertNull(NUILocationExtractor.getAddressFromLatLng(LatLng(2.5, 104.5), RuntimeEnvironment.getApplication()))
+    }
+
+    @Test
+    fun appendKeepsWhatTheFileHeld() {
+        val dir = Files.createTempDirectory("nui").toString()
+        NUIFileUtil.writeToFile(dir, "log.txt", "first ")
+        NUIFileUtil.appendToFile(dir, "log.txt", "second")
+        assertEquals("first second", File(dir, "log.txt").readText())
     }
 }
