@@ -244,7 +244,7 @@ object NUIMediaCompressUtil {
 
         Log.e("MediaUtils", "Starting video compressing on file : ${videoFile.path}-exists : ${videoFile.exists()} to destination file : ${finalDestinationMedia.path}")
 
-        compressVideoWithFFMPEG(videoFile, finalDestinationMedia, optimumDimension[0], optimumDimension[1], mContext)
+        val isCompressed = compressVideoWithFFMPEG(videoFile, finalDestinationMedia, optimumDimension[0], optimumDimension[1], mContext)
 
         Log.e("MediaUtils", "Ended video compressing on file : ${videoFile.path}-exists : ${videoFile.exists()} to destination file : ${finalDestinationMedia.path}")
 
@@ -252,7 +252,8 @@ object NUIMediaCompressUtil {
         mediaModel.isLocal = true
         mediaModel.type = NUIMediaType.VIDEO.value
 
-        mediaModel.videoPath = finalDestinationMedia.path
+        // Falls back to the source video when compression did not succeed.
+        mediaModel.videoPath = if (isCompressed) finalDestinationMedia.path else videoFile.path
         mediaModel.path = thumbnailFile.path
         mediaModel.width = optimumDimension[0]
         mediaModel.height = optimumDimension[1]
