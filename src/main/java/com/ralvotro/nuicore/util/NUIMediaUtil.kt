@@ -76,12 +76,12 @@ object NUIMediaUtil {
 
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
 
-        val cursor = context.contentResolver.query(uriImagesExternal, projection, null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC LIMIT $count")
-        val cursor2 = context.contentResolver.query(uriVideoExternal, projection, null, null, "${MediaStore.Video.Media.DATE_ADDED} DESC LIMIT $count")
+        val cursor = context.contentResolver.query(uriImagesExternal, projection, null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC")
+        val cursor2 = context.contentResolver.query(uriVideoExternal, projection, null, null, "${MediaStore.Video.Media.DATE_ADDED} DESC")
 
         val columnIndexData = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
 
-        while (cursor.moveToNext()) {
+        while (cursor.position + 1 < count && cursor.moveToNext()) {
             val absolutePathOfImage = cursor.getString(columnIndexData)
             val uri = Uri.parse(absolutePathOfImage)
             val f = File(uri.path)
@@ -90,7 +90,7 @@ object NUIMediaUtil {
         }
 
 
-        while (cursor2!!.moveToNext()) {
+        while (cursor2!!.position + 1 < count && cursor2.moveToNext()) {
             val absolutePathOfImage = cursor2.getString(columnIndexData)
             val uri = Uri.parse(absolutePathOfImage)
             val f = File(uri.path)
@@ -386,11 +386,13 @@ object NUIMediaUtil {
     fun onActivityResultForTakingPhoto(requestCode: Int, resultCode: Int, data: Intent?, activity: Activity, file: File) : NUIMediaFile? {
 
         if (requestCode == REQ_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
-            NUIMediaUtil.getImageSizeForImage(activity, file.absolutePath)
+            val imageSize = NUIMediaUtil.getImageSizeForImage(activity, file.absolutePath)
 
             val nuiMediaFile = NUIMediaFile()
             nuiMediaFile.path = file.absolutePath
             nuiMediaFile.type = NUIMediaType.PHOTO.value
+            nuiMediaFile.width = imageSize[0]
+            nuiMediaFile.height = imageSize[1]
             nuiMediaFile.isLocal = true
 
             return nuiMediaFile
