@@ -121,9 +121,10 @@ object NUIMessageUtil {
                     // chooser.
                     intent.component = ComponentName(packageName, resolveInfo.activityInfo.name)
                     intent.action = Intent.ACTION_SEND
-                    // When a uri is given, text is ignored. The type is set only for the text
-                    // case.
+                    // When a uri is given, text is ignored. The type is set to match the
+                    // content sent.
                     if (uri != null) {
+                        intent.type = "image/*"
                         intent.putExtra(Intent.EXTRA_STREAM, uri)
                     } else if (text != null){
                         intent.type = "text/plain"
@@ -146,6 +147,7 @@ object NUIMessageUtil {
                 intent.component = ComponentName(packageName, resolveInfo.activityInfo.name)
                 intent.action = Intent.ACTION_SEND
                 if (uri != null) {
+                    intent.type = "image/*"
                     intent.putExtra(Intent.EXTRA_STREAM, uri)
                 } else if (text != null){
                     intent.type = "text/plain"
