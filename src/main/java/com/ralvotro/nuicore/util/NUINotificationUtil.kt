@@ -81,6 +81,11 @@ object NUINotificationUtil {
                     playNotificationSound(context)
                 }
             }
+            else {
+                // imageUrl is not a web address, use small format
+                showSmallNotification(context, channelId, notiCode, title, description, icon, color, activityPendingIntent)
+                playNotificationSound(context)
+            }
         }
     }
 
