@@ -33,7 +33,7 @@ object NUINumberUtil {
 
         if (maxDecimalPoint == null) {
             formatter.maximumFractionDigits = 2
-            formatter.minimumFractionDigits = numOfDecimalPlaces
+            formatter.minimumFractionDigits = minOf(numOfDecimalPlaces, 2)
         }
         else if (numOfDecimalPlaces > maxDecimalPoint) {
             formatter.maximumFractionDigits = maxDecimalPoint
@@ -53,7 +53,7 @@ object NUINumberUtil {
      */
     private fun getNumberOfDecimalPlaces(amount: Double, currentDecimalCount: Int = 0): Int {
         // Multiplies by 10 until no fraction remains: 1.25 to 12.5 to 125.0 gives 2.
-        val floor = Math.floor(amount).toInt()
+        val floor = Math.floor(amount)
         if (amount - floor > 0) {
             return getNumberOfDecimalPlaces(amount * 10, currentDecimalCount + 1)
         }

@@ -52,8 +52,8 @@ class NUIDateTimeUtilTest {
     }
 
     @Test
-    fun noAddressWhereTheGeocoderFindsNone() {
-        assertNull(NUILocationExtractor.getAddressFromLatLng(LatLng(2.5, 104.5), RuntimeEnvironment.getApplication()))
+    fun flexibleDecimalsStopAtTwoForAPrice() {
+        assertEquals("19.99", NUINumberUtil.formatNumberWithFlexibleDecimalsAndCommas(19.99))
     }
 
     @Test
@@ -62,5 +62,10 @@ class NUIDateTimeUtilTest {
         NUIFileUtil.writeToFile(dir, "log.txt", "first ")
         NUIFileUtil.appendToFile(dir, "log.txt", "second")
         assertEquals("first second", File(dir, "log.txt").readText())
+    }
+
+    @Test
+    fun noAddressWhereTheGeocoderFindsNone() {
+        assertNull(NUILocationExtractor.getAddressFromLatLng(LatLng(2.5, 104.5), RuntimeEnvironment.getApplication()))
     }
 }
