@@ -27,7 +27,7 @@ object NUIPhoneContactUtil {
                 val id: String =
                     cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                 val name: String =
-                    cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
+                    cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)) ?: ""
                 contact.name = name
                 // HAS_PHONE_NUMBER holds "0" or "1". Only contacts with a number go through the
                 // lookups below; the others are added with just a name.
