@@ -55,6 +55,8 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
     }
 
     fun startPlayingVideo(media: NUIMedia,videoPlayer: VideoPlayerInterface,context: Context){
+        if (this.media != media) videoDuration = null
+        hasError = false
         this.media = media
         if (!media.videoPath.isNullOrEmpty()) {
             startNewExoplayer(media,videoPlayer,context)
@@ -79,8 +81,8 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
             // Taken from the media up front, so the scheduler does not need to wait for the player
             // to report a duration.
             videoDuration = media.videoDuration
+            prepareSource(media,context)
             doAsync {
-                prepareSource(media,context)
                 startProgressScheduler(player,media)
 
             }
@@ -279,7 +281,7 @@ class NUIExoplayerManager(context: Context,val isLocal: Boolean = false): CacheL
             // The duration is read from the player only while it is unknown. ExoPlayer reports a
             // negative value until the duration is available, which is why every use below
             // requires it to be >= 0.
-            if (videoDuration == null) videoDuration = currentExoPlayer?.duration
+            if (videoDuration == null) currentExoPlayer?.duration?.let { if (it >= 0) videoDuration = it }
             videoDuration.let{if (it != null && it >= 0) media.videoDuration = it}
             if(!durationObtained){
                 videoDuration.let {
