@@ -74,6 +74,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
 
             //stop all other players
             doAsync {
+                synchronized(playerList) {
                 playerList.values.forEach { player ->
                     if(!match(playerID, player.playerID)){
                         uiThread {
@@ -83,13 +84,14 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
                         }
                     }
                 }
+                }
             }
         }
     }
 
     fun addPlayer(player: VideoPlayerInterface){
         // A second player with the same ID replaces the first without stopping it.
-        playerList[player.playerID] = player
+        synchronized(playerList) { playerList[player.playerID] = player }
     }
 
     fun hasPlayer(playerID: String): Boolean{
@@ -100,7 +102,7 @@ class NUIVideoPlaylistManager private constructor(private val weakContext: WeakR
         playerList[playerID]?.let { player ->
             player.stopPlaying()
         }
-        playerList.remove(playerID)
+        synchronized(playerList) { playerList.remove(playerID) }
     }
 
     fun stopPlayer(playerID: String){
