@@ -342,6 +342,7 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
 
             if (!it.isImage()) {
                 showHideCover(true)
+                playerManager?.releaseExoplayer()
                 doAsync {
 
                     // CREATE EXOPLAYER HERE
@@ -349,8 +350,12 @@ class NUIVideoPlayerViewLite(context: Context, attributeSet: AttributeSet?) : Ba
                     // The manager's ID replaces the random one so broadcasts can target this
                     // player.
                     playerID = playerManager!!.playerID
-                    tvPlayerId.text = playerID
-                    preload()
+                    val newPlayerID = playerID
+                    // The preload builds the player, so it runs on the UI thread, like playback.
+                    uiThread {
+                        tvPlayerId.text = newPlayerID
+                        preload()
+                    }
 
                 }
             }
