@@ -25,7 +25,7 @@ class ServicePackageAdapter(
      * fragment when the list changes.
      */
     override fun containsItem(itemId: Long): Boolean =
-        items.any { it.servicePackage?.itemNo?.toLong() == itemId }
+        items.indices.any { getItemId(it) == itemId }
 
     /**
      * Items without an itemNo fall back to their position as the id.
