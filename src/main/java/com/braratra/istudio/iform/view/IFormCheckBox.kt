@@ -205,6 +205,7 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
         }
 
         // Apply the new Text Change listener to the inner view
+        edtInput?.removeTextChangedListener(textWatcher)
         edtInput?.addTextChangedListener(textWatcher)
         edtInput?.setOnFocusChangeListener(focusWatcher)
 
@@ -388,7 +389,7 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
      */
     override fun getFormValue(): FormValue? {
         formWidgetChild?.formValue?.let {
-            it.value = getValue()
+            it.value = if (showInputText == true) edtInput?.text?.toString() else getValue()
         }
         formWidgetChild?.formValue?.let {
             it.id = getComponentId()
@@ -460,6 +461,8 @@ class IFormCheckBox : BaseView, IFormComponent, IFormLabelAndError, IFormValueIn
         val quietValidationResult = quietValidate()
         // The error display is updated only here; quietValidate only sets flags.
         reloadErrorState(!quietValidationResult)
+        // The text field of an unchecked box stays disabled, whatever the reload did to its layout.
+        if (selected != true) edtInput?.isEnabled = false
         return quietValidationResult
     }
 

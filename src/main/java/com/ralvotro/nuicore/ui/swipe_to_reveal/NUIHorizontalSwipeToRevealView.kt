@@ -678,7 +678,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
         // Same routing as the 3-argument form.
         if (child?.id != null && child.id == R.id.mainContainer) {
 
-            return super.addViewInLayout(child, index, params)
+            return super.addViewInLayout(child, index, params, preventRequestLayout)
 
         } else {
 
@@ -877,9 +877,10 @@ class NUIHorizontalSwipeToRevealView : BaseView {
 
                 }
 
-                // When expandAtFirst is set, the panel starts fully open. If expandWidth is still
-                // 0 because no measure has happened, it starts at 0.
-                if (expandAtFirst!!) {
+                // While viewExpanded is set (expandAtFirst sets it initially), the panel is kept
+                // fully open. If expandWidth is still 0 because no measure has happened, it starts
+                // at 0.
+                if (viewExpanded) {
 
                     layoutParams.width = expandWidth!!
 
@@ -947,7 +948,7 @@ class NUIHorizontalSwipeToRevealView : BaseView {
 
                 }
 
-                if (expandAtFirst!!) {
+                if (viewExpanded) {
 
                     layoutParams.width = expandWidth!!
 
