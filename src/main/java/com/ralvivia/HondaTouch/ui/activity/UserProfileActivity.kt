@@ -351,15 +351,15 @@ class UserProfileActivity : AppFormActivity() {
 
 
     // The icon handlers and widget updates below are kept in the UserProfileActivity*.kt files.
-    private fun raceRightIconClick(races: ArrayList<DropdownRaceSelect>, raceList: List<Race>): () -> Unit = UserProfileActivityGetNewRaceListFromRealm11(this, races, raceList)
-    private fun incomeRightIconClick(incomes: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityGetIncomeRangeListFromRealm11(this, incomes)
-    private fun occupationRightIconClick(occupations: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityGetOccupationListFromRealm11(this, occupations)
-    private fun FormWidget.cbRace4Update() = UserProfileActivityAllValueChangeListener11(this)
-    private fun FormWidget.stateUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityAutoPopulateStateAndCityBasedOnPostcode1(mapping)(this)
-    private fun FormWidget.cityUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityAutoPopulateStateAndCityBasedOnPostcode2(mapping)(this)
-    private fun FormWidget.raceResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult1(value, id)(this)
-    private fun FormWidget.occupationResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult2(value, id)(this)
-    private fun FormWidget.incomeResultUpdate(value: String, id: String) = UserProfileActivityOnActivityResult3(value, id)(this)
+    private fun raceRightIconClick(races: ArrayList<DropdownRaceSelect>, raceList: List<Race>): () -> Unit = UserProfileActivityRaceRightIconClick(this, races, raceList)
+    private fun incomeRightIconClick(incomes: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityIncomeRightIconClick(this, incomes)
+    private fun occupationRightIconClick(occupations: ArrayList<DropdownSelect>): () -> Unit = UserProfileActivityOccupationRightIconClick(this, occupations)
+    private fun FormWidget.cbRace4Update() = UserProfileActivityClearValue(this)
+    private fun FormWidget.stateUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityStateUpdate(mapping)(this)
+    private fun FormWidget.cityUpdate(mapping: PostcodeCityStateMapping) = UserProfileActivityCityUpdate(mapping)(this)
+    private fun FormWidget.raceResultUpdate(value: String, id: String) = UserProfileActivityRaceResultUpdate(value, id)(this)
+    private fun FormWidget.occupationResultUpdate(value: String, id: String) = UserProfileActivityOccupationResultUpdate(value, id)(this)
+    private fun FormWidget.incomeResultUpdate(value: String, id: String) = UserProfileActivityIncomeResultUpdate(value, id)(this)
 
     private fun showDialogError(message: String) {
         ConfirmCancelDialogFragment.show(supportFragmentManager, message, null, "OK", "Close").apply {

@@ -3,7 +3,7 @@ package com.ralvivia.HondaTouch.ui.activity
 import com.ralvivia.HondaTouch.data.PostcodeCityStateMapping
 import com.braratra.istudio.iform.json.FormWidget
 
-internal class UserProfileActivityAutoPopulateStateAndCityBasedOnPostcode1(
+internal class UserProfileActivityStateUpdate(
     val postcodeCityStateMapping: PostcodeCityStateMapping
 ) : Function1<FormWidget, Unit> {
     override fun invoke(it: FormWidget) {

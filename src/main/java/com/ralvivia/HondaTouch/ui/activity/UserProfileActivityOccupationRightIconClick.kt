@@ -3,7 +3,7 @@ package com.ralvivia.HondaTouch.ui.activity
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemDropdownSelect
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemDropdownSelectOther
 
-internal class UserProfileActivityGetOccupationListFromRealm11(
+internal class UserProfileActivityOccupationRightIconClick(
     val mActivity: UserProfileActivity,
     val occList: ArrayList<RecyclerItemDropdownSelect.DropdownSelect>
 ) : Function0<Unit> {

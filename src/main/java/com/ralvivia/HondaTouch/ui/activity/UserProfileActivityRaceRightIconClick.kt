@@ -3,7 +3,7 @@ package com.ralvivia.HondaTouch.ui.activity
 import com.ralvivia.HondaTouch.data.Race
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemRaceDropdownSelect
 
-internal class UserProfileActivityGetNewRaceListFromRealm11(
+internal class UserProfileActivityRaceRightIconClick(
     val mActivity: UserProfileActivity,
     val races: ArrayList<RecyclerItemRaceDropdownSelect.DropdownRaceSelect>,
     val combinedRace: List<Race>

@@ -2,7 +2,7 @@ package com.ralvivia.HondaTouch.ui.activity
 
 import com.ralvivia.HondaTouch.ui.recyclerview.recycleritem.RecyclerItemDropdownSelect
 
-internal class UserProfileActivityGetIncomeRangeListFromRealm11(
+internal class UserProfileActivityIncomeRightIconClick(
     val mActivity: UserProfileActivity, val incomeRanges: ArrayList<RecyclerItemDropdownSelect.DropdownSelect>
 ) : Function0<Unit> {
     override fun invoke() {
