@@ -151,7 +151,7 @@ abstract class AppSocialLoginActivity : AppFormActivity() {
                 email,
                 "",
                 true
-            ), 1013
+            ), REQ_REGISTER_TERMS_CONDITION_GOOGLE
         )
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.do_nothing_500)
     }
@@ -175,7 +175,7 @@ abstract class AppSocialLoginActivity : AppFormActivity() {
         // Every result goes to IAuth, not only 1013, so its own sign-in results reach it.
         IAuth.get().onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1013 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQ_REGISTER_TERMS_CONDITION_GOOGLE && resultCode == Activity.RESULT_OK) {
             redirectToTargetPage()
         }
     }

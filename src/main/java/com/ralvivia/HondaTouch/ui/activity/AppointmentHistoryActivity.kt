@@ -95,7 +95,7 @@ class AppointmentHistoryActivity : AppActivityWithApptHistory(){
                 if (currentAction == Appointment.CurrentAction.MAKE_APPT) {
                     // Request code 1001 pairs with onActivityResult(), which closes this screen
                     // when the booking flow returns.
-                    startActivityForResult(SetAppointmentMainActivity.getIntent(this, appointmentDetails, appointmentDetails.licenseNo?: "", appointmentDetails.modelGroupDesc ?: "", appointmentDetails.chassisNo ?: "", "appointment" ), 1001)
+                    startActivityForResult(SetAppointmentMainActivity.getIntent(this, appointmentDetails, appointmentDetails.licenseNo?: "", appointmentDetails.modelGroupDesc ?: "", appointmentDetails.chassisNo ?: "", "appointment" ), REQ_MAKE_APPOINTMENT)
                 } else {
                     Toast.makeText(this, "Previous appointment is not closed yet", Toast.LENGTH_SHORT).show()
                 }
@@ -132,7 +132,7 @@ class AppointmentHistoryActivity : AppActivityWithApptHistory(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result code closes this screen, including a cancelled booking.
-        if(requestCode == 1001)
+        if(requestCode == REQ_MAKE_APPOINTMENT)
             finish()
     }
 

@@ -170,7 +170,7 @@ class ContactUsActivity : AppFormActivity() {
             val intent =
                 NearbyDealershipActivity.getIntent(this, NearbyDealershipActivity.Mode.CONTACT_US, null)
             // Request code 1004 must match the check in onActivityResult.
-            startActivityForResult(intent, 1004)
+            startActivityForResult(intent, REQ_SELECT_DEALER)
         }
     }
 
@@ -317,7 +317,7 @@ class ContactUsActivity : AppFormActivity() {
         // A cancelled picker keeps any previously chosen dealer.
         if (resultCode != RESULT_OK) return
 
-        if (requestCode == 1004) {
+        if (requestCode == REQ_SELECT_DEALER) {
             // Throws if the result has no intent or no "dealer" object.
             val carrier = NUICarrierInterface.fromIntent(intent!!)
                 .getObjectFromCarrier("dealer", SelectDealershipDealer::class.java)!!

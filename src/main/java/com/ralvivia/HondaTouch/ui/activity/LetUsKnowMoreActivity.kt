@@ -106,7 +106,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     raceListDropdown,
                     raceList,
                     null
-                ).run { startActivityForResult(this, 1019) }
+                ).run { startActivityForResult(this, REQ_SELECT_RACE) }
             }
         }
     }
@@ -123,7 +123,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     "Monthly Income",
                     incomeRangeDropdown,
                     null
-                ).run { startActivityForResult(this, 1011) }
+                ).run { startActivityForResult(this, REQ_SELECT_MONTHLY_INCOME) }
             }
         }
     }
@@ -196,7 +196,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
         getIform().updateComponent("tvOccupation") {
             it.setOnWholeIconClick {
                 DropdownSelectActivity.getIntent(this@LetUsKnowMoreActivity, "Occupation", occupationListDropdown,
-                    RecyclerItemDropdownSelectOther.DropdownSelectOther("other", "Others", null, "Please specify")).run { startActivityForResult(this, 1012) }
+                    RecyclerItemDropdownSelectOther.DropdownSelectOther("other", "Others", null, "Please specify")).run { startActivityForResult(this, REQ_SELECT_OCCUPATION) }
             }
         }
     }
@@ -308,7 +308,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
         if (resultCode == RESULT_OK)
         {
             when (requestCode) {
-                1011 -> {
+                REQ_SELECT_MONTHLY_INCOME -> {
                     val carrier = NUICarrierInterface.fromIntent(data!!)
                     val key = carrier.getStringFromCarrier("id")!!
                     val value = carrier.getStringFromCarrier("value")!!
@@ -323,7 +323,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     }
                 }
 
-                1012 -> {
+                REQ_SELECT_OCCUPATION -> {
                     val carrier = NUICarrierInterface.fromIntent(data!!)
                     val key = carrier.getStringFromCarrier("id")!!
                     val value = carrier.getStringFromCarrier("value")!!
@@ -335,7 +335,7 @@ class LetUsKnowMoreActivity : AppFormActivity() {
                     }
                 }
 
-                1019 -> {
+                REQ_SELECT_RACE -> {
                     val carrier = NUICarrierInterface.fromIntent(data!!)
                     val key = carrier.getStringFromCarrier("id")!!
                     val value = carrier.getStringFromCarrier("value")!!

@@ -63,7 +63,7 @@ class RegistrationActivity : AppSocialLoginActivity() {
         }
         btnAlreadyHaveAccount.setOnClickListener {
             val intent = Intent(this@RegistrationActivity, LoginActivity::class.java)
-            startActivityForResult(intent, 1008)
+            startActivityForResult(intent, REQ_LOGIN)
             finish()
         }
     }
@@ -87,7 +87,7 @@ class RegistrationActivity : AppSocialLoginActivity() {
         log("RegistrationActivity -> registering with email : $formatEmail, mobile : $mobileNo")
         val intent = RegistrationPdpaActivity.getIntent(this@RegistrationActivity, mobileNo ?: "", formatEmail, password, false)
         // Request code 1007 is the one onActivityResult acts on.
-        startActivityForResult(intent, 1007)
+        startActivityForResult(intent, REQ_REGISTER_TERMS_CONDITION)
         overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.do_nothing_500)
     }
 
@@ -105,7 +105,7 @@ class RegistrationActivity : AppSocialLoginActivity() {
 
         // Continues only on an OK result for 1007. Token, email and password must be present or
         // this throws; the phone number falls back to empty.
-        if(requestCode == 1007 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == REQ_REGISTER_TERMS_CONDITION && resultCode == Activity.RESULT_OK) {
             val carrier = NUICarrierInterface.fromIntent(data!!)
             val token = carrier.getStringFromCarrier("token")!!
             val mobileNo = carrier.getStringFromCarrier("phoneNo") ?: ""

@@ -439,12 +439,12 @@ class RegistrationPersonalDetailsActivity : AppFormActivity() {
 	fun updateUserProfile(userProfile: UserRegistration) {
 		RegistrationService.updateUserRegistration(userProfile, this)
 		val intent = LetUsKnowMoreActivity.getIntent(this)
-		startActivityForResult(intent, 1018)
+		startActivityForResult(intent, REQ_LET_US_KNOW_MORE)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		if (requestCode == 1018 &&
+		if (requestCode == REQ_LET_US_KNOW_MORE &&
 			resultCode == Activity.RESULT_OK
 		) {
 			finish()

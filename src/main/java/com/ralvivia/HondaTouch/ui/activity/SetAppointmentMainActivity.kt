@@ -185,7 +185,7 @@ class SetAppointmentMainActivity : AppActivity() {
                 log("Error msg : ${response?.message}, msg : $message, response : ${Gson().toJson(response)}")
                 val intent = SubmissionErrorActivity.getIntent(this,"Submission Error","Back to Appointments",response?.message)
                 // The request code must match the check in onActivityResult.
-                startActivityForResult(intent,1014)
+                startActivityForResult(intent,REQ_SUBMISSION_FAILED)
             }
             // Runs on success and on failure alike, after the next screen has been started, so
             // this wizard is never returned to after a submit.
@@ -321,7 +321,7 @@ class SetAppointmentMainActivity : AppActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Finishes only when the error screen returns RESULT_OK.
-        if(requestCode == 1014 && resultCode == Activity.RESULT_OK){
+        if(requestCode == REQ_SUBMISSION_FAILED && resultCode == Activity.RESULT_OK){
             finish()
         }
     }

@@ -161,7 +161,7 @@ class UserProfileActivity : AppFormActivity() {
         btnEditNameAndIc.setOnClickListener {
             // Comparing with false means a null isHondaOwner gets the toast, the same as an owner.
             if (AppService.getUser(this).isHondaOwner == false) {
-                startActivityForResult(getIntent(ChangeNameAndIcnoActivity::class.java), 1010)
+                startActivityForResult(getIntent(ChangeNameAndIcnoActivity::class.java), REQ_CHANGE_NAME_AND_ICNO)
             } else {
                 toast("Only guest can change name and identification number")
             }
@@ -169,7 +169,7 @@ class UserProfileActivity : AppFormActivity() {
         AppService.getUser(this)
         btnEditNameAndIc.visibility = View.GONE
         btnUploadImage.setOnClickListener {
-            startActivityForResult(AvatarSelectActivity.getIntent(this), 1015)
+            startActivityForResult(AvatarSelectActivity.getIntent(this), REQ_AVATAR_SELECT)
         }
 
 
@@ -810,7 +810,7 @@ class UserProfileActivity : AppFormActivity() {
         // are not handled here, and avatar changes arrive as the "avatarUpdated" bus event.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                1019 -> {
+                REQ_SELECT_RACE -> {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!
@@ -821,7 +821,7 @@ class UserProfileActivity : AppFormActivity() {
 
                 }
 
-                1012 -> {
+                REQ_SELECT_OCCUPATION -> {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!
@@ -831,7 +831,7 @@ class UserProfileActivity : AppFormActivity() {
                     }
                 }
 
-                1011 -> {
+                REQ_SELECT_MONTHLY_INCOME -> {
                     NUICarrierInterface.fromIntent(data!!).run {
                         val id = getStringFromCarrier("id")!!
                         val value = getStringFromCarrier("value")!!

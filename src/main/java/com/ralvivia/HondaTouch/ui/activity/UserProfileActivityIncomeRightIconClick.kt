@@ -9,7 +9,7 @@ internal class UserProfileActivityIncomeRightIconClick(
         // Request code 1011 lets onActivityResult tell this income reply apart from the occupation
         // (1012) and race (1019) pickers.
         mActivity.startActivityForResult(
-            DropdownSelectActivity.getIntent(mActivity, "Monthly Income", incomeRanges, null), 1011
+            DropdownSelectActivity.getIntent(mActivity, "Monthly Income", incomeRanges, null), AppActivity.REQ_SELECT_MONTHLY_INCOME
         )
     }
 }

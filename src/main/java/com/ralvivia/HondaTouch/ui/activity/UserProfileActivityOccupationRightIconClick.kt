@@ -22,7 +22,7 @@ internal class UserProfileActivityOccupationRightIconClick(
                     null,
                     "Please specify"
                 )
-            ), 1012
+            ), AppActivity.REQ_SELECT_OCCUPATION
         )
     }
 }

@@ -12,7 +12,7 @@ internal class UserProfileActivityRaceRightIconClick(
         // Passes both the selectable items and the full combinedRace list. Request code 1019 marks
         // the reply as the race result.
         mActivity.startActivityForResult(
-            DropdownRaceSelectActivity.getIntent(mActivity, "Race", races, combinedRace, null), 1019
+            DropdownRaceSelectActivity.getIntent(mActivity, "Race", races, combinedRace, null), AppActivity.REQ_SELECT_RACE
         )
     }
 }
