@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
 import com.ralvivia.HondaTouch.R
-import com.ralvivia.HondaTouch.data.preBook.PreBookCarModel
 import com.ralvivia.HondaTouch.realm.repo.PreBookCarModelRepo
 import com.ralvivia.HondaTouch.ui.custom.AppTextView
 import com.ralvivia.HondaTouch.utils.ViewUtil
@@ -63,8 +62,8 @@ class RecyclerItemPreBooking : NUIRecyclerItem(PreBooking::class.java.name, R.la
             if (item.modelGroup.isNullOrEmpty()) preBookingModel.text = " -" else if (item.modelGroup!!.length <= 12) preBookingModel.text = item.modelGroup else {
                 // Long values are model group ids; show the matching description instead
                 val carModel = PreBookCarModelRepo.get().getAll().find {
-                    (it as PreBookCarModel).modelGroupId == item.modelGroup
-                } as PreBookCarModel?
+                    it.modelGroupId == item.modelGroup
+                }
                 preBookingModel.text = carModel!!.modelGroupDesc
             }
             // Expects an ISO-8601 offset such as +08:00, as the list sorts by; a null or differently shaped createdDate

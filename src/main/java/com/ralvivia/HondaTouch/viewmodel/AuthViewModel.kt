@@ -122,7 +122,7 @@ class AuthViewModel : ViewModel() {
                 // FacebookLoginResult; otherwise this throws.
                 saveNewSessionToken(result!!.accessToken, context)
                 AppService.updateLoggedInEmail(
-                    (result.ssoLoginResult!! as FacebookLoginResult).email, context
+                    result.ssoLoginResult!!.email, context
                 )
                 userVM.getUserProfileDetails(
                     context,

@@ -363,9 +363,9 @@ abstract class NUIBaseActivity : AppCompatActivity(), NUIToolbox, NUICarrierInte
                 // be compared with left/right/top/bottom. For example, a field at screen x 100
                 // with left 20, touched at rawX 90, gives x = 90 + 20 - 100 = 10, which is below
                 // 20 and counts as outside.
-                val x = ev.rawX + (view as EditText).left - location[0]
-                val y = ev.rawY + (view as EditText).top - location[1]
-                if (x < (view as EditText).left || x > (view as EditText).right || y < (view as EditText).top || y > (view as EditText).bottom) {
+                val x = ev.rawX + view.left - location[0]
+                val y = ev.rawY + view.top - location[1]
+                if (x < view.left || x > view.right || y < view.top || y > view.bottom) {
                     hideKeyboard(this)
                     view.clearFocus()
                 }

@@ -229,7 +229,7 @@ class NUIVideoPagerView(context: Context, attributeSet: AttributeSet?) : BaseVie
 
         override fun getMediaFile(data:Any): NUIMedia? {
             if (data is NUIMediaFile){
-                return data as NUIMedia
+                return data
             }
             return null
        }

@@ -531,7 +531,7 @@ class IFormInputText : BaseView, IFormTextInterface, IFormValueInterface,
         if (formWidget != null) {
             // contentCheck is evaluated first, so it still runs when the pattern or email check
             // has already failed.
-            bIsValid = (formWidget!!.contentCheck(text) as Boolean) && bIsValid
+            bIsValid = formWidget!!.contentCheck(text) && bIsValid
             // Even this path overwrites the error text with the widget's message. Only
             // reloadErrorState is left to validate().
             tvError?.let { it.text = formWidget?.validateErrMsg }

@@ -10,7 +10,6 @@ import com.ralvivia.HondaTouch.data.AppointmentArchiveButton
 import com.ralvivia.HondaTouch.data.AppointmentPastRecordHeader
 import com.ralvivia.HondaTouch.data.AppointmentPastRecordViewMore
 import com.ralvivia.HondaTouch.data.AppointmentRecord
-import com.ralvivia.HondaTouch.data.UserProfileDetail
 import com.ralvivia.HondaTouch.data.constants.PlaceHolders
 import com.ralvivia.HondaTouch.realm.repo.DealerRepo
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
@@ -118,7 +117,7 @@ abstract class AppActivityWithApptHistory: AppActivity() {
         // Needs a stored profile with a non-null identityNo, otherwise this throws before the
         // request is made.
         val model = UserProfileDetailRepo.get().getFirst()!!
-        val identityNo = (model as UserProfileDetail).identityNo!!
+        val identityNo = model.identityNo!!
 
         appointmentViewModel.getServiceHistoryList(context,
             identityNo,

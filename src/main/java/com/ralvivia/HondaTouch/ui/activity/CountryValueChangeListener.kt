@@ -1,6 +1,5 @@
 package com.ralvivia.HondaTouch.ui.activity
 
-import com.braratra.istudio.iform.data.FormValue
 import com.ralvotro.nuicore.util.match
 
 /**
@@ -8,7 +7,7 @@ import com.ralvotro.nuicore.util.match
  */
 internal class CountryValueChangeListener(private val activity: RegistrationPersonalDetailsActivity) : Function3<String, String, Any?, Unit> {
     override fun invoke(id: String, s: String, t: Any?) {
-        val country = activity.iform.getFormResultHashMap(false)["spnCountry"] as FormValue?
+        val country = activity.iform.getFormResultHashMap(false)["spnCountry"]
         if (country?.value match "singapore") { // singapore is selected
             activity.iform.formView.updateComponentVisibility("spnState", false)
             activity.iform.formView.updateComponentVisibility("txtAddress", true)

@@ -18,7 +18,6 @@ import com.ralvivia.HondaTouch.utils.ViewUtil
 import com.ralvivia.HondaTouch.viewmodel.AppointmentViewModel
 import com.ralvivia.HondaTouch.viewmodel.PUDViewModel
 import com.braratra.istudio.iform.data.Answer
-import com.braratra.istudio.iform.data.FormValue
 import com.braratra.istudio.iform.json.FormWidget
 import com.braratra.istudio.iform.view.IFormContentView
 import com.ralvotro.nuicore.data.CalendarValue
@@ -70,9 +69,9 @@ class FragmentRescheduleAppointmentSummary : AppFormFragment() {
             if (!getIform().validate(false)) return@setOnClickListener
             val hashMap = getIform().getFormResultHashMap()
             val reschedulingReason =
-                ((hashMap["spnRescheduleReason"]!! as FormValue).values[0] as FormValue).id
-            val additionalRemarks = (hashMap["txtAdditionalRemarks"] as FormValue?)?.value ?: ""
-            val mileage = (hashMap["txtMileage"]!! as FormValue).value
+                hashMap["spnRescheduleReason"]!!.values[0].id
+            val additionalRemarks = hashMap["txtAdditionalRemarks"]?.value ?: ""
+            val mileage = hashMap["txtMileage"]!!.value
             submitChangeAppointmentToServer(
                 appointment.id!!,
                 currentSelectedDate!!,

@@ -17,7 +17,6 @@ import com.ralvivia.HondaTouch.service.AppService
 import com.ralvivia.HondaTouch.ui.dialog.ConfirmCancelDialogFragment
 import com.ralvivia.HondaTouch.utils.ViewUtil
 import com.braratra.istudio.iauth.IAuth
-import com.braratra.istudio.iform.data.FormValue
 import com.braratra.istudio.iform.view.IFormContentView
 import com.ralvotro.nuicore.model.NUICarrierData
 import com.ralvotro.nuicore.util.NUIDisplayUtil
@@ -149,12 +148,12 @@ class LoginActivity : AppSocialLoginActivity() {
         val email = if (!fingerprintEmail.isNullOrEmpty() && !fingerprintPassword.isNullOrEmpty()) {
             fingerprintEmail
         } else {
-            (map["txtEmail"] as FormValue?)?.value!!.filterNot { it.isWhitespace() }
+            map["txtEmail"]?.value!!.filterNot { it.isWhitespace() }
         }
         val password = if (!fingerprintEmail.isNullOrEmpty() && !fingerprintPassword.isNullOrEmpty()) {
             fingerprintPassword
         } else {
-            (map["txtPassword"] as FormValue?)?.value!!
+            map["txtPassword"]?.value!!
         }
 
         showLoading("We're logging you in now ...")

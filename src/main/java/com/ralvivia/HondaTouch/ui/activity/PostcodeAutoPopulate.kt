@@ -1,6 +1,5 @@
 package com.ralvivia.HondaTouch.ui.activity
 
-import com.braratra.istudio.iform.data.FormValue
 import com.ralvivia.HondaTouch.data.PostcodeCityStateMapping
 import com.ralvivia.HondaTouch.realm.repo.PostcodeCityStateMappingRepo
 
@@ -34,7 +33,7 @@ internal class PostcodeAutoPopulate(
     }
 
     override fun invoke(id: String, value: String, change: Any?) {
-        val postcode = (activity.iform.getFormResultHashMap(false)["txtPostalCode"] as FormValue?)?.value
+        val postcode = activity.iform.getFormResultHashMap(false)["txtPostalCode"]?.value
         // Auto-fill runs only at exactly five characters, so null or shorter input does nothing.
         if (postcode?.length == 5) {
             activity.autoPopulateStateAndCityBasedOnPostcode(postcode!!)

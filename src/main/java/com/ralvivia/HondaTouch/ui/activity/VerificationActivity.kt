@@ -13,7 +13,6 @@ import com.ralvivia.HondaTouch.ui.custom.AppFormContentView
 import com.ralvivia.HondaTouch.utils.ViewUtil
 import com.ralvivia.HondaTouch.viewmodel.AuthViewModel
 import com.ralvivia.HondaTouch.viewmodel.UserViewModel
-import com.braratra.istudio.iform.data.FormValue
 import com.braratra.istudio.iform.view.IFormContentView
 import com.ralvotro.nuicore.activity.NUIBaseActivity
 import com.ralvotro.nuicore.ui.button.NUIRippleButton
@@ -136,8 +135,8 @@ class VerificationActivity : AppFormActivity() {
         if (iform.validate(true)){
             val formMap = iform.getFormResultHashMap(false)
             // The spinner id comes from the first selected option; a missing entry throws here.
-            val idType = (formMap["spnIdentification"] as FormValue?)?.values!![0].id
-            val idValue = (formMap["tvIdentification"] as FormValue?)?.value!!
+            val idType = formMap["spnIdentification"]?.values!![0].id
+            val idValue = formMap["tvIdentification"]?.value!!
 
             //// Show loading and verify the user
             showLoading("Please hold on ...")

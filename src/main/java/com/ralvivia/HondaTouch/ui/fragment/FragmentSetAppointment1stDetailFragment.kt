@@ -231,7 +231,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
         // Code and number are joined with no separator, e.g. "65" and "12345678" give
         // "6512345678".
         val senderContact = countryCode + mobileNo
-        val remark = (result["txtAdditionalRemarks"] as FormValue?)?.value ?: ""
+        val remark = result["txtAdditionalRemarks"]?.value ?: ""
 
         log(result.toString())
 
@@ -330,7 +330,7 @@ class FragmentSetAppointment1stDetailFragment : AppFormFragment() {
 
                     // Check if its recall
                     val formResult = iform.getFormResultHashMap()
-                    val selectedSelection = formResult["txtServiceType"] as FormValue?
+                    val selectedSelection = formResult["txtServiceType"]
                     var selectId: String? = null
 
                     if (selectedSelection != null) {

@@ -157,7 +157,7 @@ class PreBookingStep2Fragment : AppFormFragment() {
             activity.inputName = inputValue
             // The spinner's result holds the selected option as its first nested FormValue; this
             // throws if nothing is selected.
-            var inputMobileCountry = ((hashMap["spnMobileCountry"] as FormValue).values[0] as FormValue).value!!
+            var inputMobileCountry = (hashMap["spnMobileCountry"] as FormValue).values[0].value!!
             val inputMobileNo = (hashMap["txtMobile"] as FormValue).value
             // The activity receives the country code untrimmed; only the combined number is
             // trimmed. For example, "+65 " and " 81234567" give "+6581234567".

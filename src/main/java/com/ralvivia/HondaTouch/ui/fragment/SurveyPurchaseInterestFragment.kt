@@ -71,11 +71,11 @@ class SurveyPurchaseInterestFragment:  AppFragment(){
 
 
                     if (data is SurveyTypeQuestion) {
-                        if (!(data as SurveyTypeQuestion).isOpen) {
-                            (data as SurveyTypeQuestion).isOpen = true
+                        if (!data.isOpen) {
+                            data.isOpen = true
                             SurveyInterestQuestionHandler.previouslyOpenedQuestionPosition = position
                         } else {
-                            (data as SurveyTypeQuestion).isOpen = false
+                            data.isOpen = false
                         }
                     } else {
                         // SurveyTypeQuestion keeps isOpen on each instance, so every instance in

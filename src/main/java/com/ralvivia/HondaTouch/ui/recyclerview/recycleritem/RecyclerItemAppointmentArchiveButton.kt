@@ -57,7 +57,7 @@ class RecyclerItemAppointmentArchiveButton : NUIRecyclerItem(
                 // The listener is set again on every bind, so a recycled holder opens the archive
                 // for the chassis number of the row it now shows.
                 archiveButton.setOnClickListener {
-                    ArchiveTransactionsActivity.start(view.context, (data as AppointmentArchiveButton).chassisNo)
+                    ArchiveTransactionsActivity.start(view.context, data.chassisNo)
                 }
             }
         }

@@ -105,7 +105,7 @@ class RecyclerItemPreBookVariantQuestion :
                 // The cast is safe-null, so a checkedId with no matching RadioButton (for example
                 // -1 when the group is cleared) does nothing.
                 checkedRadioButton?.let {
-                    (data as PreBookVariantQuestion).selectedAnswer = it.text.toString()
+                    data.selectedAnswer = it.text.toString()
                     adapter.onItemClickListener(data, position, "edit")
                 }
 

@@ -84,7 +84,7 @@ class RecyclerItemSurveyInterestModelQuestion :
                 // In single selection mode, clicking the selected model does nothing.
                 if (modelName.currentTextColor == Color.WHITE) {
                     //Unselected Model
-                    if (!(data as SurveyInterestImageQuestion).singleSelectionMode) {
+                    if (!data.singleSelectionMode) {
                         //Remove unselected model from collapsed rv adapter
                         val iterator = SurveyInterestImageQuestionCollapsed.selectedAnswers.iterator()
                         while (iterator.hasNext()) {

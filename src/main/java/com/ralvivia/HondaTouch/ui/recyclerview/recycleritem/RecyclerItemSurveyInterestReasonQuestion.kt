@@ -32,7 +32,7 @@ class RecyclerItemSurveyInterestReasonQuestion :
 
     override fun getUniqueId(data: Any): String? {
         // Only String data yields an id. A SurveyInterestReasonQuestion gives null.
-        return if (data is String) data as String? else null
+        return if (data is String) data else null
     }
 
     inner class ViewHolder(val view: View) : NUIRecyclerViewHolder(view) {

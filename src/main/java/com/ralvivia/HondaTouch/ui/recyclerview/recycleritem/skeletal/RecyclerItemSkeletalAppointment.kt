@@ -23,7 +23,7 @@ class RecyclerItemSkeletalAppointment : NUIRecyclerItem(SkeletalAppointment::cla
      */
     override fun getUniqueId(data: Any): String? {
         if (data is String) {
-            return data as String?
+            return data
         }
         return null
     }
