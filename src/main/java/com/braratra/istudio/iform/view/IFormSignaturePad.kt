@@ -103,13 +103,9 @@ class IFormSignaturePad(context: Context,attrs: AttributeSet?) : SignaturePad(co
     // The encoded signature is written into the form value before it is returned,
     // so the returned value holds the current content.
     override fun getFormValue(): FormValue? {
-        var nextStep = false
-
         val byteArrayOutputStream = ByteArrayOutputStream()
         signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
         this.formWidget?.formValue?.value = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
-        nextStep = true
-
 
         return this.formWidget?.formValue
     }
