@@ -166,7 +166,9 @@ object StandInServer {
     private fun dispatch(exchange: HttpExchange): Reply {
         val raw = exchange.requestBody.readBytes()
         val path = exchange.requestURI.path.trim('/').removePrefix("app-api/")
-        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
+        // a form body's fields are request parameters too, as the query's are
+        val form = if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) String(raw) else ""
+        val query = ((exchange.requestURI.rawQuery ?: "") + "&" + form).split("&").filter { it.isNotEmpty() }.associate {
             val kv = it.split("=", limit = 2)
             URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv.getOrElse(1) { "" }, "UTF-8")
         }

@@ -85,6 +85,8 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
@@ -410,14 +412,16 @@ interface Apis {
     @GET("adminPortal/getDeletionReason")
     fun getDeletionReason(@Query("userType") userType : String) : Call<ResponseWrapper<AccountDeletionReasonResponse>>
 
+    @FormUrlEncoded
     @POST("adminPortal/deleteAccountMobile")
     fun deleteAccount(@Query("reason") reason : String,
                       @Query("remark") remark : String,
-                      @Query("password") password : String) : Call<ResponseWrapper<BaseMessageResponse>>
+                      @Field("password") password : String) : Call<ResponseWrapper<BaseMessageResponse>>
 
+    @FormUrlEncoded
     @POST("adminPortal/verifyPassword")
     fun verifyPassword(
-        @Query("password") password: String,
+        @Field("password") password: String,
     ): Call<ResponseWrapper<BaseMessageResponse>>
 
     @POST("adminPortal/verifySSO")
