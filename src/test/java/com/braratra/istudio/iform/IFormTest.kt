@@ -3,9 +3,11 @@ package com.braratra.istudio.iform
 import android.app.Activity
 import android.os.Looper
 import com.braratra.istudio.iform.data.Answer
+import com.braratra.istudio.iform.view.IFormCardView
 import com.braratra.istudio.iform.view.IFormContentView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +62,13 @@ class IFormTest {
             {"inpId":"cbRed","caption":"Red","selected":true},{"inpId":"cbBlue","caption":"Blue","selected":true}]}""")
         val colours = form.getFormResultJSON().getJSONArray("cbColour")
         assertEquals(listOf("cbRed", "cbBlue"), List(colours.length()) { colours.getString(it) })
+    }
+
+    @Test
+    fun aCardHoldsOnlyItsOwnContent() {
+        val form = form("""{"inpId":"card","type":"CardView","layout":1,"formBody":{"inputs":[{"inpId":"txtNote","type":"SinglelineText2","layout":1}]}}""")
+        val card = form.getComponentViewById("card") as IFormCardView
+        assertEquals(1, card.cardFormInner.childCount)
+        assertNull(card.findViewById<android.view.View>(R.id.imgFormPlaceholder))
     }
 }

@@ -44,7 +44,7 @@ class IFormCardView(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.iform_imageview
+        return R.layout.iform_cardview
     }
 
     override fun onCreate(attrs: AttributeSet?) {
