@@ -89,12 +89,13 @@ class IPush(
     }
 
     override fun registerPushDeviceForUser(userId: String, onResultCallback: OnResultCallback<Result>?) {
-        // Without a device state, this returns without invoking onResultCallback.
-        val deviceState = OneSignal.getDeviceState() ?: return
-        val oneSignalUserId = deviceState.userId
+        // Without a device state, or before OneSignal has assigned its user ID, no request is
+        // sent and onResultCallback gets the failure.
+        val deviceState = OneSignal.getDeviceState()
+        val oneSignalUserId = deviceState?.userId
         if (oneSignalUserId == null || oneSignalUserId.isBlank()) {
             loge("[IPush] Failed to register device. Device token is '$oneSignalUserId'")
-            onResultCallback?.onResult(Result("success"))
+            onResultCallback?.onFailure("[IPush] Failed to register device", null)
             return
         }
         val request = RegisterPushDeviceRequest(

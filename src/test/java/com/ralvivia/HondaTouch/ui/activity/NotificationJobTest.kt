@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import com.braratra.istudio.iauth.IAuth
+import com.braratra.istudio.core.OnResultCallback
+import com.braratra.istudio.core.result.Result
+import com.braratra.istudio.ipush.IPush
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +125,17 @@ class NotificationJobTest {
         assertEquals("birthday", greeting.getStringExtra("type"))
         val gif = AppHost.launch(GIFNotificationActivity::class.java, greeting)
         assertEquals("Happy Birthday!", gif.nuiToolbar!!.tvTitle.text.toString())
+    }
+
+    // Before OneSignal has given the device its ID, registering the device for a user is reported failed.
+    @Test
+    fun deviceRegistrationWithoutAPushIdIsReportedFailed() {
+        var outcome: String? = null
+        IPush.get().registerPushDeviceForUser("u-1", object : OnResultCallback<Result> {
+            override fun onResult(data: Result?) { outcome = "registered" }
+            override fun onFailure(errorMessage: String, t: Throwable?) { outcome = errorMessage }
+        })
+        assertEquals("[IPush] Failed to register device", outcome)
     }
 
     private fun row(list: RecyclerView, position: Int): View {
