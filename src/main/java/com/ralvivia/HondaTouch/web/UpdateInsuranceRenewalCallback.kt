@@ -17,10 +17,12 @@ class UpdateInsuranceRenewalCallback(context: Context?,
     override fun onResponse(call: Call<ResponseWrapper<BaseEmptyResponse>>, result: Boolean,
                             response: Response<ResponseWrapper<BaseEmptyResponse>>?, errorResponse: ErrorResponse?) {
 
-        // The callback runs only when result is true. When it is false, the caller is not notified
-        // here, and a true result passes the response on even if its body is null.
+        // A true result passes the response on even if its body is null. A false result always
+        // forwards null.
         if(result ){
             callback(response, WebUtil.getPath(call))
+        }else {
+            callback(null, WebUtil.getPath(call))
         }
     }
 }

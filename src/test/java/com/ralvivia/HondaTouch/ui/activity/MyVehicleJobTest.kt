@@ -200,4 +200,31 @@ class MyVehicleJobTest {
         assertEquals(null, AppHost.nextScreen(add, 1))
         assertTrue(add.supportFragmentManager.findFragmentById(R.id.add_vehicle_fragment_frame) is AddVehicleChassisLicenseFragment)
     }
+
+    // A renewal date for a vehicle whose removal the dealer approved after the list loaded is
+    // refused, and the details screen shows the server's message.
+    @Test
+    fun refusedInsuranceRenewalShowsTheServersMessage() {
+        AppHost.device()
+        AppHost.signIn("vehicles3@example.com")
+        val list = openList(AppHost.launch(MainActivity::class.java))
+        assertTrue(AppHost.settle(10) { plates(list) == listOf("WXY 1234") })
+        val shown = details(list, "WXY 1234")
+        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(shown, true) { _, _ -> }   // the reasons, as the splash syncs them
+        assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
+        shown.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
+        val removal = next(shown, MyVehicleRemovalActivity::class.java)
+        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
+        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
+        next(removal, MyVehicleSubmittedActivity::class.java)
+        assertTrue(AppHost.settle(10) { pendingMessage(list, "WXY 1234") == "Pending Approval for Car Removal" })
+        StandInServer.approveVehicle("MRHGM6650NP000001")
+
+        val stale = details(list, "WXY 1234")
+        stale.findViewById<View>(R.id.edit_insurance_renewal_button).performClick()
+        AppHost.settle(1)
+        (stale.supportFragmentManager.fragments.last { it is com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment } as com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment)
+            .requireView().findViewById<com.ralvivia.HondaTouch.ui.custom.AppCalendarView>(R.id.calendarView).onDateSelect(15, 2, 2030)
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { ShadowToast.getTextOfLatestToast() == "Vehicle not found" })
+    }
 }
