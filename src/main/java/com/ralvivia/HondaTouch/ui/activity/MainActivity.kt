@@ -273,13 +273,9 @@ class MainActivity : AppActivity() {
                             }
                         }
                     }
-                    // This check shows the prompt for any non-empty list.
+                    // The user's vehicles decide, in vehicleCheck, whether the prompt shows.
                     if(pudList!=null&&pudList!!.isNotEmpty()){
-                        val dialogFragment = PUDPromptFragment()
-                        dialogFragment.show(
-                            supportFragmentManager,
-                            dialogFragment::class.java.simpleName
-                        )
+                        vehicleVM.getVehicleListFromAPI(this, user.identityNo ?: "", user.identityType ?: "", vehicleCheck)
                     }
                 }
             }

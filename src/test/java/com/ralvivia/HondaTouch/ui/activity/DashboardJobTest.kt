@@ -8,9 +8,11 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.data.MoreListing
 import com.ralvivia.HondaTouch.data.UpcomingEvent
 import com.ralvivia.HondaTouch.data.VehicleDetailFull
+import com.ralvivia.HondaTouch.ui.dialog.PUDPromptFragment
 import com.ralvivia.HondaTouch.viewmodel.VehicleViewModel
 import com.ralvotro.nuicore.ui.collapserecyclerview.NUICollapseHeaderRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,5 +55,30 @@ class DashboardJobTest {
             AppHost.row(rv, i).findViewById<View>(R.id.mainContainer).performClick()
             assertEquals((item as MoreListing).id, opens[item.id]!!.name, AppHost.nextScreen(main, 5)?.component?.className)
         }
+    }
+
+    // The dashboard prompts for a product update only for a vehicle with no pending change: once
+    // the owner's only vehicle with one waits for its removal, a new dashboard shows no prompt.
+    @Test
+    fun pudPromptSkipsAVehiclePendingRemoval() {
+        AppHost.device()
+        AppHost.signIn("dashboard.pud@example.com")
+        val splash = AppHost.launch(SplashActivity::class.java, android.content.Intent(android.content.Intent.ACTION_MAIN))
+        val main = AppHost.launch(MainActivity::class.java, AppHost.nextScreen(splash)!!)
+        val prompt = { m: MainActivity -> m.supportFragmentManager.findFragmentByTag(PUDPromptFragment::class.java.simpleName) }
+        assertTrue(AppHost.settle(10) { prompt(main) != null })
+        main.fragHome.requireView().findViewById<View>(R.id.lytMyVehicle).performClick()
+        val list = AppHost.launch(VehicleMultipleViewActivity::class.java, AppHost.nextScreen(main)!!)
+        assertTrue(AppHost.settle(10) { list.adapter.data.any { it is VehicleDetailFull } })
+        AppHost.row(list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView, list.adapter.data.indexOfFirst { it is VehicleDetailFull })
+            .findViewById<View>(R.id.my_vehicle_container).performClick()
+        val details = AppHost.launch(MyVehicleDetailsActivity::class.java, AppHost.nextScreen(list)!!)
+        details.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
+        val removal = AppHost.launch(MyVehicleRemovalActivity::class.java, AppHost.nextScreen(details)!!)
+        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
+        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
+        assertEquals(MyVehicleSubmittedActivity::class.java.name, AppHost.nextScreen(removal)?.component?.className)
+        val again = AppHost.launch(MainActivity::class.java)
+        assertFalse(AppHost.settle(10) { prompt(again) != null })
     }
 }
