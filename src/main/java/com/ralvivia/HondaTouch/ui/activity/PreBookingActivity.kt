@@ -192,6 +192,7 @@ class PreBookingActivity : AppActivity() {
             ipay88Data = payingPreBook!!.ipay88Data
             reviewData!!.trackingRefNo = payingPreBook!!.trackingRefNo
             reviewData!!.emailAddress = payingPreBook!!.emailAddress
+            reviewData!!.tinNo = payingPreBook!!.tinNo
             reviewData!!.dealerAddress = payingPreBook!!.dealerAddress
             reviewData!!.dealerName = payingPreBook!!.dealerName!!
             reviewData!!.dealerContact = payingPreBook!!.dealerTel
