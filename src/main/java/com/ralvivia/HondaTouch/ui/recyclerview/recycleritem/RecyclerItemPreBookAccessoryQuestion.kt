@@ -65,10 +65,10 @@ class RecyclerItemPreBookAccessoryQuestion : NUIRecyclerItem(
                 collapsedEmptyTitle.text = data.title
                 questionTitle.text = data.title
                 collapsedFilledTitle.text = data.title
-                // The selected descriptions are read from accessoryList as it stands before the
-                // clear-and-refill below.
+                // The selected descriptions are read from this data's accessoryList, not from the
+                // item's accessoryList, which still holds the last bind's list until refilled below.
                 var chosenAccessoryString = ""
-                accessoryList.map {
+                data.accessoryList.map {
                     if(it.isSelected){
                         // For example, two selected entries "Mats" and "Rack" give
                         // "•\tMats\n•\tRack\n".
