@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,6 +179,23 @@ class AppointmentsJobTest {
         full.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppHost.settle(3)
         assertTrue(full.supportFragmentManager.fragments.any { it is PastRecordFragment && it.isVisible })
+    }
+
+    @Test
+    fun theServiceHistoryKeepsItsVehicleWhenTheScreenIsRebuilt() {
+        AppHost.device()
+        AppHost.signIn("appointments@example.com")
+        val intent = AppointmentHistoryFullActivity.getIntent(RuntimeEnvironment.getApplication(), Appointment().apply { chassisNo = "MRHGM6650NP000001"; licenseNo = "WXY 1234" })
+        val screen = Robolectric.buildActivity(AppointmentHistoryFullActivity::class.java, intent).setup()
+        screen.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppHost.settle(3)
+        // A rotation: the system rebuilds the screen and both tabs' fragments.
+        screen.recreate()
+        AppHost.settle(3)
+        val fragments = screen.get().supportFragmentManager.fragments
+        assertEquals("MRHGM6650NP000001", fragments.filterIsInstance<ServiceRecordFragment>().single().chassisNo)
+        assertEquals("MRHGM6650NP000001", fragments.filterIsInstance<PastRecordFragment>().single().appointment.chassisNo)
+        screen.pause().stop().destroy()
     }
 
     @Test
