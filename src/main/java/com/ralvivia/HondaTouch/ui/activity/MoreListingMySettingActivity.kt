@@ -175,7 +175,7 @@ class MoreListingMySettingActivity : AppActivity() {
     }
 
     // Requires a stored profile whose receiveEmail and receiveNotification are set. A missing row
-    // or a null field throws here.
+    // or a null field throws here. A null soundAlert leaves the sound switch as it is.
     fun loadPreviousSettings() {
         // todo optimise
         swReceiveEmailFromHonda.isChecked = UserProfileDetailRepo.get().getFirst()?.receiveEmail!!
@@ -187,6 +187,9 @@ class MoreListingMySettingActivity : AppActivity() {
         swReceivePushNotification.updatedBackground(
             UserProfileDetailRepo.get().getFirst()?.receiveNotification!!
         )
+        UserProfileDetailRepo.get().getFirst()?.soundAlert?.let {
+            swSoundAlertOn.isChecked = it
+        }
 
         biometricStatus =
             NUIPreferenceUtil.getPreference(this, "pref_biometrics_status", 0) as Int

@@ -48,6 +48,17 @@ class SettingsJobTest {
         assertShowsPageOne(openNext(settings, TncActivity::class.java).findViewById(R.id.pdf_container))
     }
 
+    @Test
+    fun emailToggleKeepsTheSavedSoundAlert() {
+        AppHost.device()
+        AppHost.signIn("settings.sound@example.com")                                          // the server's sound alert is on
+        val settings = AppHost.launch(MoreListingMySettingActivity::class.java)
+        AppHost.settle(2)
+        settings.findViewById<View>(R.id.swReceiveEmailFromHonda).performClick()
+        assertTrue(AppHost.settle(10) { UserProfileDetailRepo.get().getFirst()?.receiveEmail == false })
+        assertEquals(true, UserProfileDetailRepo.get().getFirst()?.soundAlert)
+    }
+
     /** The viewer has the server's one-page PDF open and shows its page: a bitmap with something drawn on it. */
     private fun assertShowsPageOne(view: PDFView) {
         assertTrue(AppHost.settle(5) { view.pageCount == 1 })
