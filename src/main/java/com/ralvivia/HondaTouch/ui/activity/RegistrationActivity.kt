@@ -115,8 +115,8 @@ class RegistrationActivity : AppSocialLoginActivity() {
             RegistrationService.updateUserRegistration(this@RegistrationActivity, mobileNo, email, password )
             val intent = EmailVerificationActivity.getIntent(this@RegistrationActivity, EmailVerificationActivity.Mode.REGISTER, email, token, password)
             startActivity(intent)
-            finish()
             setResult(Activity.RESULT_OK)
+            finish()
         }
     }
     // --------------- helpers ---------------
