@@ -393,7 +393,7 @@ object StandInServer {
             ok(LinkedHashMap(u.profile).apply { put("Vehicle List", vehiclesOf(u)); put("provider", u.provider); putIfAbsent("verificationStep", if (u.verified) 1 else -1); put("isHondaOwner", owner(u.profile["identityNumber"] as? String) != null); putIfAbsent("receiveEmail", true); putIfAbsent("receivePushNotifications", true); putIfAbsent("Sound Alerts", true) })
         }
         user("PUT", "userProfile/updateProfile") { r ->
-            r.body?.let { r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" && k != "verificationStep" }) }
+            r.body?.let { received.add("profile" to toMap(it)); r.me().profile.putAll(toMap(it).filterKeys { k -> k != "Vehicle List" && k != "verificationStep" }) }
             r.me().profile.let { p -> if (p["identityNumber"] != null && ((p["verificationStep"] as? Number)?.toInt() ?: 1) < 3) p["verificationStep"] = 3 }
             ok(null, "Profile updated successfully")
         }

@@ -151,10 +151,10 @@ class UserViewModel : ViewModel() {
     ) {
         val profileDetail = profileDetails.toServiceRequest()
 
-        // Identity type "1" has its dashes stripped before sending, e.g. "900101-14-5678" becomes
-        // "900101145678"; other types keep their dashes.
+        // An identity number of type "1" has its dashes stripped before sending, e.g.
+        // "900101-14-5678" becomes "900101145678"; other types keep their dashes.
         if (profileDetail.identityType.match("1")) {
-            profileDetail.identityType = profileDetail.identityType?.replace("-", "")
+            profileDetail.identityNo = profileDetail.identityNo?.replace("-", "")
         }
 
         ApisImpl.get().updateProfile(
@@ -181,10 +181,11 @@ class UserViewModel : ViewModel() {
         profileDetail: UserProfileDetail,
         callback: (success: Boolean, message: String) -> Unit,
     ) {
-        // Identity type "1" has its dashes stripped, e.g. "900101-14-5678" becomes "900101145678".
+        // An identity number of type "1" has its dashes stripped, e.g. "900101-14-5678" becomes
+        // "900101145678".
         // This changes the caller's object, not a copy.
         if (profileDetail.identityType.match("1")) {
-            profileDetail.identityType = profileDetail.identityType?.replace("-", "")
+            profileDetail.identityNo = profileDetail.identityNo?.replace("-", "")
         }
 
         // Gender and salutation are uppercased with the device locale before the gender mapping
@@ -205,7 +206,7 @@ class UserViewModel : ViewModel() {
             if (body?.body() != null) {
                 catch_ {
                     // The local copy is saved whenever a body comes back, whatever its success
-                    // flag, and it includes the normalised identity type and gender.
+                    // flag, and it includes the normalised identity number and gender.
                     UserProfileDetailRepo.get().save(profileDetail)
                     callback.invoke(body.body()!!.success, body.body()!!.message)
                 }

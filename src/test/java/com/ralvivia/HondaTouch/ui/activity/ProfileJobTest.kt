@@ -135,6 +135,19 @@ class ProfileJobTest {
         assertTrue(url, url.startsWith(StandInServer.start() + "files/"))
     }
 
+    @Test
+    fun avatarUpdateSendsTheNricWithoutDashes() {
+        AppHost.device()
+        AppHost.signIn("avatar.nric@example.com", "Secret123!")                               // NRIC 900101-10-1234
+        val profile = AppHost.launch(UserProfileActivity::class.java)
+        profile.findViewById<View>(R.id.btnUploadImage).performClick()
+        val avatar = openNext(profile, AvatarSelectActivity::class.java)
+        AppHost.row(galleryOf(avatar).requireView().findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.clickableCover).performClick()
+        avatar.findViewById<View>(R.id.btnUpdate).performClick()
+        assertTrue(AppHost.settle(10) { avatar.isFinishing })
+        assertEquals("900101101234", (StandInServer.received("profile").last() as Map<*, *>)["identityNumber"])
+    }
+
     /** The device's media store, with one photo. */
     class PhotoLibrary : ContentProvider() {
         override fun onCreate() = true
