@@ -171,13 +171,7 @@ class MyVehicleJobTest {
 
         // Removal from the details: with a reason, the vehicle stays listed, pending removal, and its
         // details offer no second removal; once approved it leaves the list.
-        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(updated, true) { _, _ -> }   // the reasons, as the splash syncs them
-        assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
-        updated.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
-        val removal = next(updated, MyVehicleRemovalActivity::class.java)
-        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
-        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
-        next(removal, MyVehicleSubmittedActivity::class.java)
+        requestRemoval(updated)
         assertTrue(plates(list).toString(), AppHost.settle(10) { pendingMessage(list, "WXY 5678") == "Pending Approval for Car Removal" })
         assertEquals(View.GONE, details(list, "WXY 5678").findViewById<View>(R.id.removeVehicleBtnContainer).visibility)
         StandInServer.approveVehicle("MRHGM6650NP000001")
@@ -210,13 +204,7 @@ class MyVehicleJobTest {
         val list = openList(AppHost.launch(MainActivity::class.java))
         assertTrue(AppHost.settle(10) { plates(list) == listOf("WXY 1234") })
         val shown = details(list, "WXY 1234")
-        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(shown, true) { _, _ -> }   // the reasons, as the splash syncs them
-        assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
-        shown.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
-        val removal = next(shown, MyVehicleRemovalActivity::class.java)
-        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
-        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
-        next(removal, MyVehicleSubmittedActivity::class.java)
+        requestRemoval(shown)
         assertTrue(AppHost.settle(10) { pendingMessage(list, "WXY 1234") == "Pending Approval for Car Removal" })
         StandInServer.approveVehicle("MRHGM6650NP000001")
 
@@ -226,5 +214,16 @@ class MyVehicleJobTest {
         (stale.supportFragmentManager.fragments.last { it is com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment } as com.ralvivia.HondaTouch.ui.dialog.DatePickerFragment)
             .requireView().findViewById<com.ralvivia.HondaTouch.ui.custom.AppCalendarView>(R.id.calendarView).onDateSelect(15, 2, 2030)
         assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { ShadowToast.getTextOfLatestToast() == "Vehicle not found" })
+    }
+
+    // Asks for the removal of the shown vehicle through its details' button and the removal form.
+    private fun requestRemoval(details: MyVehicleDetailsActivity) {
+        com.ralvivia.HondaTouch.viewmodel.MasterListViewModel().getMasterDataAndSyncRealm(details, true) { _, _ -> }   // the reasons, as the splash syncs them
+        assertTrue(AppHost.settle(10) { com.ralvivia.HondaTouch.realm.repo.RemoveReasonRepo.get().getAll().isNotEmpty() })
+        details.findViewById<View>(R.id.removeVehicleBtnContainer).performClick()
+        val removal = next(details, MyVehicleRemovalActivity::class.java)
+        removal.iform.fill(hashMapOf("spnReason" to com.braratra.istudio.iform.data.Answer("Vehicle sold")))
+        removal.findViewById<View>(R.id.btnRemoveVehicle).performClick()
+        next(removal, MyVehicleSubmittedActivity::class.java)
     }
 }
