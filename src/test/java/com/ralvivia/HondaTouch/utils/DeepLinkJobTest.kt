@@ -63,9 +63,15 @@ class DeepLinkJobTest {
     fun link23MRoundTrip() {
         val uri = AocDeepLink23M.createLink(AocDeepLink23MParam("MRHGM6650NP000001", "aina@example.com", AocDeepLink23MType.CarStatus), RuntimeEnvironment.getApplication())
         assertTrue(uri.getQueryParameter("vin") != "MRHGM6650NP000001")
-        val parsed = AocDeepLink23M.getAocDeepLinkParsedFromLink(uri)
+        val parsed = AocDeepLink23M.getAocDeepLinkParsedFromLink(uri)!!
         assertEquals("aina@example.com", parsed.email)
         assertEquals("MRHGM6650NP000001", parsed.vin)
         assertEquals("carStatus", parsed.loginType)
+    }
+
+    // A 23M link that lacks its e-mail and VIN reads as no link instead of throwing.
+    @Test
+    fun link23MMissingItsParametersReadsAsNone() {
+        assertNull(AocDeepLink23M.getAocDeepLinkParsedFromLink(Uri.parse("https://www.deeplink.example/app-link?loginType=carStatus")))
     }
 }

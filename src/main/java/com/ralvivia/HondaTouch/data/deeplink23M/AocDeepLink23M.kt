@@ -19,7 +19,7 @@ class AocDeepLink23M {
                 .build()
         }
 
-        fun getAocDeepLinkParsedFromLink(uri: Uri): AocDeepLink23MParsed {
+        fun getAocDeepLinkParsedFromLink(uri: Uri): AocDeepLink23MParsed? {
             val enc_email = uri.getQueryParameter("email")
             val enc_vin = uri.getQueryParameter("vin")
             val type = uri.getQueryParameter("loginType")
@@ -28,7 +28,8 @@ class AocDeepLink23M {
             val dec_vin = EncDec23M.decrypt(enc_vin)
             Log.i("ZKDECRYPT", "loginType "+type)
 
-            return AocDeepLink23MParsed(dec_email!!, dec_vin!!, type!!)
+            if (dec_email == null || dec_vin == null || type == null) return null
+            return AocDeepLink23MParsed(dec_email, dec_vin, type)
         }
     }
 }
