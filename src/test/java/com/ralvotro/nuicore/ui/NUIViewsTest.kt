@@ -1,11 +1,13 @@
 package com.ralvotro.nuicore.ui
 
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralvotro.nuicore.R
+import com.ralvotro.nuicore.fragment.dialogfragment.NUIListDialogFragment
 import com.ralvotro.nuicore.ui.cardview.NUICustomCornerCardView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
 import com.ralvotro.nuicore.ui.toolbar.NUIToolbar
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NUIViewsTest {
@@ -67,5 +70,17 @@ class NUIViewsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val adapter = NUISwipeDismissFragmentPagerAdapter(NUISwipeDismissFragmentPagerAdapter.SWIPE_BOTH, listOf(Fragment()), activity.supportFragmentManager)
         assertNotSame(adapter.getItem(0), adapter.getItem(adapter.count - 1))
+    }
+
+    // A rotation while the list dialog shows: the system rebuilds the dialog, which lists the same entries.
+    @Test
+    fun listDialogKeepsItsEntriesWhenTheScreenIsRebuilt() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        NUIListDialogFragment.show(screen.get().supportFragmentManager, listOf("03-55550002", "03-55550003"))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<NUIListDialogFragment>().single()
+        assertEquals(listOf("03-55550002", "03-55550003"), dialog.adapter.data)
+        screen.pause().stop().destroy()
     }
 }

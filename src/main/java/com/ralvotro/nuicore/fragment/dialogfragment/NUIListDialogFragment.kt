@@ -13,6 +13,7 @@ import com.ralvotro.nuicore.ui.recyclerview.NUIRecyclerItemRepository
 import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
 import com.ralvotro.nuicore.ui.recyclerview.recycleritem.NUIInnerRecyclerItemRepository
 import com.ralvotro.nuicore.util.match
+import java.io.Serializable
 
 /**
  * List dialog that shows either strings or ListSelection items, picked by mode.
@@ -28,20 +29,29 @@ class NUIListDialogFragment : NUIBaseDialogFragment() {
      */
     lateinit var adapter: NUIUniversalRecyclerViewAdapter<Any>
 
-    private var dataListSelection = ArrayList<FullListSelection>()
-    private var dataListString = ArrayList<String>()
+    // The mode and lists live in the carrier, which show() hands over as the fragment's arguments,
+    // so a fragment the system recreates (rotation, process restore) gets them back.
+    private var dataListSelection: ArrayList<FullListSelection>
+        get() = carrier.getSerializable(MODE_SELECTION) as? ArrayList<FullListSelection> ?: ArrayList()
+        set(value) = carrier.putSerializable(MODE_SELECTION, value)
+    private var dataListString: ArrayList<String>
+        get() = carrier.getStringArrayList(MODE_STRING) ?: ArrayList()
+        set(value) = carrier.putStringArrayList(MODE_STRING, value)
 
     /**
      * Set only by the companion factories. A fragment created any other way throws when
      * initialize() reads it.
      */
-    private lateinit var mode: String
+    private var mode: String
+        get() = carrier.getString(KEY_MODE)!!
+        set(value) = carrier.putString(KEY_MODE, value)
 
     var onDataSelectListener : OnDataSelectListener? = null
 
     companion object{
         private const val MODE_STRING = "listString"
         private const val MODE_SELECTION = "listSelection"
+        private const val KEY_MODE = "mode"
 
         /**
          * Each entry is copied into a FullListSelection, so the dialog holds its own list rather
@@ -130,7 +140,7 @@ class NUIListDialogFragment : NUIBaseDialogFragment() {
                        var description : String? = null,
                        var textColor : Int?,
                        var textIcon : Int?
-    ) : ListSelection{
+    ) : ListSelection, Serializable{
         override fun getListId(): String {
             return id
         }
