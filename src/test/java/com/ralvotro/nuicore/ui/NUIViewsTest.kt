@@ -2,14 +2,18 @@ package com.ralvotro.nuicore.ui
 
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ralvotro.nuicore.R
 import com.ralvotro.nuicore.fragment.dialogfragment.NUIListDialogFragment
 import com.ralvotro.nuicore.ui.cardview.NUICustomCornerCardView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
+import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
+import com.ralvotro.nuicore.ui.recyclerview.recycleritem.NUIInnerRecyclerItemRepository
 import com.ralvotro.nuicore.ui.toolbar.NUIToolbar
 import com.ralvotro.nuicore.ui.viewpager.adapter.NUISwipeDismissFragmentPagerAdapter
 import com.ralvotro.nuicore.util.NUIPrivatePreferenceUtil
@@ -82,5 +86,26 @@ class NUIViewsTest {
         val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<NUIListDialogFragment>().single()
         assertEquals(listOf("03-55550002", "03-55550003"), dialog.adapter.data)
         screen.pause().stop().destroy()
+    }
+
+    // Dragging a horizontal list on at its end loads the next page once.
+    @Test
+    fun horizontalListLoadsItsNextPageOnceAtItsEnd() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity)
+        var loads = 0
+        val adapter = object : NUIUniversalRecyclerViewAdapter<Any>(list, NUIUniversalRecyclerViewAdapter.HORIZONTAL, NUIInnerRecyclerItemRepository()) {
+            override fun onPagenationLoad(cursor: Any?) { loads++ }
+        }
+        list.adapter = adapter
+        adapter.enableBottomLoad(true)
+        adapter.setData((1..7).map { "Item $it" }, false)
+        list.scrollToPosition(6)
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 100)
+        val touch = shadowOf(list).onTouchListener
+        listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 180f, MotionEvent.ACTION_MOVE to 175f, MotionEvent.ACTION_MOVE to 170f)
+            .forEach { (action, x) -> touch.onTouch(list, MotionEvent.obtain(0L, 0L, action, x, 50f, 0)) }
+        assertEquals(1, loads)
     }
 }

@@ -239,7 +239,6 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
                     if (getLastVisiblePosition(recyclerView) >= itemCount - loadThreshold) {
                         if(currentScrollDirectionHorizontal == SCROLL_RIGHT) {
                             showBottomLoad()
-                            onPagenationLoad(cursor)
                         }
                     }
                 }
