@@ -108,4 +108,17 @@ class NUIViewsTest {
             .forEach { (action, x) -> touch.onTouch(list, MotionEvent.obtain(0L, 0L, action, x, 50f, 0)) }
         assertEquals(1, loads)
     }
+
+    // A row updated by its id while a row above it is removed: the update lands on the row with that id.
+    @Test
+    fun updateByIdReplacesTheRowWithThatIdWhenRowsMove() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = NUIUniversalRecyclerViewAdapter<Any>(RecyclerView(activity), NUIUniversalRecyclerViewAdapter.VERTICAL, NUIInnerRecyclerItemRepository())
+        adapter.setData(listOf("a", "b", "c"), false)
+        adapter.updateDataWithId("b2", "b", String::class.java)
+        repeat(500) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(2) }   // the update has found its row
+        adapter.removeAtPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b2", "c"), adapter.data)
+    }
 }

@@ -18,8 +18,6 @@ import com.ralvotro.nuicore.util.NUIThreadUtil
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.Queue
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 
 open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val orientation : Int, private val recyclerItemsRepo: NUIRecyclerItemRepository) : RecyclerView.Adapter<NUIRecyclerViewHolder>(), NUICarrierInterface {
 
@@ -428,28 +426,24 @@ open class NUIUniversalRecyclerViewAdapter<C>(recyclerView : RecyclerView, val o
     }
 
     fun updateDataWithId(newData: Any,uniqueId: String,dataClass : Class<*>) {
-        doAsync {
-            // The scan runs off the main thread and reads data there; each write and notify runs
-            // on the UI thread. Every matching row is replaced, not just the first.
+        NUIThreadUtil.uiThread {
+            // The scan runs on the UI thread with the writes, so a row added or removed meanwhile
+            // cannot move the found index. Every matching row is replaced, not just the first.
             for (i in 0..data.size-1) {
                 if (recyclerItemsRepo.getUniqueIdFromDataClass(getItem(i), dataClass.name) == uniqueId) {
-                    uiThread {
-                        data[i] = newData
-                        notifyItemChanged(i)
-                    }
+                    data[i] = newData
+                    notifyItemChanged(i)
                 }
             }
         }
     }
 
     fun updateDataWithId(newData: Any,uniqueId: String,dataClass : String) {
-        doAsync {
+        NUIThreadUtil.uiThread {
             for (i in 0..data.size-1) {
                 if (recyclerItemsRepo.getUniqueIdFromDataClass(getItem(i), dataClass) == uniqueId) {
-                    uiThread {
-                        data[i] = newData
-                        notifyItemChanged(i)
-                    }
+                    data[i] = newData
+                    notifyItemChanged(i)
                 }
             }
         }
