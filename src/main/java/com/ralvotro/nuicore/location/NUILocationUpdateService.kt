@@ -165,7 +165,7 @@ class NUILocationUpdateService private constructor(interval: Long, context: Cont
         }
     }
 
-    private fun releaseLocationListener() {
+    internal fun releaseLocationListener() {
         fusedLocationProviderClient?.removeLocationUpdates(innerLocationCallback)
     }
 

@@ -105,6 +105,7 @@ abstract class NUILocationTrackingService: Service() {
     override fun onDestroy() {
         super.onDestroy()
         try {
+            locationService?.releaseLocationListener()
             finalize()
             NUINotificationUtil.dismissNotification(this, LOCATION_TRACKING_SERVICE)
             stopForeground(true)
@@ -121,6 +122,7 @@ abstract class NUILocationTrackingService: Service() {
     override fun onTaskRemoved(rootIntent: Intent) {
         super.onTaskRemoved(rootIntent)
         try {
+            locationService?.releaseLocationListener()
             finalize()
             NUINotificationUtil.dismissNotification(this, LOCATION_TRACKING_SERVICE)
             stopForeground(true)

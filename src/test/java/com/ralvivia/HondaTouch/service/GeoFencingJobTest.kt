@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.data.Notification
 import com.ralvivia.HondaTouch.realm.repo.DealerRepo
 import com.ralvivia.HondaTouch.realm.repo.VehicleRepo
+import com.ralvivia.HondaTouch.ui.activity.DealerJobTest
 import com.ralvivia.HondaTouch.viewmodel.AppointmentViewModel
 import com.ralvivia.HondaTouch.viewmodel.NotificationViewModel
 import com.ralvivia.HondaTouch.viewmodel.VehicleViewModel
@@ -23,10 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DealerJobTest.HostFusedLocation::class])
 class GeoFencingJobTest {
 
     companion object {
@@ -78,5 +82,18 @@ class GeoFencingJobTest {
         NotificationViewModel().getNotificationList(app, 1) { _, _, data -> list = data }
         assertTrue(AppHost.settle(10) { list != null })
         assertEquals(1, list!!.count { it.notificationTitle == "Dealer nearby" })
+    }
+
+    // The service asks the device's GPS for fixes while it runs, and leaves it when it is destroyed.
+    @Test
+    fun theDestroyedServiceStopsTheGps() {
+        AppHost.device()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        val service = Robolectric.buildService(LocationForegroundService::class.java, Intent()).create().startCommand(0, 1)
+        assertEquals(1, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size)
+        service.destroy()
+        assertEquals(0, gps.getLocationRequests(LocationManager.GPS_PROVIDER).size)
     }
 }

@@ -3,6 +3,7 @@ package com.ralvivia.HondaTouch.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -38,13 +39,23 @@ import org.robolectric.annotation.Implements
 class DealerJobTest {
     companion object { @BeforeClass @JvmStatic fun host() = AppHost.start() }
 
-    /** The host's side of Google's fused location provider (Play services, absent here): the fixes of the device's GPS (Robolectric's LocationManager). */
+    /** The host's side of Google's fused location provider (Play services, absent here): the fixes of the device's GPS (Robolectric's LocationManager), until the app removes its callback. */
     @Implements(FusedLocationProviderClient::class)
     class HostFusedLocation {
+        private val listeners = HashMap<LocationCallback, LocationListener>()
+
         @Implementation
         fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
+            val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
+            listeners[callback] = listener
             RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java).requestLocationUpdates(
-                LocationManager.GPS_PROVIDER, 0L, 0f, { callback.onLocationResult(LocationResult.create(listOf(it))) }, Looper.getMainLooper())
+                LocationManager.GPS_PROVIDER, 0L, 0f, listener, Looper.getMainLooper())
+            return Tasks.forResult(null)
+        }
+
+        @Implementation
+        fun removeLocationUpdates(callback: LocationCallback): Task<Void> {
+            listeners.remove(callback)?.let { RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java).removeUpdates(it) }
             return Tasks.forResult(null)
         }
     }
