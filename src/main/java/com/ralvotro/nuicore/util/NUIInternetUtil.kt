@@ -23,13 +23,16 @@ object NUIInternetUtil {
         return cm.activeNetworkInfo?.isConnected == true
     }
 
-    /** Reports the current state to [listener], then every change of the default network. */
-    fun getConnectivityStatus(context: Context, listener: NetworkStatusChangeListener) {
+    /**
+     * Reports the current state to [listener], then every change of the default network until the
+     * caller unregisters the returned callback.
+     */
+    fun getConnectivityStatus(context: Context, listener: NetworkStatusChangeListener): ConnectivityManager.NetworkCallback? {
         listener.onNetworkStatusChange(isInternetAvailable(context))
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
-        cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
+        return object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = listener.onNetworkStatusChange(true)
             override fun onLost(network: Network) = listener.onNetworkStatusChange(false)
-        })
+        }.also { cm.registerDefaultNetworkCallback(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvotro.nuicore.ui
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvotro.nuicore.R
 import com.ralvotro.nuicore.fragment.dialogfragment.NUIListDialogFragment
+import com.ralvotro.nuicore.ui.advance.NUIAdvanceLayout
 import com.ralvotro.nuicore.ui.cardview.NUICustomCornerCardView
 import com.ralvotro.nuicore.ui.linearlayout.NUIDividerLinearLayout
 import com.ralvotro.nuicore.ui.recyclerview.NUIUniversalRecyclerViewAdapter
@@ -120,5 +122,18 @@ class NUIViewsTest {
         adapter.removeAtPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("b2", "c"), adapter.data)
+    }
+
+    // A no-internet layout listens to the network while its screen is open, and stops when the screen is destroyed.
+    @Test
+    fun noInternetLayoutStopsListeningWhenItsScreenIsDestroyed() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.showNoInternet, "true").build()
+        screen.get().setContentView(NUIAdvanceLayout(screen.get(), attrs))
+        shadowOf(Looper.getMainLooper()).idle()
+        val network = shadowOf(screen.get().getSystemService(ConnectivityManager::class.java))
+        assertEquals(1, network.networkCallbacks.size)
+        screen.pause().stop().destroy()
+        assertEquals(0, network.networkCallbacks.size)
     }
 }

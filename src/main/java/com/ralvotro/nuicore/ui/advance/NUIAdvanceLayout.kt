@@ -1,6 +1,7 @@
 package com.ralvotro.nuicore.ui.advance
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
@@ -98,11 +99,23 @@ class NUIAdvanceLayout(context: Context, attrs: AttributeSet?) : BaseView(contex
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         updateNoInternetState(true)
+        // Attached again after a detach released its callback: it listens again.
+        if (networkCallback != null) listenToNetworkChange()
+    }
+
+    /**
+     * Detached (its screen destroyed), the view stops listening, so the system's callback no longer
+     * holds it and its screen.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        networkCallback?.let { (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
     }
 
     lateinit var networkStatusChangeListener: NUIInternetUtil.NetworkStatusChangeListener
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     fun listenToNetworkChange(){
-        NUIInternetUtil.getConnectivityStatus(context, networkStatusChangeListener)
+        networkCallback = NUIInternetUtil.getConnectivityStatus(context, networkStatusChangeListener)
     }
 
     fun updateNoInternetState(hasInternet:Boolean){
