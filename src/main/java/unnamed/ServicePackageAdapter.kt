@@ -46,6 +46,9 @@ class ServicePackageAdapter(
                 viewPagerWrapper.setPageHeight(position, height)
             }
         })
+        // updateItemVisibility does nothing before the page has a view, so the switch state is
+        // applied each time this page's view is made, as updateRecyclerViewVisibility applies it.
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { fragment.updateItemVisibility(isAltChecked) }
         // Overwrites any earlier fragment cached for this position.
         fragments[position] = fragment
         return fragment
