@@ -112,10 +112,14 @@ class DropdownRaceSelectActivity : AppActivity() {
                 // If filtering throws, for example on a race with a null name or id, the error is
                 // printed and the list keeps its previous contents.
                 try {
-                    // An empty query restores the original selections, not the full race list.
+                    // An empty query restores the original selections and the optional "other"
+                    // row, not the full race list.
                     if(query.isEmpty()) {
                         findViewById<ImageButton>(R.id.clear_search_button).visibility = View.GONE
                         adapter.setData(selections, false)
+                        if(selectionOther != null) {
+                            adapter.insertDataAtLast(selectionOther!!)
+                        }
                     } else {
                         val filteredList: MutableList<DropdownRaceSelect> = mutableListOf()
 
@@ -162,6 +166,12 @@ class DropdownRaceSelectActivity : AppActivity() {
         // The screen first shows the given selections. Races appear only as filtered search
         // results.
         adapter.setData(selections, false)
+
+        // The optional "other" entry is inserted after setData so that it follows the regular
+        // selections as the last row.
+        if(selectionOther != null) {
+            adapter.insertDataAtLast(selectionOther!!)
+        }
     }
 
     /**
