@@ -77,7 +77,7 @@ class EmailCompanyVerificationActivity : AppActivity() {
     lateinit var userRegistration: UserRegistration
 
     override fun onNUIToolbarItemSelected(itemId: Int) {
-        if (itemId == R.id.tag_unhandled_key_event_manager) {
+        if (itemId == com.ralvivia.HondaTouch.prod.R.id.tbBack) {
             finish()
         }
     }
