@@ -158,6 +158,11 @@ class ContactUsActivity : AppFormActivity() {
         setupUI()
 
         setupForm()
+
+        // A submitted dialog rebuilt after a rotation has lost its confirm handler; it closes
+        // this screen as the one set in submitFeedback does.
+        (supportFragmentManager.findFragmentByTag(ContactUsSubmittedDialog::class.java.simpleName) as? ContactUsSubmittedDialog)
+            ?.setOnConfirmClick { finish() }
     }
 
     private fun setupForm() {

@@ -10,6 +10,7 @@ import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.ui.custom.AppTextView
 import com.ralvivia.HondaTouch.utils.ViewUtil
 import com.ralvotro.nuicore.fragment.dialogfragment.NUIBaseDialogFragment
+import com.ralvotro.nuicore.model.NUICarrierData
 import com.ralvotro.nuicore.ui.button.NUIRippleButton
 import com.ralvotro.nuicore.ui.button.NUIRippleImageButton
 
@@ -27,17 +28,17 @@ class ContactUsSubmittedDialog: NUIBaseDialogFragment() {
             message: String
         ): ContactUsSubmittedDialog {
             return ContactUsSubmittedDialog().apply {
-                // Assigned before show() so that initialize, which runs once the view exists,
-                // finds the message.
-                text = message
-                show(fragmentManager)
+                // Carried in the fragment's arguments, so that initialize, which runs once the
+                // view exists, finds the message also in a dialog rebuilt after a rotation.
+                show(fragmentManager, NUICarrierData("text", message))
             }
         }
     }
 
     /**
      * The confirm handler never dismisses the dialog itself. Back-press and the dismiss button are
-     * both disabled, so this callback has to close it.
+     * both disabled, so this callback has to close it. A dialog rebuilt after a rotation starts
+     * with the no-op again, so its host sets the handler anew.
      */
     @JvmField
     var onConfirmClick: () -> Unit = { }
@@ -46,6 +47,7 @@ class ContactUsSubmittedDialog: NUIBaseDialogFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_confirm
 
     override fun initialize(view: View) {
+        text = getStringFromCarrier("text")
         ViewUtil.setButtonRedGradientBackground(context!!, requireView().findViewById(R.id.btnDialog), true)
         requireView().findViewById<AppTextView>(R.id.tvTitle).text = "Success"
         requireView().findViewById<AppTextView>(R.id.tvDescription).text =

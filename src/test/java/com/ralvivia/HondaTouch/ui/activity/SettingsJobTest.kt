@@ -13,11 +13,13 @@ import com.ralvivia.HondaTouch.AppHost
 import com.ralvivia.HondaTouch.R
 import com.ralvivia.HondaTouch.realm.repo.AppVersionRepo
 import com.ralvivia.HondaTouch.realm.repo.UserProfileDetailRepo
+import com.ralvivia.HondaTouch.ui.dialog.ContactUsSubmittedDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -85,12 +87,21 @@ class SettingsJobTest {
     fun contactUsSubmitsTheMessage() {
         AppHost.device()
         AppHost.signIn("contact@example.com")
-        val contact = AppHost.launch(ContactUsActivity::class.java)
+        val screen = Robolectric.buildActivity(ContactUsActivity::class.java).setup()
+        val contact = screen.get()
         AppHost.settle(2)
         contact.iform.fill(hashMapOf("spnCategory" to Answer("Enquiry"), "spnTypeOfComment" to Answer("App")))
         typeInto(contact.iform, "txtVehicleRegistration" to "WXY1234", "txtCarMileage" to "12000", "edtRemarks" to "The app is great")
         contact.findViewById<AppCompatCheckBox>(R.id.cbDeclaration).isChecked = true
         contact.findViewById<View>(R.id.btnSendFeedback).performClick()
         assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.settle(10) { StandInServer.received("contactUs").any { (it as Map<*, *>)["additionalContent"] == "The app is great" } })
+        // A rotation while the submitted dialog shows: it keeps the server's message, and confirm still closes the screen.
+        screen.recreate()
+        AppHost.settle(1)
+        val dialog = screen.get().supportFragmentManager.fragments.filterIsInstance<ContactUsSubmittedDialog>().single().requireView()
+        assertEquals("Thank you, your feedback has been received", dialog.findViewById<TextView>(R.id.tvDescription).text.toString())
+        dialog.findViewById<View>(R.id.btnDialog).performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
     }
 }
