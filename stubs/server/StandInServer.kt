@@ -65,6 +65,7 @@ object StandInServer {
     private val devices = hashMapOf<String, MutableMap<String, Any?>>()
     private var sequence = 1000
     private var androidVersions: String? = null
+    private val refusals = hashMapOf<String, String>()
 
     /** Starts the server once (later calls return the same URL) and sets [PROPERTY]. */
     @JvmStatic
@@ -127,6 +128,13 @@ object StandInServer {
         androidVersions = versions
     }
 
+    /** The next call to [path] is answered with an error wrapper ([message], no data): only a test's own call sets this. */
+    @JvmStatic
+    @Synchronized
+    fun refuseNext(path: String, message: String) {
+        refusals[path] = message
+    }
+
     // ---- plumbing ----
     class Req(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject?,
               val raw: ByteArray, val bearer: String?) {
@@ -185,6 +193,7 @@ object StandInServer {
         if (version != null && path != "master/getAppVersion" && androidVersions?.split(", ")?.contains(version) == false) return fail("App Version Outdated", 403)
         req.params = route.pattern.indices.filter { route.pattern[it].startsWith("{") }
             .associate { route.pattern[it].trim('{', '}') to URLDecoder.decode(segments[it], "UTF-8") }
+        refusals.remove(path)?.let { return fail(it) }
         req.user = req.bearer?.let { userOf(it) }
         if (route.needsUser && req.user == null) return fail("Session Expired", 401)
         return try { route.run(req) } catch (f: Failure) { fail(f.message ?: "", f.code) }

@@ -371,10 +371,10 @@ class AuthViewModel : ViewModel() {
         token = token.split("Bearer ")[1]
         ApisImpl.get().getAccessToken(context, token) { response, url ->
             if (response?.body() != null) {
-                // A missing token or refreshToken is saved as "", leaving pref_token as "Bearer ".
-                // A later call then sends an empty token.
-                saveNewSessionToken(response.body()?.data?.token ?: "", context)
-                saveNewRefreshToken(response.body()?.data?.refreshToken ?: "", context)
+                // A reply without a token or refreshToken, such as an error wrapper, keeps the
+                // stored one.
+                response.body()?.data?.token?.let { saveNewSessionToken(it, context) }
+                response.body()?.data?.refreshToken?.let { saveNewRefreshToken(it, context) }
                 // The body is non-null on this branch, so success and message come from the server
                 // wrapper.
                 callback(response!!.body()!!.success, response.body()!!.message, response)

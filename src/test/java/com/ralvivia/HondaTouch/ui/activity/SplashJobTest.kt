@@ -58,6 +58,19 @@ class SplashJobTest {
         assertTrue(noToken.isFinishing)
     }
 
+    // A refresh the server answers with an error wrapper keeps the stored session, so Retry goes on.
+    @Test
+    fun tokenRefreshErrorReplyKeepsTheSessionForRetry() {
+        AppHost.device()
+        AppHost.signIn("splash.busy@example.com")
+        StandInServer.refuseNext("master/getAccessToken", "Service unavailable")
+        val next = AppHost.nextScreen(AppHost.launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)))!!
+        assertEquals(NoTokenActivity::class.java.name, next.component?.className)
+        val noToken = AppHost.launch(NoTokenActivity::class.java, next)
+        noToken.findViewById<View>(R.id.retry_button).performClick()
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen(noToken)?.component?.className)
+    }
+
     @Test
     fun outdatedAppVersionIsFlaggedAndTheTutorialShowsTheUpdateDialog() {
         AppHost.device()
