@@ -31,9 +31,8 @@ class PUDViewModel : ViewModel()
             {
                 catch_ {
                     val body = response.body()!!
-                    // The !! on data throws when a body arrives without data, so a reply with a
-                    // body must carry it.
-                    callback(body.success, body.message, body.data!!.result)
+                    // A body without data, such as an error reply, gives null stocks.
+                    callback(body.success, body.message, body.data?.result)
                 }
 
             }

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import java.util.Calendar
 
 /** Job 8 (book a service appointment from the appointments tab) and job 13 (product update). */
@@ -236,5 +237,23 @@ class BookingJobTest {
         // The list reloads: the car's row now holds the booked appointment.
         val date = String.format("%04d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH))
         assertTrue(AppHost.settle(10) { list.adapter.data.any { (it as? Appointment)?.selectedDate?.startsWith(date) == true } })
+    }
+
+    // A stock reply without data still lets the update's dealer screen list the state's outlets.
+    @Test
+    fun productUpdateDealersShowWhenTheStockReplyHasNoData() {
+        AppHost.device()
+        AppHost.signIn("pud.nostock@example.com")
+        val list = AppHost.launch(PUDAppointmentActivity::class.java)
+        AppHost.settle(10) { list.adapter.data.any { it is Appointment } }
+        val rv = list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
+        AppHost.row(rv, list.adapter.data.indexOfFirst { it is Appointment }).findViewById<View>(R.id.make_appointment_button).performClick()
+        val act = AppHost.launch(SetAppointmentMainActivity::class.java, AppHost.nextScreen(list)!!).also { AppHost.settle(2) }
+        (act.fragApp1st.iform.getComponentViewById("txtDealership") as View).findViewById<View>(com.braratra.istudio.iform.R.id.imgClickCover).performClick()
+        val nearby = AppHost.launch(NearbyDealershipActivity::class.java, AppHost.nextScreen(act)!!).also { AppHost.settle(2) }
+        StandInServer.refuseNext("pud/getPUDDealerStock", "Stock unavailable")
+        val states = nearby.findViewById<NUISpinner>(R.id.spnFilterState)
+        states.setSelection((0 until states.adapter.count).first { (states.adapter.getItem(it) as? ArrayItemStringDealership.DealershipTitle)?.title == "Johor" }, false)
+        assertTrue(AppHost.settle(10) { runCatching { nearby.fragDealers.adapter.data.any { (it as? SelectDealershipDealer)?.outlet?.dealerCode == "SV03" } }.getOrDefault(false) })
     }
 }
