@@ -208,13 +208,16 @@ class BookingJobTest {
         assertFalse(grid.adapter.isEnabled(full))
     }
 
+    // The More tab's "product_update" row opens this screen (DashboardJobTest): the signed-in owner's cars and their updates.
+    private fun pudList(email: String): PUDAppointmentActivity {
+        AppHost.device()
+        AppHost.signIn(email)
+        return AppHost.launch(PUDAppointmentActivity::class.java).also { list -> AppHost.settle(10) { list.adapter.data.any { it is Appointment } } }
+    }
+
     @Test
     fun productUpdateListsTheCarsUpdateAndBooksIt() {
-        AppHost.device()
-        AppHost.signIn("pud@example.com")
-        // The More tab's "product_update" row opens this screen (DashboardJobTest).
-        val list = AppHost.launch(PUDAppointmentActivity::class.java)
-        AppHost.settle(10) { list.adapter.data.any { it is Appointment } }
+        val list = pudList("pud@example.com")
         val rv = list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
         val i = list.adapter.data.indexOfFirst { it is Appointment }
         assertEquals("PUD-2026-01", (list.adapter.data[i] as Appointment).pud!!.pudInfo!!.single().pudNo)
@@ -242,10 +245,7 @@ class BookingJobTest {
     // A stock reply without data still lets the update's dealer screen list the state's outlets.
     @Test
     fun productUpdateDealersShowWhenTheStockReplyHasNoData() {
-        AppHost.device()
-        AppHost.signIn("pud.nostock@example.com")
-        val list = AppHost.launch(PUDAppointmentActivity::class.java)
-        AppHost.settle(10) { list.adapter.data.any { it is Appointment } }
+        val list = pudList("pud.nostock@example.com")
         val rv = list.findViewById<NUICollapseHeaderRecyclerView>(R.id.rvCollapse).recyclerView
         AppHost.row(rv, list.adapter.data.indexOfFirst { it is Appointment }).findViewById<View>(R.id.make_appointment_button).performClick()
         val act = AppHost.launch(SetAppointmentMainActivity::class.java, AppHost.nextScreen(list)!!).also { AppHost.settle(2) }
